@@ -1,0 +1,40 @@
+package app.balance.viewmodel;
+
+import com.ixnorix.merolagani.acl.mvvm.model.balance_share.BalanceShareResponse;
+
+import h.r.b.Intrinsics;
+
+import l.Call;
+import l.Callback;
+import l.Response;
+
+public final class BalanceShareCallback implements Callback<BalanceShareResponse> {
+   public final BalanceShareViewModel viewModel;
+
+   public BalanceShareCallback(BalanceShareViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public void onResponse(Call<BalanceShareResponse> call, Response<BalanceShareResponse> response) {
+      Intrinsics.e(call, "call");
+      Intrinsics.e(response, "response");
+      // A rejected response sets nothing, so the earlier value stays.
+      if(this.viewModel.validateResponse(response)) {
+
+         this.viewModel.getBalanceShareResult().setValue(response.body());
+      }
+
+   }
+
+   @Override
+   public void onFailure(Call<BalanceShareResponse> call, Throwable t) {
+      Intrinsics.e(call, "call");
+      Intrinsics.e(t, "t");
+
+      this.viewModel.showError(t);
+      // Failure posts null instead of setting it, so observers see it after the main thread
+      // handles the post, not during this call.
+      this.viewModel.getBalanceShareResult().postValue(null);
+   }
+}

@@ -1,0 +1,71 @@
+package app.commission.calc
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.os.Build
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import app.network.createRequestWithDeviceInfo
+import app.network2.ApiClientFactory
+import app.portfolio.dialog.LoadingDialogManager
+import com.ixnorix.merolagani.acl.MyApplication
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Handles the sell calculation: validates input, then issues a direct request and a view-model
+ * load for the same date and amount.
+ */
+class DetailClickListener(private val fragment: SellCalculatorFragment) : View.OnClickListener {
+
+    private val binding get() = fragment.binding
+
+    override fun onClick(v: View?) {
+        fragment.dismissLoader()
+        // Hidden first so a failed validation leaves no earlier result visible.
+        binding.resultLayout.visibility = View.GONE
+
+        // Fee is required too, though only price and quantity form the amount.
+        if (binding.quantityInput.length() == 0 ||
+            binding.feeInput.length() == 0 ||
+            binding.priceInput.length() == 0
+        ) {
+            val toast = Toast.makeText(
+                MyApplication.application,
+                "Please fill all field first",
+                Toast.LENGTH_LONG
+            )
+            // From API 30 text toasts have no view, so styling runs only below R.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                toast.view?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
+                toast.view?.setPadding(8, 8, 8, 8)
+                val text = toast.view?.findViewById(android.R.id.message) as TextView
+                text.setTextColor(Color.WHITE)
+            }
+
+            toast.show()
+            return
+        }
+
+        val formatter = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+        val tDate = formatter.format(Date())
+
+        val price = binding.priceInput.text.toString().toDouble()
+        val qty = binding.quantityInput.text.toString().toDouble()
+        // Double.toString gives "2505.0" for 250.5 × 10, and exponent form such as "1.0E7" from
+        // ten million up.
+        val amount  = (price * qty).toString()
+
+        LoadingDialogManager.showDialog(fragment.childFragmentManager)
+
+        // The leading request parameters keep their default values
+        ApiClientFactory.create()
+            .createRequestWithDeviceInfo(date = tDate, amount = amount)
+            .enqueue(CommissionCallback(fragment, tDate))
+        fragment.viewModel.loadCommissionSetting(tDate, amount)
+            .observe(fragment.viewLifecycleOwner, CalculateObserver(fragment, tDate))
+        binding.resultLayout.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,41 @@
+package app.company.details;
+
+import com.ixnorix.merolagani.acl.mvvm.model.sector.SectorResponse;
+
+import h.r.b.Intrinsics;
+
+import l.Call;
+import l.Callback;
+import l.Response;
+
+/**
+ * Callback that publishes the sector response into the view model's sector LiveData.
+ */
+public final class SectorCallback implements Callback<SectorResponse> {
+
+    public final CompanyDetailsViewModel viewModel;
+
+    public SectorCallback(final CompanyDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(final Call<SectorResponse> call, final Response<SectorResponse> response) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(response, "response");
+        // A response that fails validateResponse is not published, and sector keeps its previous
+        // value.
+        if (this.viewModel.validateResponse(response)) {
+            this.viewModel.sector.setValue(response.body);
+        }
+    }
+
+    @Override
+    public void onFailure(final Call<SectorResponse> call, final Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        // On failure the error is shown, then sector is cleared to null for its observers.
+        this.viewModel.showError(t);
+        this.viewModel.sector.setValue(null);
+    }
+}

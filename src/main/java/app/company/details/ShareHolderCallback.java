@@ -1,0 +1,41 @@
+package app.company.details;
+
+import com.ixnorix.merolagani.acl.mvvm.model.share_holder.ShareHolderResponse;
+
+import h.r.b.Intrinsics;
+
+import l.Call;
+import l.Callback;
+import l.Response;
+
+/**
+ * Callback that publishes the shareholder response into the view model's shareHolders LiveData.
+ */
+public final class ShareHolderCallback implements Callback<ShareHolderResponse> {
+
+    public final CompanyDetailsViewModel viewModel;
+
+    public ShareHolderCallback(final CompanyDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(final Call<ShareHolderResponse> call, final Response<ShareHolderResponse> response) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(response, "response");
+        // A response that fails validateResponse is not published, and shareHolders keeps its
+        // previous value.
+        if (this.viewModel.validateResponse(response)) {
+            this.viewModel.shareHolders.setValue(response.body);
+        }
+    }
+
+    @Override
+    public void onFailure(final Call<ShareHolderResponse> call, final Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        // On failure the error is shown, then shareHolders is cleared to null for observers.
+        this.viewModel.showError(t);
+        this.viewModel.shareHolders.setValue(null);
+    }
+}

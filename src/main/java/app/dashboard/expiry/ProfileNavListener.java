@@ -1,0 +1,37 @@
+package app.dashboard.expiry;
+
+import android.view.View;
+
+import app.profile.account.ProfileFragment;
+import app.ui.binding.DrawerNavBinding;
+
+import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the drawer first, then swaps in ProfileFragment under the tag "FragmentProfile".
+ */
+public final class ProfileNavListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public ProfileNavListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        int requestCode = MainActivity.requestCode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        DrawerNavBinding binding = activity.binding;
+        if (binding != null) {
+            binding.contentDrawer.closeDrawers();
+            activity.replaceContentFragment(new ProfileFragment(), "FragmentProfile");
+            return;
+        }
+        // Reached only when binding was never assigned; it throws instead of navigating.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

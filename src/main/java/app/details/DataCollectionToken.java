@@ -1,0 +1,9 @@
+package app.details;
+
+import com.ixnorix.merolagani.acl.mvvm.model.service_training.DataCollection;
+
+/**
+ * Has no body; it only fixes the type argument to DataCollection.
+ */
+public final class DataCollectionToken extends c.i.d.d0.a<DataCollection> {
+}

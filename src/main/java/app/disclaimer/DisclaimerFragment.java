@@ -1,0 +1,96 @@
+package app.disclaimer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.network.ExtensionUtilsKt;
+import app.service.expiry.observer.MyBaseFragment;
+import app.ui.binding.LoadingBinding;
+import app.ui.binding.WebIncludeBinding;
+
+import com.ixnorix.merolagani.R;
+import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
+
+import h.r.b.Intrinsics;
+import h.r.b.ObjectRef;
+
+import k.b.h.f_2;
+
+public final class DisclaimerFragment extends MyBaseFragment {
+    public WebIncludeBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_disclaimer, container, false);
+        int i = R.id.include_loading;
+        View findViewById = inflate.findViewById(i);
+        if (findViewById != null) {
+            LoadingBinding bind = LoadingBinding.bind(findViewById);
+            int webViewId = R.id.webView;
+            LollipopFixedWebView lollipopFixedWebView = (LollipopFixedWebView) inflate.findViewById(webViewId);
+            if (lollipopFixedWebView != null) {
+                LinearLayout linearLayout = (LinearLayout) inflate;
+                WebIncludeBinding webIncludeBinding = new WebIncludeBinding(linearLayout, bind, lollipopFixedWebView);
+                Intrinsics.d(webIncludeBinding, "inflate(inflater, container, false)");
+                this.binding = webIncludeBinding;
+                return linearLayout;
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(webViewId)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getActionBar().setTitle("Privacy/Disclaimers");
+        getActionBar().setSubtitle(null);
+        ObjectRef<f_2> documentRef = new ObjectRef<>();
+        String url = "https://stocksite.example/Disclaimer.aspx";
+        ExtensionUtilsKt.executeAsyncTask(LifecycleOwnerKt.getLifecycleScope(this), NoOpFunction.INSTANCE, new DisclaimerLoader(documentRef, url), new DisclaimerLoadedHandler(documentRef, this, url));
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        WebIncludeBinding webIncludeBinding = this.binding;
+        if (webIncludeBinding != null) {
+            webIncludeBinding.webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    super.onPageFinished(view, url);
+                    DisclaimerFragment disclaimerFragment = DisclaimerFragment.this;
+                    WebIncludeBinding webIncludeBinding2 = disclaimerFragment.binding;
+                    if (webIncludeBinding2 != null) {
+                        LollipopFixedWebView webView = webIncludeBinding2.webView;
+                        Intrinsics.d(webView, "binding.webView");
+                        WebIncludeBinding webIncludeBinding3 = DisclaimerFragment.this.binding;
+                        if (webIncludeBinding3 != null) {
+                            ProgressBar progressBar = webIncludeBinding3.includedHeader.progressBar;
+                            Intrinsics.d(progressBar, "binding.includeLoading.loading");
+                            disclaimerFragment.hideLoading(webView, progressBar);
+                            return;
+                        }
+                        Intrinsics.m("binding");
+                        throw null;
+                    }
+                    Intrinsics.m("binding");
+                    throw null;
+                }
+            });
+        } else {
+            Intrinsics.m("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.live.trading;
+
+import com.ixnorix.merolagani.acl.mvvm.model.live_Index_graph.LiveIndexGraphResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.y;
+
+/**
+ * Passes index graph fetch results to the view model.
+ */
+public final class IndexGraphCallback implements l.f_2<LiveIndexGraphResponse> {
+    public final LiveTradingViewModel viewModel;
+
+    @Override
+    public void a(l.d_2<LiveIndexGraphResponse> call, y<LiveIndexGraphResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // Only responses passing validateResponse are published. Others leave the last value in
+        // place.
+        if (viewModel.validateResponse(response)) {
+            // setValue must run on the main thread.
+            viewModel.indexGraphData.setValue(response.b);
+        }
+    }
+
+    @Override
+    public void b(l.d_2<LiveIndexGraphResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        viewModel.showError(t);
+        // Null is set after the error is shown, so observers must handle null.
+        viewModel.indexGraphData.setValue(null);
+    }
+
+    public IndexGraphCallback(LiveTradingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

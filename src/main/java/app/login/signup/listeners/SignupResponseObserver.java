@@ -1,0 +1,73 @@
+package app.login.signup.listeners;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import app.portfolio.dialog.LoadingDialogManager;
+
+import com.ixnorix.merolagani.acl.MyApplication;
+import com.ixnorix.merolagani.acl.mvvm.model.user_register.RegisterResponse;
+import com.ixnorix.merolagani.acl.mvvm.view.activities.login.activation.PhoneActivitionToken;
+import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.SignupActivity;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Handles the result of the sign-up request made by SignupSubmitListener.
+ */
+public final class SignupResponseObserver implements Observer {
+    public final SignupActivity activity;
+
+    public SignupResponseObserver(SignupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object other) {
+        RegisterResponse it = (RegisterResponse)other;
+        SignupActivity activity12 = this.activity;
+        Intrinsics.e(activity12, "this$0");
+        LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
+        // Dismissed first, so the loading dialog closes on every result, including null.
+        LoadingDialogManager.dialog.dismiss();
+        if (it != null) {
+            String message;
+            // Moves to PhoneActivitionToken only when the status is "Success" and the message type
+            // is "success". Otherwise the server message is shown as a long toast.
+            if (Intrinsics.a(it.getStatus(), "Success")) {
+                if (Intrinsics.a(it.getDataCollection().getMsgType(), "success")) {
+                    Intent intent = new Intent(activity12, PhoneActivitionToken.class);
+                    String username = activity12.email;
+                    if (username == null) {
+                        Intrinsics.m("email");
+                        throw null;
+                    }
+                    intent.putExtra("userEmail", username);
+                    String phone = activity12.phoneNo;
+                    if (phone == null) {
+                        Intrinsics.m("phoneNo");
+                        throw null;
+                    }
+                    intent.putExtra("userEmail", phone);
+                    String str = activity12.password;
+                    if (str == null) {
+                        Intrinsics.m("password");
+                        throw null;
+                    }
+                    intent.putExtra("password", str);
+                    // "profile" is always sent as an empty string from this page.
+                    intent.putExtra("profile", "");
+                    activity12.startActivity(intent);
+                    return;
+                }
+                message = it.getDataCollection().getMsg();
+            } else {
+                message = it.getMessage();
+            }
+            Intrinsics.e(message, "message");
+            Toast.makeText(MyApplication.application, message, 1).show();
+        }
+    }
+}

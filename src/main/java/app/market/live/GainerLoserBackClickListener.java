@@ -1,0 +1,23 @@
+package app.market.live;
+
+import android.view.View;
+
+import h.r.b.j_2;
+
+/**
+ * Each click calls goBack on the fragment this listener holds, keeping that fragment reachable.
+ */
+public final class GainerLoserBackClickListener implements View.OnClickListener {
+    public final LiveMarketFragment fragment;
+
+    public GainerLoserBackClickListener(LiveMarketFragment liveMarketFragment) {
+        fragment = liveMarketFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveMarketFragment fragment = this.fragment;
+        j_2.e(fragment, "this$0");
+        fragment.goBack();
+    }
+}

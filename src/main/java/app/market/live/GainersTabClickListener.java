@@ -1,0 +1,59 @@
+package app.market.live;
+
+import android.view.View;
+
+import app.zentarex.ui.GainerLoserFragment;
+import app.ui.binding.ActionBarBinding;
+
+import h.r.b.j_2;
+
+/**
+ * Marks the gainer-loser tab selected and the other three unselected, then shows a new
+ * GainerLoserFragment.
+ */
+public final class GainersTabClickListener implements View.OnClickListener {
+    public final LiveMarketFragment fragment;
+
+    public GainersTabClickListener(LiveMarketFragment liveMarketFragment) {
+        fragment = liveMarketFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveMarketFragment fragment = this.fragment;
+        j_2.e(fragment, "this$0");
+        // The binding is read again before every use. If it is null, the click always ends in an
+        // exception rather than a partial tab update.
+        ActionBarBinding binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.gainerLoserTab.setSelected(true);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.liveMarketTab.setSelected(false);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.sharePriceTab.setSelected(false);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.marketSummaryTab.setSelected(false);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.gainerLoserTab.getHeight();
+        fragment.replaceFragment(new GainerLoserFragment());
+    }
+}

@@ -1,0 +1,62 @@
+package app.market.live;
+
+import android.view.View;
+
+import app.shareprice.ui.SharePriceFragment;
+import app.ui.binding.ActionBarBinding;
+
+import h.r.b.j_2;
+
+/**
+ * Selects the share price tab, clears the other three tabs and shows a new SharePriceFragment.
+ */
+public final class LosersTabClickListener implements View.OnClickListener {
+    public final LiveMarketFragment fragment;
+
+    public LosersTabClickListener(LiveMarketFragment liveMarketFragment) {
+        fragment = liveMarketFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveMarketFragment fragment = this.fragment;
+        j_2.e(fragment, "this$0");
+        // The binding is read again before every use. If it is null, the click always ends in an
+        // exception.
+        ActionBarBinding binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.sharePriceTab.setSelected(true);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.liveMarketTab.setSelected(false);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.gainerLoserTab.setSelected(false);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.marketSummaryTab.setSelected(false);
+        binding = fragment.binding;
+        if (binding == null) {
+            j_2.m("binding");
+            throw null;
+        }
+        binding.sharePriceTab.getHeight();
+        SharePriceFragment sharePriceFragment = new SharePriceFragment();
+        // initialValue is set before replaceFragment, so it is in place when the fragment is
+        // added.
+        sharePriceFragment.initialValue = null;
+        fragment.replaceFragment(sharePriceFragment);
+    }
+}

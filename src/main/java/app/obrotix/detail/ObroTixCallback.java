@@ -1,0 +1,38 @@
+package app.obrotix.detail;
+
+import com.ixnorix.merolagani.acl.mvvm.model.floor_sheet.ObroTixResponse;
+
+import h.r.b.Intrinsics;
+
+import l.Call;
+import l.Callback;
+import l.Response;
+
+public final class ObroTixCallback implements Callback<ObroTixResponse> {
+    public final ObroTixViewModel viewModel;
+
+    public ObroTixCallback(ObroTixViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(Call<ObroTixResponse> call, Response<ObroTixResponse> response) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(response, "response");
+        // A response rejected by validateResponse leaves the LiveData untouched, so observers get
+        // no new value.
+        if (this.viewModel.validateResponse(response)) {
+            this.viewModel.obroTixLiveData.setValue(response.body);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ObroTixResponse> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        this.viewModel.showError(t);
+        // A failure publishes null, so observers are notified even without data and must accept
+        // null.
+        this.viewModel.obroTixLiveData.setValue(null);
+    }
+}

@@ -1,0 +1,58 @@
+package app.onlinetraining.subcategory;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import app.service.expiry.observer.MyBaseFragment;
+import app.ui.binding.ListHeaderBinding;
+import app.util.PreferenceStore;
+
+import com.ixnorix.merolagani.acl.MyApplication;
+
+import h.r.b.Intrinsics;
+import h.w.StringsKt;
+
+/**
+ * Handles the subscription button on the subcategory screen. The button's label selects the
+ * action.
+ */
+public final class RenewClickListener implements View.OnClickListener {
+    public final SubcategoryFragment fragment;
+
+    public RenewClickListener(SubcategoryFragment subcategoryFragment) {
+        this.fragment = subcategoryFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubcategoryFragment fragment = this.fragment;
+        int defaultValue = SubcategoryFragment.DEFAULT_VALUE;
+        Intrinsics.e(fragment, "this$0");
+        ListHeaderBinding listHeaderBinding = fragment.binding;
+        if (listHeaderBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        CharSequence text = listHeaderBinding.actionButton.getText();
+        Intrinsics.d(text, "binding.renewBtn.text");
+        // "Unsubscribe" is the label SubcategoryFragment sets when the user is subscribed. Any
+        // other label leads to subscribing, so both places must use the same text.
+        if (StringsKt.c(text, "Unsubscribe", false, 2)) {
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
+            Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+            // Stored before unsubscribing, so OnlineStockTrainingFragment reloads its categories
+            // when it resumes.
+            new PreferenceStore(defaultSharedPreferences, null, null, 6).putBoolean("isUnsubscribe", true);
+            fragment.unsubscribe("Online Stock Training");
+            return;
+        }
+        SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
+        Intrinsics.d(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+        // Cleared before subscribing, so returning to the category list does not trigger that
+        // reload.
+        new PreferenceStore(defaultSharedPreferences2, null, null, 6).putBoolean("isUnsubscribe", false);
+        MyBaseFragment.subscribe$default(fragment, "Online Stock Training", false, null, 6, null);
+    }
+}

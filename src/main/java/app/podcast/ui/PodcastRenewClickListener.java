@@ -1,0 +1,42 @@
+package app.podcast.ui;
+
+import android.view.View;
+
+import app.service.expiry.observer.MyBaseFragment;
+import app.ui.binding.CardListBinding2;
+
+import h.r.b.Intrinsics;
+import h.w.StringsKt;
+
+/**
+ * Reads the fragment's binding on each click, so the listener can be built before a click but
+ * needs onCreateView to have run before one.
+ */
+public final class PodcastRenewClickListener implements View.OnClickListener {
+    public final PodcastFragment fragment;
+
+    public PodcastRenewClickListener(PodcastFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PodcastFragment fragment = this.fragment;
+        int i = PodcastFragment.DEFAULT_INDEX;
+        Intrinsics.e(fragment, "this$0");
+        CardListBinding2 cardListBinding = fragment.binding;
+        if (cardListBinding == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        CharSequence text = cardListBinding.actionButton.getText();
+        Intrinsics.d(text, "binding.renewBtn.text");
+        // The button's current label picks the action: an "Unsubscribe" match unsubscribes from
+        // "Podcast", and any other label subscribes through the base class.
+        if (StringsKt.c(text, "Unsubscribe", false, 2)) {
+            fragment.unsubscribeNcellApi("Podcast");
+        } else {
+            MyBaseFragment.subscribe(fragment, "Podcast", false, null, 6, null);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.service.expiry.observer;
+
+import com.ixnorix.merolagani.acl.mvvm.model.ncellPaymentUnsubscription.reponse.NcellPaymentUnsubscriptionResponse;
+
+import h.r.b.Intrinsics;
+
+import l.Call;
+import l.Callback;
+import l.Response;
+
+/**
+ * Publishes unsubscription results on any BaseViewModel with postValue. A failure shows an error
+ * toast and publishes null.
+ */
+public final class NcellUnsubscribeCallback implements Callback<NcellPaymentUnsubscriptionResponse> {
+    public final BaseViewModel viewModel;
+
+    public NcellUnsubscribeCallback(BaseViewModel baseViewModel) {
+        this.viewModel = baseViewModel;
+    }
+
+    @Override
+    public final void onResponse(Call<NcellPaymentUnsubscriptionResponse> apiCall, Response<NcellPaymentUnsubscriptionResponse> response) {
+        Intrinsics.e(apiCall, "call");
+        Intrinsics.e(response, "response");
+        // Invalid responses publish nothing; validateResponse has already shown its toast.
+        if (this.viewModel.validateResponse(response)) {
+            this.viewModel.ncellUnsubscription.postValue(response.b);
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<NcellPaymentUnsubscriptionResponse> apiCall, Throwable th) {
+        Intrinsics.e(apiCall, "call");
+        Intrinsics.e(th, "t");
+        this.viewModel.showError(th);
+        this.viewModel.ncellUnsubscription.postValue(null);
+    }
+}

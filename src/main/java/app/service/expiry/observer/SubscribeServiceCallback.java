@@ -1,0 +1,54 @@
+package app.service.expiry.observer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.ixnorix.merolagani.acl.mvvm.model.subcribe_service.SubscribeServiceResponse;
+
+import h.r.b.Intrinsics;
+
+import l.Call;
+import l.Callback;
+import l.Response;
+
+/**
+ * Publishes subscription results with postValue, which is callable from any thread. A failure
+ * shows an error toast before publishing null.
+ */
+public final class SubscribeServiceCallback implements Callback<SubscribeServiceResponse> {
+    public final TrainingDropdownViewModel viewModel;
+
+    public SubscribeServiceCallback(TrainingDropdownViewModel trainingDropdownViewModel) {
+        this.viewModel = trainingDropdownViewModel;
+    }
+
+    @Override
+    public final void onResponse(Call<SubscribeServiceResponse> apiCall, Response<SubscribeServiceResponse> response) {
+        Intrinsics.e(apiCall, "call");
+        Intrinsics.e(response, "response");
+        if (this.viewModel.validateResponse(response)) {
+            // subscribeServices must be assigned before the request. If it is null, this throws
+            // instead of publishing, on success and failure alike.
+            MutableLiveData subscribeServices = this.viewModel.subscribeServices;
+            if (subscribeServices != null) {
+                subscribeServices.postValue(response.b);
+            } else {
+                Intrinsics.m("subscribeServicesResponse");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<SubscribeServiceResponse> apiCall, Throwable th) {
+        Intrinsics.e(apiCall, "call");
+        Intrinsics.e(th, "t");
+        this.viewModel.showError(th);
+        MutableLiveData subscribeServices = this.viewModel.subscribeServices;
+        if (subscribeServices != null) {
+            subscribeServices.postValue(null);
+        } else {
+            Intrinsics.m("subscribeServicesResponse");
+            throw null;
+        }
+    }
+}

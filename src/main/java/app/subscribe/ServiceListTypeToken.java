@@ -1,0 +1,14 @@
+package app.subscribe;
+
+import c.i.d.d0.TypeToken;
+
+import com.ixnorix.merolagani.acl.mvvm.model.subcribe_service.Service;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the generic List<? extends Service> argument available at runtime, which
+ * erasure would otherwise drop.
+ */
+public final class ServiceListTypeToken extends TypeToken< List<? extends Service>> {
+}

@@ -1,0 +1,34 @@
+package app.training.details2;
+
+import android.view.View;
+
+import com.ixnorix.merolagani.acl.mvvm.model.training_details.TrainingInfo;
+
+import h.r.b.Intrinsics;
+
+/**
+ * Shows the info fragment's model when the buy button is tapped; showTrainingInfo is not called
+ * while the model is null.
+ */
+public final class BuyClickListener implements View.OnClickListener {
+
+  public final TrainingInfoFragment fragment;
+
+  public BuyClickListener(TrainingInfoFragment infoFragment) {
+
+    this.fragment = infoFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    TrainingInfoFragment fragment = this.fragment;
+    int index = TrainingInfoFragment.DEFAULT_INDEX;
+
+    Intrinsics.e(fragment, "this$0");
+    TrainingInfo trainingInfo = fragment.model;
+    if (trainingInfo != null) {
+      (fragment).showTrainingInfo(trainingInfo);
+    } else
+      Intrinsics.m("model");
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DialogConfirmListener implements View.OnClickListener {
+    public final QuantityDialogViews owner;
+    public final QuantityListener listener;
+    public final Dialog dialog;
+    public DialogConfirmListener(@NotNull QuantityDialogViews owner, @NotNull QuantityListener listener, @NotNull Dialog dialog) {
+        this.owner = owner;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    public final void onClick(View v) {
+        // Adds the dialog's quantity to the shared running total rather than replacing it.
+        // Non-integer text throws NumberFormatException before the count changes or the dialog
+        // closes.
+        ShareCounter.count += Integer.parseInt(this.owner.quantity.getText().toString());
+
+        this.listener.onQuantityChanged(ShareCounter.count);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,244 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.StringCallback;
+import app.ui.binding.CardPairBinding;
+
+import com.ixnorix.merolagani.R;
+import com.ixnorix.merolagani.acl.MyApplication;
+import com.ixnorix.merolagani.acl.mvvm.model.notification.NotificationLog;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.ResourceBundle;
+
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * Adapter for notification logs. Each row shows the title, body, a relative time, and the title's
+ * first letter on a tinted badge. A click reports the item as JSON through clickListener.
+ */
+public final class NotificationAdapter extends RecyclerView.Adapter {
+    public final List<NotificationLog> notifications;
+    public final StringCallback clickListener;
+    /**
+     * Eight color resource ids. onBindViewHolder picks an index from the fixed range 0..7, so that
+     * range must change with the array length.
+     */
+    public final Integer[] backgroundColors = new Integer[]{R.color.bg_screen1, R.color.bg_screen2, R.color.bg_screen3, R.color.bg_screen4, R.color.dot_dark_screen1, R.color.dot_dark_screen2, R.color.dot_dark_screen3, R.color.dot_dark_screen4};
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_fragment, parent, false);
+        // missingId always holds the id being looked up, so the exception below names the first
+        // required view that is absent. The order of the checks decides which name is reported.
+        int missingId = R.id.body;
+        TextView body = (TextView) view.findViewById(R.id.body);
+        if (body != null) {
+            // The layout root is cast to CardView. It fills both the root slot and the card slot
+            // of the binding.
+            CardView cardView = (CardView) view;
+            missingId = R.id.first_letter;
+            TextView firstLetter = (TextView) view.findViewById(R.id.first_letter);
+            if (firstLetter != null) {
+                missingId = R.id.relativeLayout;
+                RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.relativeLayout);
+                if (relativeLayout != null) {
+                    // The time and title ids come from androidx.work.R, not the app's R. These
+                    // lookups succeed only if the layout's views carry those ids.
+                    missingId = androidx.work.R.id.time;
+                    TextView time = (TextView) view.findViewById(androidx.work.R.id.time);
+                    if (time != null) {
+                        missingId = androidx.work.R.id.title;
+                        TextView title = (TextView) view.findViewById(androidx.work.R.id.title);
+                        if (title != null) {
+                            CardPairBinding binding = new CardPairBinding(cardView, body, cardView, firstLetter, relativeLayout, time, title);
+                            return new NotificationViewHolder(binding);
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is absent.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
+        final NotificationLog currentItem = notifications.get(i);
+        // Random tint out of the eight background colors
+        final int bgColor = backgroundColors[RangesKt.random(new IntRange(0, 7), Random.Default)];
+        // The color is picked again on every bind, so a rebound row can change tint.
+        holder.bind(this, i, currentItem, bgColor);
+    }
+
+    @Override
+    public int getItemCount() {
+        return notifications.size();
+    }
+
+    /**
+     * The list is kept by reference, so later changes to it show only after a notify call.
+     */
+    public NotificationAdapter(List<NotificationLog> items, StringCallback clickListener) {
+        this.notifications = items;
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Holds the six row views so bind does no lookups.
+     */
+    public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final CardView card;
+        public final RelativeLayout container;
+        public final TextView body;
+        public final TextView firstLetter;
+        public final TextView time;
+
+        public NotificationViewHolder(CardPairBinding binding) {
+            super(binding.root);
+            TextView textView = binding.title;
+            this.title = textView;
+            CardView cardView = binding.cardView;
+            this.card = cardView;
+            RelativeLayout relativeLayout = binding.relativeLayout;
+            this.container = relativeLayout;
+            TextView textView2 = binding.body;
+            this.body = textView2;
+            TextView textView3 = binding.firstLetter;
+            this.firstLetter = textView3;
+            TextView textView4 = binding.time;
+            this.time = textView4;
+        }
+
+        /**
+         * Fills the row and sets a click listener for this position. Throws if the title is empty
+         * or the notify time is not a number.
+         */
+        public final void bind(NotificationAdapter adapter, int position, NotificationLog model, int bgColor) {
+            title.setText(model.getTitle());
+            body.setText(model.getDescription());
+
+            // Relative "time ago" text, worked out in minutes from the notify time
+            long notifyTime = Long.parseLong(model.getNotifyTime());
+            // Long.parseLong above throws NumberFormatException on non-numeric text. The value is
+            // treated as epoch milliseconds because it is compared with currentTimeMillis.
+            ResourceBundle bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages");
+            c.g.a.a.a.c_2 messages = new c.g.a.a.a.c_2(null);
+            messages.a = bundle;
+            // A notify time in the future makes this negative.
+            long seconds = (System.currentTimeMillis() - notifyTime) / 1000;
+            // seconds / 60 is long division, so it truncates before Math.round runs: 119 s gives 1
+            // minute.
+            long minutes = Math.round(seconds / 60);
+            StringBuilder timeAgo = new StringBuilder();
+            c.g.a.a.a.b period = null;
+            // The first period whose test accepts minutes wins, so the declaration order of the
+            // values matters.
+            for (c.g.a.a.a.b candidate : c.g.a.a.a.b.values()) {
+                if (candidate.z.a(minutes)) {
+                    period = candidate;
+                    break;
+                }
+            }
+            // If no period matches, the time text is left empty.
+            if (period != null) {
+                String key = period.y;
+                String text;
+                int count;
+                // The branches key on ordinal, so reordering the period constants changes which
+                // branch runs.
+                switch (period.ordinal()) {
+                    case 2:
+                        text = messages.b(key, minutes);
+                        break;
+                    case 4:
+                        // Long division: 150 minutes gives 2. A count of 1 uses the singular
+                        // message instead.
+                        count = Math.round(minutes / 60);
+                        text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutanhour.past");
+                        break;
+                    case 6:
+                        // 1440 minutes per day: 2880 minutes gives 2.
+                        count = Math.round(minutes / 1440);
+                        text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.oneday.past");
+                        break;
+                    case 8:
+                        // 43200 minutes is 30 days.
+                        count = Math.round(minutes / 43200);
+                        text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutamonth.past");
+                        break;
+                    case 12:
+                        // 525600 minutes is 365 days.
+                        text = messages.b(key, Math.round(minutes / 525600));
+                        break;
+                    case 14:
+                        text = messages.b(key, Math.abs((float) minutes));
+                        break;
+                    case 16:
+                        // Float division, so Math.round rounds to nearest: 90 minutes gives 1.5,
+                        // which rounds to 2. A count of 24 is shown as one day.
+                        count = Math.round(minutes / 60.0F);
+                        if (count == 24) {
+                            text = messages.a("ml.timeago.oneday.future");
+                        } else {
+                            text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutanhour.future");
+                        }
+                        break;
+                    case 18:
+                        count = Math.round(minutes / 1440.0F);
+                        text = count == 1 ? messages.a("ml.timeago.oneday.future") : messages.b(key, count);
+                        break;
+                    case 20:
+                        count = Math.round(minutes / 43200.0F);
+                        // A count of 12 months is shown as about a year.
+                        if (count == 12) {
+                            text = messages.a("ml.timeago.aboutayear.future");
+                        } else {
+                            text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutamonth.future");
+                        }
+                        break;
+                    case 24:
+                        text = messages.b(key, Math.round(minutes / 525600.0F));
+                        break;
+                    default:
+                        // Every other period shows its key's message with no count.
+                        text = messages.a(key);
+                        break;
+                }
+                timeAgo.append(text);
+            }
+            time.setText(timeAgo.toString());
+
+            String titleText = model.getTitle();
+            // An empty title throws before the badge and colors are set.
+            if (titleText.length() == 0) {
+                throw new NoSuchElementException("Char sequence is empty.");
+            }
+            firstLetter.setText(String.valueOf(titleText.charAt(0)));
+            container.setBackgroundTintList(ContextCompat.getColorStateList(MyApplication.application, bgColor));
+            if (model.isRead()) {
+                card.setCardBackgroundColor(ContextCompat.getColor(MyApplication.application, R.color.white));
+            } else {
+                card.setCardBackgroundColor(ContextCompat.getColor(MyApplication.application, R.color.color_agm_content));
+            }
+            // The listener captures this bind's position, not the item itself.
+            card.setOnClickListener(new NotificationClickListener(adapter, position));
+        }
+    }
+}

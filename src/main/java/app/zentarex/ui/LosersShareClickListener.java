@@ -1,0 +1,35 @@
+package app.zentarex.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.Gson;
+
+import h.r.b.j_2;
+
+/**
+ * Sends losersList as JSON. Each click overwrites the same intent's extras, so the latest list is
+ * sent.
+ */
+public final class LosersShareClickListener implements View.OnClickListener {
+    public final GainerLoserFragment fragment;
+    public final Intent $intent;
+
+    public LosersShareClickListener(GainerLoserFragment gainerLoserFragment, Intent intent) {
+        fragment = gainerLoserFragment;
+        $intent = intent;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GainerLoserFragment fragment = this.fragment;
+        Intent intent = this.$intent;
+        j_2.e(fragment, "this$0");
+        j_2.e(intent, "$intent");
+        String json = new Gson().toJson(fragment.losersList);
+        // Gainers and losers share the list key, so the receiver tells them apart by this extra.
+        intent.putExtra("fragment", "Losers");
+        intent.putExtra("LoserGainersList", json);
+        fragment.startActivity(intent);
+    }
+}
