@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.ixnorix.merolagani.acl.mvvm.model.dividend.DividendResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes dividend request results into the view model's LiveData.
@@ -23,9 +23,9 @@ public final class DividendCallback implements Callback<DividendResponse> {
 
     @Override
     public void onFailure(Call<DividendResponse> apiCall, Throwable throwable) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(throwable, "t");
-        Log.d("response", Intrinsics.k("My Response ", throwable.getLocalizedMessage()));
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
+        Log.d("response", Intrinsics.stringPlus("My Response ", throwable.getLocalizedMessage()));
         viewModel.showError(throwable);
         // Publishes null after showing the error, so observers must handle a null value as a
         // failed request.
@@ -34,13 +34,13 @@ public final class DividendCallback implements Callback<DividendResponse> {
 
     @Override
     public void onResponse(Call<DividendResponse> apiCall, Response<DividendResponse> apiResponse) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(apiResponse, "response");
-        Log.d("response", Intrinsics.k("My Response ", apiResponse.b));
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
+        Log.d("response", Intrinsics.stringPlus("My Response ", apiResponse.body()));
         // Only accepted responses are published. A rejected one leaves the previous value in place
         // and is not reported here.
         if (viewModel.validateResponse(apiResponse)) {
-            viewModel.dividends.setValue(apiResponse.b);
+            viewModel.dividends.setValue(apiResponse.body());
         }
     }
 }

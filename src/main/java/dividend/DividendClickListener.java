@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.service.expiry.observer.MyBaseFragment;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the dividend tab's action button. It holds the fragment it was built with.
@@ -19,7 +19,7 @@ public final class DividendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DividendFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Kotlin default-argument call: only the page name is passed
         MyBaseFragment.openDividendPage$default(fragment, "cashdividend", null, null, 6, null);
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
 import app.outline.PreferenceOutline;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.ScrollOptionsBinding;
@@ -25,9 +25,9 @@ import app.ui.binding.ScrollOptionsBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -42,7 +42,7 @@ import java.util.Enumeration;
 public final class DividendFragment extends MyBaseFragment {
     public static final int defaultPosition;
     public ScrollOptionsBinding binding;
-    public final Lazy viewModelLazy = LazyFactory.createLazy(new Function0<DividendViewModel>() {
+    public final Lazy viewModelLazy = LazyKt.lazy(new Function0<DividendViewModel>() {
         @Override
         public DividendViewModel invoke() {
             // A ViewModelProvider keyed on this fragment returns the same instance while the
@@ -53,7 +53,7 @@ public final class DividendFragment extends MyBaseFragment {
     public final StringCallback itemListener = new StringCallback() {
         @Override
         public void accept(String string) {
-            Intrinsics.e(string, "item");
+            Intrinsics.checkNotNullParameter(string, "item");
             DividendFragment.this.openCompanyDetails(string);
         }
     };
@@ -113,7 +113,7 @@ public final class DividendFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_tab_dividend, viewGroup, false);
         // resId always holds the id looked up last, so the exception message names the view that
         // was missing.
@@ -149,7 +149,7 @@ public final class DividendFragment extends MyBaseFragment {
                                             // other root type throws ClassCastException.
                                             NestedScrollView root = (NestedScrollView) inflate;
                                             ScrollOptionsBinding scrollOptionsBinding = new ScrollOptionsBinding(root, bonus, dividendMoreButton, cash, loadingBinding, linearLayout, recyclerView, relativeLayout, symbol, total);
-                                            Intrinsics.d(scrollOptionsBinding, "inflate(inflater, container, false)");
+                                            Intrinsics.checkNotNullExpressionValue(scrollOptionsBinding, "inflate(inflater, container, false)");
                                             binding = scrollOptionsBinding;
                                             return root;
                                         }

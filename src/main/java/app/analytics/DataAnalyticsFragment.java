@@ -15,14 +15,13 @@ import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.WebViewBinding;
 import app.util.PreferenceStore;
 
-import c.i.c.z.t;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataAnalyticsFragment extends MyBaseFragment {
     public WebViewBinding binding;
@@ -34,7 +33,7 @@ public final class DataAnalyticsFragment extends MyBaseFragment {
         getActionBar().setSubtitle(null);
         WebViewBinding webViewBinding = this.binding;
         if (webViewBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             WebSettings webSettings = webViewBinding.webView.getSettings();
@@ -49,11 +48,11 @@ public final class DataAnalyticsFragment extends MyBaseFragment {
                     if (webViewBinding4 != null) {
                         webViewBinding4.webView.setWebViewClient(new DataAnalyticsWebClient());
                         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-                        Intrinsics.d(sp, "getDefaultSharedPreferences(MyApplication.context)");
+                        Intrinsics.checkNotNullExpressionValue(sp, "getDefaultSharedPreferences(MyApplication.context)");
                         PreferenceStore store = new PreferenceStore(sp, null, null, 6);
                         String userEmail = store.getString("userEmail", "");
                         SharedPreferences userIdPrefs = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-                        Intrinsics.d(userIdPrefs, "getDefaultSharedPreferences(MyApplication.context)");
+                        Intrinsics.checkNotNullExpressionValue(userIdPrefs, "getDefaultSharedPreferences(MyApplication.context)");
                         int userId = new PreferenceStore(userIdPrefs, null, null, 6).getInt("userID", 0);
                         // Without a stored e-mail the mobile number is sent in its place
                         String url = userEmail.length() == 0
@@ -65,23 +64,23 @@ public final class DataAnalyticsFragment extends MyBaseFragment {
                             Log.d("DataAnalyticsFragment", "onActivityCreated: loading data analytics page");
                             return;
                         }
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.data_analytics_fragment, container, false);
         int i = R.id.webView_data_analytics;
         int missingId = R.id.webView_data_analytics;
@@ -89,7 +88,7 @@ public final class DataAnalyticsFragment extends MyBaseFragment {
         if (lollipopFixedWebView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             WebViewBinding webViewBinding = new WebViewBinding(linearLayout, lollipopFixedWebView);
-            Intrinsics.d(webViewBinding, "inflate(inflater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(webViewBinding, "inflate(inflater, container, false)");
             this.binding = webViewBinding;
             return linearLayout;
         }
@@ -98,8 +97,8 @@ public final class DataAnalyticsFragment extends MyBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        FirebaseMessaging.c().l.l(new t("da"));
+        FirebaseMessaging.getInstance().subscribeToTopic("da");
     }
 }

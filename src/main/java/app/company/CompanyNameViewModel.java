@@ -11,7 +11,7 @@ import app.service.expiry.observer.BaseViewModel;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.company_name.CompanyNameResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -19,7 +19,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import l.d_2;
+import retrofit2.Call;
 
 /**
  * Sends the company-name request when the view model is built; the result arrives later in
@@ -38,18 +38,18 @@ public class CompanyNameViewModel extends BaseViewModel {
             String myip = null;
             try {
                 Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
-                Intrinsics.d(en, "getNetworkInterfaces()");
+                Intrinsics.checkNotNullExpressionValue(en, "getNetworkInterfaces()");
                 interfaces:
                 while (en.hasMoreElements()) {
                     Object enumIpAddr1 = en.nextElement();
-                    Intrinsics.d(enumIpAddr1, "en.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(enumIpAddr1, "en.nextElement()");
                     NetworkInterface intf = (NetworkInterface) enumIpAddr1;
 
                     Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses();
-                    Intrinsics.d(enumIpAddr, "intf.inetAddresses");
+                    Intrinsics.checkNotNullExpressionValue(enumIpAddr, "intf.inetAddresses");
                     while (enumIpAddr.hasMoreElements()) {
                         Object o = enumIpAddr.nextElement();
-                        Intrinsics.d(o, "enumIpAddr.nextElement()");
+                        Intrinsics.checkNotNullExpressionValue(o, "enumIpAddr.nextElement()");
                         InetAddress inetAddress = (InetAddress) o;
                         // The first match ends both loops, so the order in which interfaces are
                         // enumerated decides which address is sent.
@@ -67,7 +67,7 @@ public class CompanyNameViewModel extends BaseViewModel {
 
             // Missing preferences fall back to an empty token and user ID 0, and the request is
             // still made with those values.
-            d_2<CompanyNameResponse> names = apiService.getCompanyNames(
+            Call<CompanyNameResponse> names = apiService.getCompanyNames(
                     myip,
                     Settings.Secure.getString(MyApplication.application.getContentResolver(), Settings.Secure.ANDROID_ID),
                     PreferenceManager.getDefaultSharedPreferences(MyApplication.application)
@@ -78,7 +78,7 @@ public class CompanyNameViewModel extends BaseViewModel {
 
             // The callback keeps a reference to this view model and writes companyName when the
             // call completes.
-            names.A(new CompanyNameCallback(this));
+            names.enqueue(new CompanyNameCallback(this));
         }
     }
 }

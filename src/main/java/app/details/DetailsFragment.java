@@ -13,14 +13,14 @@ import android.widget.TextView;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.WebContentBinding;
 
-import c.n.a.s;
-import c.n.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.service_training.DataCollection;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one DataCollection package. model must be assigned before onActivityCreated, which reads
@@ -36,7 +36,7 @@ public final class DetailsFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_details, container, false);
         // Look up each required child view; the first one missing is reported by its resource name
         int missingId = R.id.button_buy_now_details;
@@ -58,7 +58,7 @@ public final class DetailsFragment extends MyBaseFragment {
                             // cast throw.
                             ScrollView scrollView = (ScrollView) view;
                             WebContentBinding binding = new WebContentBinding(scrollView, actionButton, titleText, iconImage, bodyText, webView);
-                            Intrinsics.d(binding, "inflate(inflater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                             this.binding = binding;
                             return scrollView;
                         }
@@ -77,10 +77,10 @@ public final class DetailsFragment extends MyBaseFragment {
         this.getActionBar().setTitle(this.model.getPackageName());
         this.getActionBar().setSubtitle((CharSequence)"");
 
-        s picasso = s.d();
-        w request = picasso.e(this.model.getPackageImage());
-        request.d(R.drawable.loading);
-        request.b(binding.iconImage, null);
+        Picasso picasso = Picasso.get();
+        RequestCreator request = picasso.load(this.model.getPackageImage());
+        request.placeholder(R.drawable.loading);
+        request.into(binding.iconImage, null);
         // With a null base URL, relative links in the description have nothing to resolve against.
         binding.webView.loadDataWithBaseURL((String)null, this.model.getDescription(), "text/html; charset=ut-8", "utf-8", (String)null);
 

@@ -19,17 +19,17 @@ import app.ui.binding.WebIncludeBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
-import h.r.b.Intrinsics;
-import h.r.b.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k.b.h.f_2;
+import org.jsoup.nodes.Document;
 
 public final class DisclaimerFragment extends MyBaseFragment {
     public WebIncludeBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_disclaimer, container, false);
         int i = R.id.include_loading;
         View findViewById = inflate.findViewById(i);
@@ -40,7 +40,7 @@ public final class DisclaimerFragment extends MyBaseFragment {
             if (lollipopFixedWebView != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 WebIncludeBinding webIncludeBinding = new WebIncludeBinding(linearLayout, bind, lollipopFixedWebView);
-                Intrinsics.d(webIncludeBinding, "inflate(inflater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(webIncludeBinding, "inflate(inflater, container, false)");
                 this.binding = webIncludeBinding;
                 return linearLayout;
             }
@@ -51,11 +51,11 @@ public final class DisclaimerFragment extends MyBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getActionBar().setTitle("Privacy/Disclaimers");
         getActionBar().setSubtitle(null);
-        ObjectRef<f_2> documentRef = new ObjectRef<>();
+        ObjectRef<Document> documentRef = new ObjectRef<>();
         String url = "https://stocksite.example/Disclaimer.aspx";
         ExtensionUtilsKt.executeAsyncTask(LifecycleOwnerKt.getLifecycleScope(this), NoOpFunction.INSTANCE, new DisclaimerLoader(documentRef, url), new DisclaimerLoadedHandler(documentRef, this, url));
     }
@@ -73,23 +73,23 @@ public final class DisclaimerFragment extends MyBaseFragment {
                     WebIncludeBinding webIncludeBinding2 = disclaimerFragment.binding;
                     if (webIncludeBinding2 != null) {
                         LollipopFixedWebView webView = webIncludeBinding2.webView;
-                        Intrinsics.d(webView, "binding.webView");
+                        Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
                         WebIncludeBinding webIncludeBinding3 = DisclaimerFragment.this.binding;
                         if (webIncludeBinding3 != null) {
                             ProgressBar progressBar = webIncludeBinding3.includedHeader.progressBar;
-                            Intrinsics.d(progressBar, "binding.includeLoading.loading");
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeLoading.loading");
                             disclaimerFragment.hideLoading(webView, progressBar);
                             return;
                         }
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             });
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

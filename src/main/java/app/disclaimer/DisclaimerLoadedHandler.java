@@ -2,20 +2,20 @@ package app.disclaimer;
 
 import app.ui.binding.WebIncludeBinding;
 
-import h.Unit;
-import h.r.a.Function1;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
-import h.r.b.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import k.b.h.f_2;
+import org.jsoup.nodes.Document;
 
 public final class DisclaimerLoadedHandler extends Lambda implements Function1 {
-    public final ObjectRef<f_2> documentRef;
+    public final ObjectRef<Document> documentRef;
     public final DisclaimerFragment fragment;
     public final String url;
 
-    public DisclaimerLoadedHandler(ObjectRef<f_2> objectRef, DisclaimerFragment disclaimerFragment, String str) {
+    public DisclaimerLoadedHandler(ObjectRef<Document> objectRef, DisclaimerFragment disclaimerFragment, String str) {
         super(1);
         this.documentRef = objectRef;
         this.fragment = disclaimerFragment;
@@ -24,7 +24,7 @@ public final class DisclaimerLoadedHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        Intrinsics.e((Unit) it, "it");
+        Intrinsics.checkNotNullParameter((Unit) it, "it");
         Object obj = this.documentRef.m;
         // Fall back to the plain URL when the page could not be fetched
         if (obj == null) {
@@ -32,7 +32,7 @@ public final class DisclaimerLoadedHandler extends Lambda implements Function1 {
             if (webIncludeBinding != null) {
                 webIncludeBinding.webView.loadUrl(this.url);
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -40,10 +40,10 @@ public final class DisclaimerLoadedHandler extends Lambda implements Function1 {
             if (webIncludeBinding2 != null) {
                 webIncludeBinding2.webView.loadDataWithBaseURL(this.url, String.valueOf(obj), "text/html", "utf-8", "");
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

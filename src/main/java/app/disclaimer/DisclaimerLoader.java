@@ -1,23 +1,23 @@
 package app.disclaimer;
 
-import app.pdf.LazyFactory;
 
-import h.Unit;
-import h.r.a.Function0;
-import h.r.b.Lambda;
-import h.r.b.ObjectRef;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.IOException;
 
-import k.b.f.c_2;
-import k.b.h.f_2;
-import k.b.h.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public final class DisclaimerLoader extends Lambda implements Function0 {
-    public final ObjectRef<f_2> documentRef;
+    public final ObjectRef<Document> documentRef;
     public final String url;
 
-    public DisclaimerLoader(ObjectRef<f_2> objectRef, String str) {
+    public DisclaimerLoader(ObjectRef<Document> objectRef, String str) {
         super(0);
         this.documentRef = objectRef;
         this.url = str;
@@ -26,27 +26,27 @@ public final class DisclaimerLoader extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         try {
-            this.documentRef.m = ((c_2) LazyFactory.connect(this.url)).b();
-            Object document = this.documentRef.m;
+            this.documentRef.element = Jsoup.connect(this.url).get();
+            Object document = this.documentRef.element;
             if (document != null) {
                 // Strip the site's header, navigation and footer before showing the page
-                ((f_2) document).N("topbar").e();
-                h_2 current = (f_2) this.documentRef.m;
+                ((Document) document).getElementById("topbar").remove();
+                Element current = (Document) this.documentRef.element;
                 if (current != null) {
-                    current.N("logobar").e();
+                    current.getElementById("logobar").remove();
                 }
-                current = (f_2) this.documentRef.m;
+                current = (Document) this.documentRef.element;
                 if (current != null) {
-                    current.N("navbar").e();
+                    current.getElementById("navbar").remove();
                 }
-                current = (f_2) this.documentRef.m;
+                current = (Document) this.documentRef.element;
                 if (current != null) {
-                    current.N("footer").e();
+                    current.getElementById("footer").remove();
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.disclaimer;
 
-import h.Unit;
-import h.r.a.Function0;
-import h.r.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class NoOpFunction extends Lambda implements Function0 {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
@@ -13,6 +13,6 @@ public final class NoOpFunction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

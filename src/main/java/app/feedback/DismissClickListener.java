@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final AlertDialog alertDialog;
@@ -17,7 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppCompatDialog dialog = this.alertDialog;
-        Intrinsics.e(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         dialog.dismiss();
     }
 }

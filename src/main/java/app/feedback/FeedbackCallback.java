@@ -2,13 +2,13 @@ package app.feedback;
 
 import com.ixnorix.merolagani.acl.mvvm.model.feedback.FeedbackResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.d_2;
-import l.f_2;
-import l.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class FeedbackCallback implements f_2<FeedbackResponse> {
+public final class FeedbackCallback implements Callback<FeedbackResponse> {
     public final FeedbackViewModel viewModel;
 
     public FeedbackCallback(FeedbackViewModel feedbackViewModel) {
@@ -16,18 +16,18 @@ public final class FeedbackCallback implements f_2<FeedbackResponse> {
     }
 
     @Override
-    public void a(d_2<FeedbackResponse> call, y<FeedbackResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+    public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.feedbackLiveData.postValue(response.b);
+            this.viewModel.feedbackLiveData.postValue(response.body());
         }
     }
 
     @Override
-    public void b(d_2<FeedbackResponse> call, Throwable throwable) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(throwable, "t");
+    public void onFailure(Call<FeedbackResponse> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         this.viewModel.showError(throwable);
         this.viewModel.feedbackLiveData.postValue(null);
     }

@@ -18,7 +18,7 @@ import app.ui.binding.EditFormBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackDialogClickListener implements View.OnClickListener {
     public final FeedbackFragment fragment;
@@ -30,10 +30,10 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackFragment feedbackFragment = this.fragment;
-        Intrinsics.e(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         final Activity activity = feedbackFragment.getHostActivity();
         final AlertDialog create = new AlertDialog.Builder(activity).create();
-        Intrinsics.d(create, "dialog.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "dialog.create()");
         LayoutInflater layoutInflater = feedbackFragment.getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.feedback_dialog, (ViewGroup) null, false);
         int i = R.id.emailET;
@@ -58,12 +58,12 @@ public final class FeedbackDialogClickListener implements View.OnClickListener {
                                 TextView textView3 = (TextView) inflate.findViewById(i);
                                 if (textView3 != null) {
                                     EditFormBinding editFormBinding = new EditFormBinding((RelativeLayout) inflate, editText, textView, button, button2, editText2, textView2, textView3);
-                                    Intrinsics.d(editFormBinding, "inflate(layoutInflater, null, false)");
+                                    Intrinsics.checkNotNullExpressionValue(editFormBinding, "inflate(layoutInflater, null, false)");
                                     create.setView(inflate);
                                     create.show();
                                     SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-                                    Intrinsics.d(sp, "getDefaultSharedPreferences(MyApplication.context)");
-                                    Intrinsics.e("userEmail", "key");
+                                    Intrinsics.checkNotNullExpressionValue(sp, "getDefaultSharedPreferences(MyApplication.context)");
+                                    Intrinsics.checkNotNullParameter("userEmail", "key");
                                     // Prefill the stored e-mail address
                                     editText.setText(sp.getString("userEmail", ""));
                                     button.setOnClickListener(new DismissClickListener(create));

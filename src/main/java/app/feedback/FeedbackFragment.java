@@ -11,17 +11,17 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.ButtonTextBinding;
 
 import com.ixnorix.merolagani.R;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.DefaultConstructorMarker;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FeedbackFragment extends MyBaseFragment {
     public static final Companion Companion = new Companion(null);
@@ -38,16 +38,16 @@ public final class FeedbackFragment extends MyBaseFragment {
             @Override
             public Object invoke() {
                 ViewModel model = new ViewModelProvider(FeedbackFragment.this).get(FeedbackViewModel.class);
-                Intrinsics.d(model, "ViewModelProvider(this).get(FeedbackViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(FeedbackViewModel::class.java)");
                 return (FeedbackViewModel) model;
             }
         }
-        viewModel$delegate = LazyFactory.lazy(new ViewModelInitializer());
+        viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_feedback, container, false);
         int i = R.id.btnFeedback;
         int missingId = R.id.btnFeedback;
@@ -58,7 +58,7 @@ public final class FeedbackFragment extends MyBaseFragment {
             if (textView != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 ButtonTextBinding buttonTextBinding = new ButtonTextBinding(linearLayout, button, textView);
-                Intrinsics.d(buttonTextBinding, "inflate(inflater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(buttonTextBinding, "inflate(inflater, container, false)");
                 this.binding = buttonTextBinding;
                 return linearLayout;
             }
@@ -68,7 +68,7 @@ public final class FeedbackFragment extends MyBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getActionBar().setTitle("Info & Feedback");
         getActionBar().setSubtitle(null);
@@ -84,11 +84,11 @@ public final class FeedbackFragment extends MyBaseFragment {
             if (buttonTextBinding2 != null) {
                 buttonTextBinding2.button.setOnClickListener(new FeedbackDialogClickListener(this));
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import app.ui.binding.EditFormBinding;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.feedback.FeedbackResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackResponseObserver implements Observer {
     public final EditFormBinding binding;
@@ -28,15 +28,15 @@ public final class FeedbackResponseObserver implements Observer {
         EditFormBinding editFormBinding = this.binding;
         AppCompatDialog dialog = this.alertDialog;
         FeedbackResponse feedbackResponse = (FeedbackResponse) obj;
-        Intrinsics.e(editFormBinding, "$view");
-        Intrinsics.e(dialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(editFormBinding, "$view");
+        Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         LoadingDialogManager.loadingDialog.dismiss();
         if (feedbackResponse != null) {
             String message = feedbackResponse.getMessage();
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Toast.makeText(MyApplication.application, message, 1).show();
-            if (Intrinsics.a(feedbackResponse.getStatus(), "Success")) {
+            if (Intrinsics.areEqual(feedbackResponse.getStatus(), "Success")) {
                 editFormBinding.searchField.setText("");
                 dialog.dismiss();
             }

@@ -22,7 +22,7 @@ import app.ui.binding.FilterFormBinding;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.TwoPanelBinding;
 import app.network2.ApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 
 import com.google.android.material.card.MaterialCardView;
@@ -59,7 +59,7 @@ public final class IpoFragment extends MyBaseFragment {
      * The view model is created on the first getValue and scoped to this fragment through
      * ViewModelProvider(this).
      */
-    public final Lazy viewModel$delegate = LazyFactory.lazy(new ViewModelInitializer(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer(this));
     /**
      * ClearFormClickListener does nothing while this list is empty.
      */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.d_2
+import retrofit2.Call
 
 // First non-loopback IPv4 address of any network interface, or null if none is found.
 private fun findLocalIpv4Address(): String? {

@@ -2,16 +2,16 @@ package app.newsdetails;
 
 import com.ixnorix.merolagani.acl.mvvm.model.news_details.NewsDetailsResponse;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.d_2;
-import l.f_2;
-import l.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers news-detail responses into the view model's newsLiveData.
  */
-public final class NewsDetailsCallback implements f_2<NewsDetailsResponse> {
+public final class NewsDetailsCallback implements Callback<NewsDetailsResponse> {
     public final NewsDetailsViewModel viewModel;
 
     public NewsDetailsCallback(NewsDetailsViewModel newsdetailviewmodel) {
@@ -20,20 +20,20 @@ public final class NewsDetailsCallback implements f_2<NewsDetailsResponse> {
     }
 
     @Override
-    public void a(d_2<NewsDetailsResponse> call, y<NewsDetailsResponse> response) {
-        j_2.e(call, "call");
-        j_2.e(response, "response");
+    public void onResponse(Call<NewsDetailsResponse> call, Response<NewsDetailsResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Responses rejected by validateResponse post nothing, so observers keep their last value.
         if (viewModel.validateResponse(response)) {
-            NewsDetailsResponse body = response.b;
+            NewsDetailsResponse body = response.body();
             viewModel.newsLiveData.postValue(body);
         }
     }
 
     @Override
-    public void b(d_2<NewsDetailsResponse> call, Throwable t) {
-        j_2.e(call, "call");
-        j_2.e(t, "t");
+    public void onFailure(Call<NewsDetailsResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.showError(t);
         // Null is posted after an error, so observers must accept null.
         viewModel.newsLiveData.postValue(null);

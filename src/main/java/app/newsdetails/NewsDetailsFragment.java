@@ -23,21 +23,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.service.expiry.observer.BaseViewModel;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.ScrollDetailBinding2;
 
-import c.f.p0.b.f_2;
+import com.facebook.share.model.ShareLinkContent;
 
 import com.facebook.share.widget.ShareButton;
+import com.facebook.share.widget.ShareDialog;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -63,7 +64,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
      */
     public static String newsId;
     public static final Companion Companion = new Companion(null);
-    public final h.d_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
     public ScrollDetailBinding2 binding;
     /**
      * Starts false, so the first load shows no loading dialog. It is set only after a related-item
@@ -74,11 +75,11 @@ public final class NewsDetailsFragment extends MyBaseFragment {
 
     public NewsDetailsFragment() {
         // The view model is created on first getValue and scoped to this fragment.
-        this.viewModelLazy = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
         this.newsClickListener = new StringCallback() {
             @Override
             public void accept(String string) {
-                j_2.e(string, "item");
+                Intrinsics.checkNotNullParameter(string, "item");
                 // The new id is stored before fetching because fetchNewsDetails reads newsId, not
                 // the argument.
                 NewsDetailsFragment.newsId = string;
@@ -89,7 +90,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
     }
 
     public static final class Companion {
-        public Companion(h.r.b.f_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 
@@ -99,35 +100,31 @@ public final class NewsDetailsFragment extends MyBaseFragment {
         super.onActivityCreated(bundle);
         String currentNewsId = newsId;
         if (currentNewsId == null) {
-            j_2.m("newsId");
+            Intrinsics.throwUninitializedPropertyAccessException("newsId");
             throw null;
         }
-        Log.d("NewsDetailsFragment", j_2.k("showNotification: ", currentNewsId));
+        Log.d("NewsDetailsFragment", Intrinsics.stringPlus("showNotification: ", currentNewsId));
         // The subtitle is cleared so none carries over from the previous screen.
         getActionBar().setTitle("News Details");
         getActionBar().setSubtitle("");
 
         // Only attach link content when the Facebook share dialog can show it
-        new c.f.p0.c.b(this);
-        boolean canShare = c.f.p0.c.b.f(f_2.class);
-        if (!canShare) {
-            c.f.n0.f_2 feature = c.f.p0.c.b.g(f_2.class);
-            canShare = feature != null && c.f.l0.a.c(feature);
-        }
+        new ShareDialog(this);
+        boolean canShare = ShareDialog.canShow(ShareLinkContent.class);
         // Without share support the button keeps no content for this news item.
         if (canShare) {
-            f_2.b builder = new f_2.b();
+            ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
             String shareNewsId = newsId;
             if (shareNewsId == null) {
-                j_2.m("newsId");
+                Intrinsics.throwUninitializedPropertyAccessException("newsId");
                 throw null;
             }
             // The shared link carries the same id that the detail request uses.
-            builder.a = Uri.parse(j_2.k("https://www.news-site.example/NewsDetail.aspx?newsID=", shareNewsId));
-            f_2 content = new f_2(builder, null);
+            builder.setContentUrl(Uri.parse(Intrinsics.stringPlus("https://www.news-site.example/NewsDetail.aspx?newsID=", shareNewsId)));
+            ShareLinkContent content = builder.build();
             ScrollDetailBinding2 currentBinding = binding;
             if (currentBinding == null) {
-                j_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ShareButton shareButton = currentBinding.shareButton;
@@ -165,7 +162,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
             BaseViewModel value = (NewsDetailsViewModel) viewModelLazy.getValue();
             String pendingNewsId = newsId;
             if (pendingNewsId == null) {
-                j_2.m("newsId");
+                Intrinsics.throwUninitializedPropertyAccessException("newsId");
                 throw null;
             }
             value.fetchNotificationCount(pendingNewsId);
@@ -180,18 +177,18 @@ public final class NewsDetailsFragment extends MyBaseFragment {
         if (needsRefresh) {
             LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            j_2.d(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             LoadingDialogManager.showDialog(childFragmentManager);
         }
         // getValue creates the view model on first use. It is the same instance on later calls.
         NewsDetailsViewModel vm = (NewsDetailsViewModel) viewModelLazy.getValue();
         String requestNewsId = newsId;
         if (requestNewsId == null) {
-            j_2.m("newsId");
+            Intrinsics.throwUninitializedPropertyAccessException("newsId");
             throw null;
         }
         Objects.requireNonNull(vm);
-        j_2.e(requestNewsId, "newsId");
+        Intrinsics.checkNotNullParameter(requestNewsId, "newsId");
         MerolaganiApiService merolaganiApiService = vm.apiService;
 
         // First non-loopback IPv4 address of this device
@@ -225,7 +222,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
         String languageKey = "languageType";
         // The three preference reads share one default file. userID falls back to 0 and language
         // falls back to "en". The callback posts the result into vm.newsLiveData.
-        merolaganiApiService.getNewsDetailByLang(ip4Address, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), token, userPreferences.getInt(userIdKey, 0), requestNewsId, languagePreferences.getString(languageKey, "en")).A(new NewsDetailsCallback(vm));
+        merolaganiApiService.getNewsDetailByLang(ip4Address, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), token, userPreferences.getInt(userIdKey, 0), requestNewsId, languagePreferences.getString(languageKey, "en")).enqueue(new NewsDetailsCallback(vm));
         // Each call registers another observer. They are bound to the view lifecycle, so they are
         // dropped when the view is destroyed.
         vm.newsLiveData.observe(getViewLifecycleOwner(), new NewsDetailsObserver(this));
@@ -233,7 +230,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_news_details, container, false);
         // If fb_linerlayout itself is missing, this id is the one reported.
         int missingViewId = R.id.fb_linerlayout;
@@ -288,7 +285,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
                                                                 TextView lineText = view.findViewById(R.id.txtLine);
                                                                 if (lineText != null) {
                                                                     ScrollDetailBinding2 newBinding = new ScrollDetailBinding2(scrollView, fbLayout, scrollView, horizontalLine, newsImage, loadingBinding, recyclerView, relativeLayout, shareButton, dateText, descWebView, overviewText, relatedTitleText, sourceText, timeText, titleText, lineText);
-                                                                    j_2.d(newBinding, "inflate(inflater, container, false)");
+                                                                    Intrinsics.checkNotNullExpressionValue(newBinding, "inflate(inflater, container, false)");
                                                                     binding = newBinding;
                                                                     // Returning here means every required view was
                                                                     // found. Any null falls through to the exception.
@@ -317,7 +314,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
      * Builds the view model through ViewModelProvider on this fragment, so the same instance is
      * kept across configuration changes of the fragment.
      */
-    private final class ViewModelInitializer extends h.r.b.k_2 implements h.r.a.a {
+    private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         ViewModelInitializer() {
             super(0);
         }

@@ -2,11 +2,11 @@ package app.newshare;
 
 import com.ixnorix.merolagani.acl.mvvm.model.new_share.NewShareResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers the request result into the view model. setValue must run on the main thread, so this
@@ -19,18 +19,18 @@ implements Callback<NewShareResponse>
 
     @Override
     public void onResponse(Call<NewShareResponse> call, Response<NewShareResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A rejected response leaves shares unchanged, so observers get no update.
         if (viewModel.validateResponse(response)) {
-            viewModel.shares.setValue(response.b);
+            viewModel.shares.setValue(response.body());
         }
     }
 
     @Override
     public void onFailure(Call<NewShareResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.showError(t);
         // Null marks a failure, so observers of shares must handle it.
         viewModel.shares.setValue(null);

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiService;
 import app.portfolio.dialog.LoadingDialogManager;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.MainScreenBinding;
 
@@ -33,12 +33,12 @@ import com.ixnorix.merolagani.acl.mvvm.model.new_share.NewShareResponse;
 import com.ixnorix.merolagani.acl.mvvm.model.new_share.Righst;
 import com.ixnorix.merolagani.acl.mvvm.model.new_share.Tender;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l.Call;
+import retrofit2.Call;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -75,7 +75,7 @@ extends MyBaseFragment
     {
         // The provider lookup is left to the factory rather than run here. A fragment has no
         // ViewModelStore until it is attached, and the constructor runs before that.
-        viewModel$delegate = LazyFactory.lazy(new ViewModelFactory());
+        viewModel$delegate = LazyKt.lazy(new ViewModelFactory());
 
         // Unknown menu ids return false, so BottomNavigationView leaves the item unselected and
         // the container unchanged.
@@ -85,7 +85,7 @@ extends MyBaseFragment
             public boolean onNavigationItemSelected(@NonNull MenuItem item)
             {
                 NewShareItemFragment fragment;
-                Intrinsics.e(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 switch (item.getItemId())
                 {
                     case R.id.navigation_auction:
@@ -131,7 +131,7 @@ extends MyBaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_new_share, container, false);
         // id tracks the view being looked up, so the exception names the one that is missing. For
         // example, it names frame_container when only the navigation view was found.
@@ -146,7 +146,7 @@ extends MyBaseFragment
                 // The root of fragment_new_share must be a CoordinatorLayout, or this cast throws
                 // ClassCastException.
                 binding = new MainScreenBinding((CoordinatorLayout) view, navigation, frameContainer);
-                Intrinsics.d(binding, "inflate(inflater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                 return view;
             }
         }
@@ -156,7 +156,7 @@ extends MyBaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         setToolbarTitle("New Shares");
@@ -169,7 +169,7 @@ extends MyBaseFragment
      */
     public final void replaceFragment(MyBaseFragment fragment) {
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        Intrinsics.d(beginTransaction, "childFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "childFragmentManager.beginTransaction()");
         beginTransaction.replace(R.id.frame_container, fragment);
         beginTransaction.addToBackStack(null);
         beginTransaction.commit();
@@ -183,7 +183,7 @@ extends MyBaseFragment
         super.onActivityCreated(savedInstanceState);
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The loading dialog is shown before the request is enqueued.
         LoadingDialogManager.showDialog(childFragmentManager);
         NewShareViewModel newShareViewModel = (NewShareViewModel) viewModel$delegate.getValue();
@@ -192,18 +192,18 @@ extends MyBaseFragment
         String str = null;
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             search:
             while (networkInterfaces.hasMoreElements()) {
                 Object nextElement = networkInterfaces.nextElement();
-                Intrinsics.d(nextElement, "en.nextElement()");
+                Intrinsics.checkNotNullExpressionValue(nextElement, "en.nextElement()");
                 NetworkInterface networkInterface = (NetworkInterface) nextElement;
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-                Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
                 while (true) {
                     if (inetAddresses.hasMoreElements()) {
                         Object nextElement2 = inetAddresses.nextElement();
-                        Intrinsics.d(nextElement2, "enumIpAddr.nextElement()");
+                        Intrinsics.checkNotNullExpressionValue(nextElement2, "enumIpAddr.nextElement()");
                         InetAddress inetAddress = (InetAddress) nextElement2;
                         // IPv6 and loopback addresses are skipped. The labeled break leaves both
                         // loops at the first match, in enumeration order.
@@ -225,7 +225,7 @@ extends MyBaseFragment
         Context context = MyApplication.application;
         Context context2 = MyApplication.application;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context2);
-        Intrinsics.d(preferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(MyApplication.context)");
 
         // With no stored login the defaults are sent as they are; the request is not skipped.
         String userToken = preferences.getString("token", "");
@@ -257,7 +257,7 @@ extends MyBaseFragment
         @Override
         public Object invoke() {
             ViewModel model = new ViewModelProvider(NewShareFragment.this).get(NewShareViewModel.class);
-            Intrinsics.d(model, "ViewModelProvider(this).get(NewShareViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(NewShareViewModel::class.java)");
             return (NewShareViewModel) model;
         }
 

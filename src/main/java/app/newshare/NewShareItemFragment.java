@@ -25,7 +25,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.table_view.Cell;
 import com.ixnorix.merolagani.acl.mvvm.model.table_view.ColumnHeader;
 import com.ixnorix.merolagani.acl.mvvm.model.table_view.RowHeader;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ extends MyBaseFragment
     public final StringCallback cellClickListener = new StringCallback() {
         @Override
         public void accept(String item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             MyBaseFragment.openAnnouncement$default(NewShareItemFragment.this, "CompanyAnnouncement", item, null, 4, null);
         }
     };
@@ -66,7 +66,7 @@ extends MyBaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root of fragment_ew_share_item must be a LinearLayoutCompat for the cast in the
         // binding below.
         View view = inflater.inflate(R.layout.fragment_ew_share_item, container, false);
@@ -78,7 +78,7 @@ extends MyBaseFragment
             binding = new TableBinding((LinearLayoutCompat) view, tableView);
         }
 
-        Intrinsics.d(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         return view;
     }
 
@@ -225,10 +225,10 @@ extends MyBaseFragment
         TableView tableView = binding.tableView;
         ColumnHeaderLayoutManager columnHeaderLayoutManager =
                 tableView.getColumnHeaderLayoutManager();
-        Intrinsics.d(columnHeaderLayoutManager, "columnHeaderLayoutManager");
+        Intrinsics.checkNotNullExpressionValue(columnHeaderLayoutManager, "columnHeaderLayoutManager");
         LinearLayoutManager rowHeaderLayoutManager =
                 tableView.getRowHeaderLayoutManager();
-        Intrinsics.d(rowHeaderLayoutManager, "rowHeaderLayoutManager");
+        Intrinsics.checkNotNullExpressionValue(rowHeaderLayoutManager, "rowHeaderLayoutManager");
         StringCallback cellClickLIstener = this.cellClickListener;
 
         // The adapter is attached before it has any items. The blocks below then hand it the
@@ -296,14 +296,14 @@ extends MyBaseFragment
         }else{
             c.e.a.a parentView = adapter.j;
             ViewGroup parent = (ViewGroup) parentView;
-            Intrinsics.e(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflated against the parent without attaching, so the layout params suit that
             // parent. It is added explicitly a few lines below.
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_share_corner_layout, parent, false);
             Objects.requireNonNull(inflate, "rootView");
             // The root of new_share_corner_layout must be a FrameLayout, or this cast fails.
             FrameLayout cornerLayout = (FrameLayout) inflate;
-            Intrinsics.d(cornerLayout, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(cornerLayout, "binding.root");
             adapter.f = cornerLayout;
             adapter.j.addView(cornerLayout, new FrameLayout.LayoutParams(adapter.a, adapter.b));
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.TabPagerBinding;
@@ -53,7 +53,7 @@ public final class NewsLetterFragment extends MyBaseFragment {
         // Creating the view model waits until the first getValue(), because a fragment has no
         // ViewModelStore until it is attached. ViewModelProvider(this) scopes it to this fragment,
         // so it outlives configuration changes.
-        this.viewModelLazy = LazyFactory.lazy(new Function0() {
+        this.viewModelLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 ViewModel viewModel = new ViewModelProvider(NewsLetterFragment.this).get(NewsLetterViewModel.class);

@@ -17,15 +17,15 @@ import app.network2.ApiService;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.CommonRecyclerBinding;
 import app.callbacks.TripleStringCallback;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.util.PreferenceStore;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -52,19 +52,19 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
             @Override
             public Object invoke() {
                 ViewModel model = new ViewModelProvider(OnlineStockTrainingFragment.this).get(OnlineStockTrainingViewModel.class);
-                Intrinsics.d(model, "ViewModelProvider(this).get(OnlineStockTrainingViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(OnlineStockTrainingViewModel::class.java)");
                 return (OnlineStockTrainingViewModel) model;
             }
         }
         // The view model is not created until it is first read. ViewModelProvider returns the same
         // instance for this fragment on repeated gets.
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.itemClickListener = new TripleStringCallback() {
             @Override
             public void accept(String flag, String categoryName, String categoryId) {
-                Intrinsics.e(flag, "item");
-                Intrinsics.e(categoryName, "item1");
-                Intrinsics.e(categoryId, "item2");
+                Intrinsics.checkNotNullParameter(flag, "item");
+                Intrinsics.checkNotNullParameter(categoryName, "item1");
+                Intrinsics.checkNotNullParameter(categoryId, "item2");
                 // The first argument is a text flag. Boolean.parseBoolean treats only "true", in
                 // any case, as true, which asks the user to subscribe.
                 if (Boolean.parseBoolean(flag)) {
@@ -80,16 +80,16 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CommonRecyclerBinding inflated = CommonRecyclerBinding.inflate(inflater, viewGroup, false);
-        Intrinsics.d(inflated, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, container, false)");
         // Every later read of this field stops with an exception if it is still unset, so it must
         // be assigned before any other method uses it.
         this.binding = inflated;
         if (inflated != null) {
             return inflated.root;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -100,7 +100,7 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
         getActionBar().setSubtitle("");
         CommonRecyclerBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.application));
@@ -111,7 +111,7 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
             // the same request.
             binding2.swipeRefresh.setOnRefreshListener(new TrainingRefreshListener(this));
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -122,20 +122,20 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
     public void onResume() {
         super.onResume();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         // "isUnsubscribe" is set by the subcategory screen when the user unsubscribes. On return,
         // the list is hidden, the loading bar is shown and the categories are requested again. The
         // flag is not cleared here; SubcategoryFragment resets it to false when it opens.
         if (new PreferenceStore(defaultSharedPreferences, null, null, 6).getBoolean("isUnsubscribe", false)) {
             CommonRecyclerBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.recyclerView.setVisibility(View.GONE);
             CommonRecyclerBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.loadingState.loading.setVisibility(View.VISIBLE);
@@ -157,11 +157,11 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
         // out with a null address.
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             search:
             while (networkInterfaces.hasMoreElements()) {
                 Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement().getInetAddresses();
-                Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
                 while (inetAddresses.hasMoreElements()) {
                     InetAddress next = inetAddresses.nextElement();
                     // Only IPv4 is taken. A device whose only non-loopback addresses are IPv6

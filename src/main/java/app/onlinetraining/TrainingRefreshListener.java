@@ -2,7 +2,7 @@ package app.onlinetraining;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh on the training category list asks the fragment it was built with to load its
@@ -19,7 +19,7 @@ public final class TrainingRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         OnlineStockTrainingFragment fragment = this.fragment;
         int defaultValue = OnlineStockTrainingFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadCategories();
     }
 }

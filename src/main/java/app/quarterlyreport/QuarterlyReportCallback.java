@@ -2,11 +2,11 @@ package app.quarterlyreport;
 
 import com.ixnorix.merolagani.acl.mvvm.model.quarterly_report.QuarterlyReportResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Carries the quarterly report response into the view model that is passed in.
@@ -19,7 +19,7 @@ public final class QuarterlyReportCallback implements Callback<QuarterlyReportRe
         // Only a response accepted by validateResponse replaces report. Otherwise report keeps its
         // previous value.
         if (viewModel.validateResponse(response)) {
-            viewModel.report.setValue(response.body);
+            viewModel.report.setValue(response.body());
         }
     }
 

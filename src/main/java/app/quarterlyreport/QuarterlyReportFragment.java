@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
 import app.callbacks.StringCallback;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.ListWithHeaderBinding;
 import app.ui.binding.LoadingBinding;
@@ -24,10 +24,10 @@ import app.util.Helpers;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -57,7 +57,7 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
      * The view model is created on the first getValue call and scoped to this fragment through
      * ViewModelProvider. Later calls return the same instance.
      */
-    public final Lazy viewModelLazy = LazyFactory.lazy(new ViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
 
     public final StringCallback announcementListener = new StringCallback() {
         @Override

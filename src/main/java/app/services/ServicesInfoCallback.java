@@ -2,17 +2,17 @@ package app.services;
 
 import com.ixnorix.merolagani.acl.mvvm.model.services_info.ServicesInfoResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.d_2;
-import l.f_2;
-import l.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills viewModel.services. On failure it posts null after showing the error, so observers see
  * that the load ended.
  */
-public final class ServicesInfoCallback implements f_2<ServicesInfoResponse> {
+public final class ServicesInfoCallback implements Callback<ServicesInfoResponse> {
 
     public final ServicesInfoViewModel viewModel;
     public ServicesInfoCallback(ServicesInfoViewModel servicesInfoViewModel) {
@@ -20,19 +20,19 @@ public final class ServicesInfoCallback implements f_2<ServicesInfoResponse> {
     }
 
     @Override
-    public void a(d_2<ServicesInfoResponse> call, y<ServicesInfoResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+    public void onResponse(Call<ServicesInfoResponse> call, Response<ServicesInfoResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response that validateResponse rejects leaves services with its last value.
         boolean re = viewModel.validateResponse(response);
         if (re)
-            viewModel.services.setValue(response.b);
+            viewModel.services.setValue(response.body());
     }
 
     @Override
-    public void b(d_2<ServicesInfoResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+    public void onFailure(Call<ServicesInfoResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.showError(t);
         viewModel.services.setValue(null);
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.DataCallback;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.CommonRecyclerBinding;
 
@@ -23,10 +23,10 @@ import com.ixnorix.merolagani.acl.mvvm.model.services_info.Data;
 import com.ixnorix.merolagani.acl.mvvm.model.services_info.ServicesInfoResponse;
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -34,7 +34,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import l.d_2;
+import retrofit2.Call;
 
 /**
  * Lists the user's active services in a recycler view, with pull-to-refresh.
@@ -52,9 +52,9 @@ public final class ServicesInfoFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CommonRecyclerBinding binding = CommonRecyclerBinding.inflate(inflater, container, false);
-        Intrinsics.d(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
         return binding.root;
     }
@@ -78,18 +78,18 @@ public final class ServicesInfoFragment extends MyBaseFragment {
         String myip = null;
         try {
             Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(en, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(en, "getNetworkInterfaces()");
             interfaces:
             while (en.hasMoreElements()) {
                 Object enumIpAddr1 = en.nextElement();
-                Intrinsics.d(enumIpAddr1, "en.nextElement()");
+                Intrinsics.checkNotNullExpressionValue(enumIpAddr1, "en.nextElement()");
                 NetworkInterface intf = (NetworkInterface) enumIpAddr1;
 
                 Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses();
-                Intrinsics.d(enumIpAddr, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(enumIpAddr, "intf.inetAddresses");
                 while (enumIpAddr.hasMoreElements()) {
                     Object o = enumIpAddr.nextElement();
-                    Intrinsics.d(o, "enumIpAddr.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(o, "enumIpAddr.nextElement()");
                     InetAddress inetAddress = (InetAddress) o;
                     if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
                         String ip = inetAddress.getHostAddress();
@@ -106,7 +106,7 @@ public final class ServicesInfoFragment extends MyBaseFragment {
         // falling back to an empty string and 0. The stored user ID fills both of the last two
         // arguments.
         MerolaganiApiService apiService = viewModel.apiService;
-        d_2<ServicesInfoResponse> apiCall = apiService.getUsersActiveServices
+        Call<ServicesInfoResponse> apiCall = apiService.getUsersActiveServices
                 (
                         myip,
                         Settings.Secure.getString(MyApplication.application.getContentResolver(), Settings.Secure.ANDROID_ID),
@@ -120,7 +120,7 @@ public final class ServicesInfoFragment extends MyBaseFragment {
 
         // The callback writes into viewModel.services, where the observer registered below picks
         // up the value.
-        apiCall.A(new ServicesInfoCallback(viewModel));
+        apiCall.enqueue(new ServicesInfoCallback(viewModel));
 
         LiveData<ServicesInfoResponse> liveData = viewModel.services;
 
@@ -136,7 +136,7 @@ public final class ServicesInfoFragment extends MyBaseFragment {
             @Override
             public Object invoke() {
                 ViewModel model = new ViewModelProvider(ServicesInfoFragment.this).get(ServicesInfoViewModel.class);
-                Intrinsics.d(model, "ViewModelProvider(this).get(ServicesInfoViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(ServicesInfoViewModel::class.java)");
                 return (ServicesInfoViewModel) model;
             }
 
@@ -145,7 +145,7 @@ public final class ServicesInfoFragment extends MyBaseFragment {
             }
         }
 
-        this.viewModel43 = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel43 = LazyKt.lazy(new ViewModelInitializer());
         this.itemClickListener = new DataCallback() {
 
             @Override
@@ -163,7 +163,7 @@ public final class ServicesInfoFragment extends MyBaseFragment {
                     boolean isPaid;
                     // Package code 0 sends isPaid false and any other code sends true. Both paths
                     // pass the code as text, so 12 becomes servicePeriodID "12".
-                    if (Intrinsics.a(String.valueOf(item.getPackageCode()), "0")) {
+                    if (Intrinsics.areEqual(String.valueOf(item.getPackageCode()), "0")) {
                         fragment = ServicesInfoFragment.this;
                         packageName = item.getPackageName();
                         servicePeriodID = String.valueOf(item.getPackageCode());
@@ -175,8 +175,8 @@ public final class ServicesInfoFragment extends MyBaseFragment {
                         isPaid = true;
                     }
 
-                    Intrinsics.e(packageName, "packageName");
-                    Intrinsics.e(servicePeriodID, "servicePeriodID");
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
+                    Intrinsics.checkNotNullParameter(servicePeriodID, "servicePeriodID");
 
                     // The host activity must be a MyBaseActivity, or this cast throws.
                     MyBaseActivity hostActivity = (MyBaseActivity) fragment.getHostActivity();

@@ -2,7 +2,7 @@ package app.services;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh reruns loadServices, which sends a new request and also registers another
@@ -19,7 +19,7 @@ public final class ServicesRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         ServicesInfoFragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadServices();
     }
 }

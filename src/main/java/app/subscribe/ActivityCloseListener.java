@@ -6,7 +6,7 @@ import app.service.expiry.observer.MyBaseFragment;
 
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user from the purchase screen to sign-in.

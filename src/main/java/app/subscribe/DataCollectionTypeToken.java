@@ -1,6 +1,6 @@
 package app.subscribe;
 
-import c.i.d.d0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.ixnorix.merolagani.acl.mvvm.model.service_training.DataCollection;
 

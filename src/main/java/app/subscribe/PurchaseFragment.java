@@ -21,7 +21,7 @@ import app.service.expiry.observer.MyBaseFragment;
 import app.callbacks.StringCallback;
 import app.ui.binding.SpinnerFormBinding;
 
-import c.i.d.Gson;
+import com.google.gson.Gson;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ixnorix.merolagani.R;
@@ -31,7 +31,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.subcribe_service.Service;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.purchase.PurchaseProcessActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

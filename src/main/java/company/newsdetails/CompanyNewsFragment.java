@@ -15,7 +15,7 @@ import app.main.network.ApiService;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import support.util.AppHelper;
 
@@ -150,7 +150,7 @@ public final class CompanyNewsFragment extends MyBaseFragment {
         }
         // This is lazy because ViewModelProvider(this) cannot be used while the fragment is still
         // being constructed.
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.listener = new StringCallback() {
             @Override
             public void onItemClick(String item) {

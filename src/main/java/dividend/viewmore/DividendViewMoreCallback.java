@@ -2,11 +2,11 @@ package dividend.viewmore;
 
 import com.ixnorix.merolagani.acl.mvvm.model.dividend_view_more.DividendViewMoreResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes view-more request results into the view model's LiveData. Unlike DividendCallback, it
@@ -22,8 +22,8 @@ public final class DividendViewMoreCallback implements Callback<DividendViewMore
 
     @Override
     public void onFailure(Call<DividendViewMoreResponse> apiCall, Throwable throwable) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(throwable, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         viewModel.showError(throwable);
         // Null follows the error, so observers must treat null as a failed request.
         viewModel.dividends.setValue(null);
@@ -31,11 +31,11 @@ public final class DividendViewMoreCallback implements Callback<DividendViewMore
 
     @Override
     public void onResponse(Call<DividendViewMoreResponse> apiCall, Response<DividendViewMoreResponse> apiResponse) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Rejected responses are not published, so observers keep the previous value.
         if (viewModel.validateResponse(apiResponse)) {
-            viewModel.dividends.setValue(apiResponse.b);
+            viewModel.dividends.setValue(apiResponse.body());
         }
     }
 }

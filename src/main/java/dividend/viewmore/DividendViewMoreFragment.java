@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
 import app.outline.PreferenceOutline;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FilterPanelBinding;
 import app.ui.binding.LoadingBinding;
@@ -25,9 +25,9 @@ import app.ui.binding.LoadingBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -42,7 +42,7 @@ import java.util.Enumeration;
 public final class DividendViewMoreFragment extends MyBaseFragment {
     public static final int defaultPosition;
     public FilterPanelBinding binding;
-    public final Lazy viewModelLazy = LazyFactory.createLazy(new Function0<DividendViewMoreViewModel>() {
+    public final Lazy viewModelLazy = LazyKt.lazy(new Function0<DividendViewMoreViewModel>() {
         @Override
         public DividendViewMoreViewModel invoke() {
             // Scoped to this fragment, so the same view model is returned while the fragment
@@ -53,7 +53,7 @@ public final class DividendViewMoreFragment extends MyBaseFragment {
     public final StringCallback itemListener = new StringCallback() {
         @Override
         public void accept(String string) {
-            Intrinsics.e(string, "item");
+            Intrinsics.checkNotNullParameter(string, "item");
             DividendViewMoreFragment.this.openCompanyDetails(string);
         }
     };
@@ -107,7 +107,7 @@ public final class DividendViewMoreFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.activity_dividend_view_more, viewGroup, false);
         int resId = R.id.bonusShare;
         TextView bonusShare = (TextView) inflate.findViewById(resId);
@@ -145,7 +145,7 @@ public final class DividendViewMoreFragment extends MyBaseFragment {
                                     TextView totalDividend = (TextView) inflate.findViewById(resId);
                                     if (totalDividend != null) {
                                         FilterPanelBinding filterPanelBinding = new FilterPanelBinding(root, bonusShare, dividendText, fiscalYear, root, loadingBinding, linearLayout, listDividendDetails, recyclerView, relativeLayout, symbol, title, totalDividend);
-                                        Intrinsics.d(filterPanelBinding, "inflate(inflater, container, false)");
+                                        Intrinsics.checkNotNullExpressionValue(filterPanelBinding, "inflate(inflater, container, false)");
                                         binding = filterPanelBinding;
                                         return root;
                                     }
@@ -167,7 +167,7 @@ public final class DividendViewMoreFragment extends MyBaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         getActionBar().setTitle("Dividend Details");
         getActionBar().setSubtitle(null);

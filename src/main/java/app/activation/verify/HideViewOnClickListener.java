@@ -6,7 +6,7 @@ import app.ui.binding.PinEntryBinding;
 
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.activation.PhoneActivitionToken;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the progress bar when the attached view is clicked.
@@ -18,11 +18,11 @@ public final class HideViewOnClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		PhoneActivitionToken activity = this.activity;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		PinEntryBinding binding = activity.binding;
 		// The activity must have created its binding before any click. Otherwise this throws.
 		if (binding == null) {
-			Intrinsics.m("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		} else {
 			binding.progressBar.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.verification_code.VerIfyMobileResponse;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.activation.PhoneActivitionToken;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -20,7 +20,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import l.Call;
+import retrofit2.Call;
 
 /**
  * Sends the entered code for verification as soon as the PIN view reports it is complete.
@@ -32,20 +32,20 @@ public final class PinCompleteListener implements Pinview.PinViewEventListener {
 	@Override
 	public final void onDataEntered(Pinview pinview, boolean fromUser) {
 		PhoneActivitionToken activity = this.activity;
-		Intrinsics.e(activity, "this$0");
+		Intrinsics.checkNotNullParameter(activity, "this$0");
 		String value = pinview.getValue();
-		Intrinsics.d(value, "pinview.value");
+		Intrinsics.checkNotNullExpressionValue(value, "pinview.value");
 		VerifyMobileViewModel viewModel = (VerifyMobileViewModel) activity.viewModel.getValue();
 		String mobileNo = activity.phoneNumber;
 		// phoneNumber must be set before the PIN is completed. Otherwise this path throws instead
 		// of sending.
 		if (mobileNo == null) {
-			Intrinsics.m("phoneNumber");
+			Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
 			throw null;
 		}
 
-		Intrinsics.e(mobileNo, "mobileNo");
-		Intrinsics.e(value, "code");
+		Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
+		Intrinsics.checkNotNullParameter(value, "code");
 		ApiService apiService = viewModel.apiService;
 		String ipAddress = null;
 		NetworkInterface intf;

@@ -2,11 +2,11 @@ package app.activation.verify;
 
 import com.ixnorix.merolagani.acl.mvvm.model.verification_code.VerIfyMobileResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes the outcome of a resend-code request into resendResult.
@@ -17,10 +17,10 @@ public final class ResendCodeCallback implements Callback<VerIfyMobileResponse> 
 
 	@Override
 	public void onResponse(Call<VerIfyMobileResponse> call, Response<VerIfyMobileResponse> response) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(response, "response");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(response, "response");
 		if (viewModel.validateResponse(response)) {
-			VerIfyMobileResponse body = (VerIfyMobileResponse) response.body;
+			VerIfyMobileResponse body = (VerIfyMobileResponse) response.body();
 			// setValue must run on the main thread, so this callback has to be delivered there.
 			viewModel.resendResult.setValue(body);
 		}
@@ -28,8 +28,8 @@ public final class ResendCodeCallback implements Callback<VerIfyMobileResponse> 
 
 	@Override
 	public void onFailure(Call<VerIfyMobileResponse> call, Throwable t) {
-		Intrinsics.e(call, "call");
-		Intrinsics.e(t, "t");
+		Intrinsics.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(t, "t");
 		viewModel.showError(t);
 		// Setting null tells observers the resend failed.
 		viewModel.resendResult.setValue(null);

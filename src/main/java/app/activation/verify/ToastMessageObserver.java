@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.verification_code.VerIfyMobileResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A shared, stateless observer that shows the server's message as a long toast.
@@ -24,7 +24,7 @@ public final class ToastMessageObserver implements Observer {
         // nothing.
         if (response != null && Intrinsics.areEqual(response.getStatus(), "Success")) {
             String message = response.getDataCollection().getMsg();
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
         }
     }

@@ -21,8 +21,8 @@ implements Callback<TabAgmResponse> {
 
     @Override
     public void onFailure(Call<TabAgmResponse> apiCall, Throwable throwable) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(throwable, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // Null is posted after the error so that observers still get an update for the finished
         // request.
         this.viewModel.showError(throwable);
@@ -31,11 +31,11 @@ implements Callback<TabAgmResponse> {
 
     @Override
     public void onResponse(Call<TabAgmResponse> apiCall, Response<TabAgmResponse> apiResponse) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // A reply that fails validation posts nothing, so observers see no change from this call.
         if (this.viewModel.validateResponse(apiResponse)) {
-            this.viewModel.response.setValue(apiResponse.body);
+            this.viewModel.response.setValue(apiResponse.body());
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.ScrollListBinding;
@@ -49,11 +49,11 @@ extends MyBaseFragment {
      * Built on first access and scoped to this fragment, so the same view model and its LiveData
      * outlive configuration changes.
      */
-    public final Lazy viewModel$delegate = LazyFactory.lazy(new Function0<TabAgmViewModel>(){
+    public final Lazy viewModel$delegate = LazyKt.lazy(new Function0<TabAgmViewModel>(){
 
         public final TabAgmViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(TabAgmFragment.this).get(TabAgmViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(TabAgmViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(TabAgmViewModel::class.java)");
             return (TabAgmViewModel)viewModel;
         }
     });
@@ -72,16 +72,16 @@ extends MyBaseFragment {
             // If no interface has such an address, or listing interfaces throws, hostAddress stays
             // null and the request is still sent with it.
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             interfaces:
             while (networkInterfaces.hasMoreElements()) {
                 NetworkInterface networkInterface = networkInterfaces.nextElement();
-                Intrinsics.d(networkInterface, "en.nextElement()");
+                Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-                Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
                 while (inetAddresses.hasMoreElements()) {
                     InetAddress inetAddress = inetAddresses.nextElement();
-                    Intrinsics.d(inetAddress, "enumIpAddr.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(inetAddress, "enumIpAddr.nextElement()");
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                         hostAddress = inetAddress.getHostAddress();
                         // The labelled break leaves both loops at the first match. A plain break
@@ -111,7 +111,7 @@ extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View view = layoutInflater.inflate(R.layout.fragment_tab_agm, viewGroup, false);
         // n always holds the id being checked, so the exception below names the first required
@@ -145,7 +145,7 @@ extends MyBaseFragment {
                                         // throws.
                                         NestedScrollView nestedScrollView = (NestedScrollView)view;
                                         ScrollListBinding scrollListBinding = new ScrollListBinding(nestedScrollView, bookCloseDate, button, textView, loadingBinding, linearLayout, recyclerView, relativeLayout, symbol);
-                                        Intrinsics.d(scrollListBinding, "inflate(inflater, container, false)");
+                                        Intrinsics.checkNotNullExpressionValue(scrollListBinding, "inflate(inflater, container, false)");
                                         this.binding = scrollListBinding;
                                         return nestedScrollView;
                                     }
@@ -163,13 +163,13 @@ extends MyBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ScrollListBinding scrollListBinding = this.binding;
         // binding is assigned in onCreateView, which runs before this method. Null here means no
         // view was created.
         if (scrollListBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         scrollListBinding.actionButton.setOnClickListener(new ViewMoreClickListener(this));
@@ -181,7 +181,7 @@ extends MyBaseFragment {
     public final StringCallback itemClickListener = new StringCallback() {
         @Override
         public void onItemClick(String item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             MyBaseFragment fragment = TabAgmFragment.this;
             fragment.openCompanyDetails(item);
         }

@@ -20,7 +20,7 @@ public final class ViewMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TabAgmFragment tabAgmFragment = this.fragment;
-        Intrinsics.e(tabAgmFragment, "this$0");
+        Intrinsics.checkNotNullParameter(tabAgmFragment, "this$0");
         // Opens the screen registered as "agmViewMore", passing only the screen name.
         MyBaseFragment.openScreen$default(tabAgmFragment, "agmViewMore", null, null, 6, null);
     }

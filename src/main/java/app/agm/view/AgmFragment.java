@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.AgmClickListener;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LinearListBinding;
 import app.ui.binding.LoadingBinding;
@@ -38,7 +38,7 @@ public final class AgmFragment extends MyBaseFragment {
 
     public LinearListBinding binding;
 
-    public final Lazy viewModel$delegate = LazyFactory.lazy(new AgmViewModelInitializer());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new AgmViewModelInitializer());
 
     // Opens the details screen for the tapped AGM
     public final AgmClickListener agmClickListener = new AgmClickListener() {

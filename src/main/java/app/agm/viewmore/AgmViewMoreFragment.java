@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.HorizontalFilterBinding;
 import app.ui.binding.LoadingBinding;
@@ -48,11 +48,11 @@ extends MyBaseFragment {
      * Created on first access and scoped to this fragment, so the view model and its LiveData
      * outlive configuration changes.
      */
-    public final Lazy viewModel$delegate = LazyFactory.lazy(new Function0<AgmViewMoreViewModel>(){
+    public final Lazy viewModel$delegate = LazyKt.lazy(new Function0<AgmViewMoreViewModel>(){
 
         public final AgmViewMoreViewModel invoke() {
             ViewModel viewModel = new ViewModelProvider(AgmViewMoreFragment.this).get(AgmViewMoreViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(AgmViewMoreViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(AgmViewMoreViewModel::class.java)");
             return (AgmViewMoreViewModel)viewModel;
         }
     });
@@ -68,16 +68,16 @@ extends MyBaseFragment {
             // If no interface has such an address, or listing interfaces throws, hostAddress stays
             // null and the request still goes out.
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             interfaces:
             while (networkInterfaces.hasMoreElements()) {
                 NetworkInterface networkInterface = networkInterfaces.nextElement();
-                Intrinsics.d(networkInterface, "en.nextElement()");
+                Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
                 Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-                Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
                 while (inetAddresses.hasMoreElements()) {
                     InetAddress inetAddress = inetAddresses.nextElement();
-                    Intrinsics.d(inetAddress, "enumIpAddr.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(inetAddress, "enumIpAddr.nextElement()");
                     if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
                         hostAddress = inetAddress.getHostAddress();
                         // The labelled break ends both loops at the first match. A plain break
@@ -105,7 +105,7 @@ extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view.
         View view = layoutInflater.inflate(R.layout.activity_agm_view_more, viewGroup, false);
         // n tracks the id being checked so the exception names the first missing required view.
@@ -144,7 +144,7 @@ extends MyBaseFragment {
                                     TextView titleText = (TextView)view.findViewById(R.id.titletxt);
                                     if (titleText != null) {
                                         HorizontalFilterBinding horizontalFilterBinding = new HorizontalFilterBinding(horizontalScrollView, agmDate, recyclerView, blank, bookCloseDate, fiscalYear, horizontalScrollView, loadingBinding, linearLayout, loadingRecyclerBinding, relativeLayout, symbol, titleText);
-                                        Intrinsics.d(horizontalFilterBinding, "inflate(inflater, container, false)");
+                                        Intrinsics.checkNotNullExpressionValue(horizontalFilterBinding, "inflate(inflater, container, false)");
                                         this.binding = horizontalFilterBinding;
                                         return horizontalScrollView;
                                     }
@@ -162,7 +162,7 @@ extends MyBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Set whenever the view is created, so returning to this screen restores its title and
         // clears any subtitle.
@@ -176,7 +176,7 @@ extends MyBaseFragment {
     public final StringCallback itemClickListener = new StringCallback() {
         @Override
         public void onItemClick(String item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             MyBaseFragment fragment = AgmViewMoreFragment.this;
             fragment.openCompanyDetails(item);
         }

@@ -22,8 +22,8 @@ implements Callback<AnnouncementResponse> {
 
     @Override
     public void onFailure(Call<AnnouncementResponse> apiCall, Throwable throwable) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(throwable, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         this.viewModel.showError(throwable);
         // Null is posted after the error so the observer still runs and replaces the loading view
         // with content.
@@ -32,11 +32,11 @@ implements Callback<AnnouncementResponse> {
 
     @Override
     public void onResponse(Call<AnnouncementResponse> apiCall, Response<AnnouncementResponse> apiResponse) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // A reply that fails validation posts nothing, so the observer is not called for it.
         if (this.viewModel.validateResponse(apiResponse)) {
-            this.viewModel.response.setValue(apiResponse.body);
+            this.viewModel.response.setValue(apiResponse.body());
         }
     }
 }

@@ -32,23 +32,23 @@ implements Observer {
     public final void onChanged(Object object) {
         AgmViewMoreFragment agmViewMoreFragment = this.fragment;
         AnnouncementResponse announcementResponse = (AnnouncementResponse)object;
-        Intrinsics.e(agmViewMoreFragment, "this$0");
+        Intrinsics.checkNotNullParameter(agmViewMoreFragment, "this$0");
         HorizontalFilterBinding horizontalFilterBinding = agmViewMoreFragment.binding;
         if (horizontalFilterBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout = horizontalFilterBinding.relativeLayout1;
-        Intrinsics.d(relativeLayout, "binding.relativeLayout1");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relativeLayout1");
         HorizontalFilterBinding horizontalFilterBinding2 = agmViewMoreFragment.binding;
         if (horizontalFilterBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoadingBinding loadingBinding = horizontalFilterBinding2.includeLoading;
-        Intrinsics.c(loadingBinding);
+        Intrinsics.checkNotNull(loadingBinding);
         ProgressBar progressBar = loadingBinding.loading;
-        Intrinsics.d(progressBar, "binding.includeLoading!!.loading");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeLoading!!.loading");
         // Content is shown before any check, so the loading view is replaced for a null reply, a
         // failed status and an empty list alike.
         agmViewMoreFragment.showContent(relativeLayout, progressBar);
@@ -56,12 +56,12 @@ implements Observer {
         // error.
         if (announcementResponse != null) {
             // Any status other than exactly "Success" goes to the message toast below.
-            if (Intrinsics.a(announcementResponse.getStatus(), "Success")) {
+            if (Intrinsics.areEqual(announcementResponse.getStatus(), "Success")) {
                 // An empty collection leaves the list as it was and shows no message.
                 if (!announcementResponse.getDataCollection().isEmpty()) {
                     HorizontalFilterBinding horizontalFilterBinding3 = agmViewMoreFragment.binding;
                     if (horizontalFilterBinding3 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = horizontalFilterBinding3.recyclerView;
@@ -76,7 +76,7 @@ implements Observer {
                 }
             } else {
                 String string2 = announcementResponse.getMessage();
-                Intrinsics.e(string2, "message");
+                Intrinsics.checkNotNullParameter(string2, "message");
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(MyApplication.context, string2, 0).show();
             }

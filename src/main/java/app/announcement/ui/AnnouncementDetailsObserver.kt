@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.util.ToastUtils
-import c.n.a.s
+import com.squareup.picasso.Picasso
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.announcement_details.AnnouncementDetailsResponse
 
@@ -55,7 +55,7 @@ class AnnouncementDetailsObserver(private val fragment: CompanyAnnouncementFragm
                                 // fragment read the same value.
                                 fragment.imageUrl = detailsResponse.fileUploadPath
 
-                                s.d().e(fragment.imageUrl).b(fragment.binding.image, null)
+                                Picasso.get().load(fragment.imageUrl).into(fragment.binding.image, null)
                             }
                         }
                         else -> {

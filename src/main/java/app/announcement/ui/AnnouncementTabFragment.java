@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.prefs.PreferenceReader;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FrameListBinding;
@@ -40,7 +40,7 @@ import java.util.Enumeration;
 public final class AnnouncementTabFragment extends MyBaseFragment {
     public static final int defaultTab = 0;
     public FrameListBinding binding;
-    public final Lazy viewModel4 = LazyFactory.lazy(new TabViewModelInitializer(this));
+    public final Lazy viewModel4 = LazyKt.lazy(new TabViewModelInitializer(this));
     public final StringCallback itemClickListener = new StringCallback() {
         @Override
         public void onItemClick(String item) {

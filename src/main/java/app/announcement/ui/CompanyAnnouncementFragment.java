@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.prefs.PreferenceReader;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.AnnouncementDetailsBinding;
@@ -48,7 +48,7 @@ public final class CompanyAnnouncementFragment extends MyBaseFragment {
      * Not built until the first getValue(). It is scoped to this fragment through
      * ViewModelProvider, so the same instance is returned for the fragment's lifetime.
      */
-    public final Lazy viewModel2 = LazyFactory.lazy(new CompanyViewModelInitializer(this));
+    public final Lazy viewModel2 = LazyKt.lazy(new CompanyViewModelInitializer(this));
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

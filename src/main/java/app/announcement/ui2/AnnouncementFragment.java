@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.ApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FilterDialogBinding;
 import app.ui.binding.LoadingBinding;
@@ -25,10 +25,10 @@ import app.util.Outlines;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -50,7 +50,7 @@ public final class AnnouncementFragment extends MyBaseFragment {
     /**
      * Created on first access and scoped to this fragment through ViewModelProvider.
      */
-    public final Lazy<AnnouncementViewModel> viewModel14$delegate = LazyFactory.lazy(new ViewModelInitializer(this));
+    public final Lazy<AnnouncementViewModel> viewModel14$delegate = LazyKt.lazy(new ViewModelInitializer(this));
     public final StringCallback itemListener = new StringCallback() {
         @Override
         public void onItemClick(String item) {

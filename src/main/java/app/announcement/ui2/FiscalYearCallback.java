@@ -2,11 +2,11 @@ package app.announcement.ui2;
 
 import com.ixnorix.merolagani.acl.mvvm.model.fiscal_year.FiscalYearResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers the fiscal-year result into the view model's LiveData.
@@ -26,7 +26,7 @@ public final class FiscalYearCallback implements Callback<FiscalYearResponse> {
         // A response that fails validateResponse leaves fiscalYearData unchanged, and observers
         // are not notified.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.fiscalYearData.setValue(response.body);
+            this.viewModel.fiscalYearData.setValue(response.body());
         }
     }
 

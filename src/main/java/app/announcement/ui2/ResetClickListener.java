@@ -2,7 +2,7 @@ package app.announcement.ui2;
 
 import android.view.View;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reset button handler. It reloads the fiscal years, then reruns the announcement search for the

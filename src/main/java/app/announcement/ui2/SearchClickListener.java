@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.FilterDialogBinding;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search button handler. It reruns the announcement search for the shared symbol, filtered by the

@@ -1,8 +1,8 @@
 package app.auth.viewmodel;
 
-import c.f.o0.t;
-import c.f.v;
-import c.f.z;
+import com.facebook.login.LoginManager;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivity;
 
@@ -10,13 +10,13 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivi
  * It holds no state, so one shared INSTANCE serves all callers. The response argument is never
  * read.
  */
-public final class LogoutDialogListener implements v.c_2 {
+public final class LogoutDialogListener implements GraphRequest.Callback {
     public static final LogoutDialogListener INSTANCE = new LogoutDialogListener();
 
     @Override
-    public final void a(z response) {
+    public final void onCompleted(GraphResponse response) {
         int defaultCode = SigninActivity.defaultCode;
-        t.b().d();
+        LoginManager.getInstance().logOut();
     }
 
 }

@@ -1,13 +1,12 @@
 package app.auth.viewmodel;
 
-import c.f.v;
 
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivity;
 
 /**
  * Keeps only the activity passed in and adds no behaviour of its own.
  */
-public final class SigninActivityHolder implements v.d_2 {
+public final class SigninActivityHolder {
     public final SigninActivity activity;
 
     public SigninActivityHolder(SigninActivity signinActivity) {

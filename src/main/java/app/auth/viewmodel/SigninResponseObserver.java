@@ -11,7 +11,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.pin_code.PinCodeResponse;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SigninResponseObserver implements Observer<PinCodeResponse> {
     public final SigninActivity activity;
@@ -19,17 +19,17 @@ public final class SigninResponseObserver implements Observer<PinCodeResponse> {
     public void onChanged(PinCodeResponse t) {
         SigninActivity activity = this.activity;
         int defaultCode = SigninActivity.defaultCode;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         // The dialog is dismissed before the result is examined, so it closes even for a null or
         // failed response.
         LoadingDialogManager.dialog.dismiss();
         if (t != null) {
-            if (Intrinsics.a(t.getStatus(), "Success")) {
+            if (Intrinsics.areEqual(t.getStatus(), "Success")) {
                 // hasError is cleared only on success; a failed status leaves it as it was.
                 activity.hasError = false;
                 String message = t.getDataCollection().getD().getMessage();
-                Intrinsics.e(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
                 // alertDialog2 must be set before a success arrives, or this path ends by
                 // throwing.
@@ -37,12 +37,12 @@ public final class SigninResponseObserver implements Observer<PinCodeResponse> {
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                 } else {
-                    Intrinsics.m("alertDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                     throw null;
                 }
             } else {
                 String message2 = t.getMessage();
-                Intrinsics.e(message2, "message");
+                Intrinsics.checkNotNullParameter(message2, "message");
                 Toast.makeText(MyApplication.application, message2, Toast.LENGTH_LONG).show();
 
             }

@@ -139,7 +139,7 @@ public final class SigninSubmitListener implements View.OnClickListener {
         // If nothing is stored, the token defaults to "" and the user ID to 0.
         String token = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("token", "");
         int userid = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0);
-        apiService.requestResetPin(interfaceStr, android_id, token, userid, email).A(new ResetEmailCallback(viewModel2));
+        apiService.requestResetPin(interfaceStr, android_id, token, userid, email).enqueue(new ResetEmailCallback(viewModel2));
 
         viewModel2.resetEmailResult.observe(signinActivity, new ResetEmailObserver(signinActivity));
       }

@@ -2,11 +2,11 @@ package app.balance.viewmodel;
 
 import com.ixnorix.merolagani.acl.mvvm.model.balance_share.BalanceShareResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class BalanceShareCallback implements Callback<BalanceShareResponse> {
    public final BalanceShareViewModel viewModel;
@@ -17,8 +17,8 @@ public final class BalanceShareCallback implements Callback<BalanceShareResponse
 
    @Override
    public void onResponse(Call<BalanceShareResponse> call, Response<BalanceShareResponse> response) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
       // A rejected response sets nothing, so the earlier value stays.
       if(this.viewModel.validateResponse(response)) {
 
@@ -29,8 +29,8 @@ public final class BalanceShareCallback implements Callback<BalanceShareResponse
 
    @Override
    public void onFailure(Call<BalanceShareResponse> call, Throwable t) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(t, "t");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
 
       this.viewModel.showError(t);
       // Failure posts null instead of setting it, so observers see it after the main thread

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ExtensionUtilsKt;
 import app.network2.ApiClientFactory;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.portfolio.addshare.PurchaseShareViewModel;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.service.expiry.observer.MyBaseFragment;
@@ -29,18 +29,18 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.commission_setting.CommissionSettingResponse;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class SellCalculatorFragment extends MyBaseFragment {
 
@@ -50,7 +50,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
 
     public SellCalculatorFragment() {
         super();
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
         // becomes 123456.78, then about 1234.57 after rounding.
         double time = netBuyAmt * 100.0;
 
-        double netBuyAmt2 = LazyFactory.round(time) / 100.0;
+        double netBuyAmt2 = Math.round(time) / 100.0;
         this.binding.sellNetPurAmt.setText(String.valueOf(netBuyAmt2));
 
         // Both callbacks dismiss this dialog as their first UI step, so it closes whatever the
@@ -85,8 +85,8 @@ public final class SellCalculatorFragment extends MyBaseFragment {
 
             @Override
             public void onFailure(Call<CommissionSettingResponse> call, Throwable t) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 LoadingDialogManager.INSTANCE.dialog.dismiss();
 
                 String message;
@@ -119,10 +119,10 @@ public final class SellCalculatorFragment extends MyBaseFragment {
             public void onResponse(Call<CommissionSettingResponse> call, Response<CommissionSettingResponse> response) {
                 String apiMessage;
 
-                Intrinsics.e(call, "call");
-                Intrinsics.e(response, "myResponse");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "myResponse");
                 LoadingDialogManager.INSTANCE.dialog.dismiss();
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // Both flags are true only for a successful response with a body. In that case no
                 // toast is shown and the calculation goes ahead; every other path shows a toast
@@ -131,7 +131,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
                 boolean failureResponse2;
 
                 if (response.isSuccessful()) {
-                    if (response.body != null) {
+                    if (response.body() != null) {
                         failureResponse2 = true;
                         isNullBody = true;
                         apiMessage = "";
@@ -159,11 +159,11 @@ public final class SellCalculatorFragment extends MyBaseFragment {
                     return;
                 }
 
-                CommissionSettingResponse commissionResponse = response.body;
+                CommissionSettingResponse commissionResponse = response.body();
                 // Nothing is shown unless both the top-level status and the mt field equal
                 // "Success". This path shows no toast either.
-                if (commissionResponse != null && Intrinsics.a(commissionResponse.getStatus(), "Success")
-                        && Intrinsics.a(commissionResponse.getDataCollection().getMt(), "Success")) {
+                if (commissionResponse != null && Intrinsics.areEqual(commissionResponse.getStatus(), "Success")
+                        && Intrinsics.areEqual(commissionResponse.getDataCollection().getMt(), "Success")) {
 
                     binding.sellTotalSales.setText(String.valueOf(totalPurchaseAmt));
 
@@ -182,7 +182,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
                     double sebo = totalPurchaseAmt;
                     // The service charge is the sale value times the first scr rate, rounded to
                     // two decimals. For example, 55000 × 0.00015 = 8.25.
-                    double serviceCharge = LazyFactory.round(sebo * commissionResponse.getDataCollection().getScr().get(0).getS() * 100.0) / 100.0;
+                    double serviceCharge = Math.round(sebo * commissionResponse.getDataCollection().getScr().get(0).getS() * 100.0) / 100.0;
                     binding.sellSeboCommision.setText(String.valueOf(serviceCharge));
 
                     // These values are read back from the text views, so the net uses exactly the
@@ -195,18 +195,18 @@ public final class SellCalculatorFragment extends MyBaseFragment {
                     final double serviceCharge2 = ((totalPurchaseAmt - brokerCom) - sebo1) -
                             commissionResponse.getDataCollection().getNta().get(0).getN();
 
-                    double netSalesAmount = LazyFactory.round(serviceCharge2 * 100.0) / 100.0;
+                    double netSalesAmount = Math.round(serviceCharge2 * 100.0) / 100.0;
                     binding.sellNetSalesAmt.setText(String.valueOf(netSalesAmount));
 
                     // The gain or loss against the net buy amount passed in, rounded to two
                     // decimals. For example, 54746.75 − 50000 = 4746.75.
-                    double netSalesAmount2 = LazyFactory.round((serviceCharge2 - netBuyAmt) * 100.0) / 100.0;
+                    double netSalesAmount2 = Math.round((serviceCharge2 - netBuyAmt) * 100.0) / 100.0;
 
                     // These are 5% and 10% of the gain, each rounded to two decimals. For example,
                     // 4746.75 gives 237.34 and about 474.68. They are subtracted from the
                     // unrounded net to give the two net amounts.
-                    double corporateAmount = LazyFactory.round((0.05 * netSalesAmount2) * 100.0) / 100.0;
-                    double individualAmount = LazyFactory.round((0.1 * netSalesAmount2) * 100.0) / 100.0;
+                    double corporateAmount = Math.round((0.05 * netSalesAmount2) * 100.0) / 100.0;
+                    double individualAmount = Math.round((0.1 * netSalesAmount2) * 100.0) / 100.0;
                     double corporateNetAmount = serviceCharge2 - corporateAmount;
                     double individualNetAmount = serviceCharge2 - individualAmount;
 
@@ -251,7 +251,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is not attached to the container here. The fragment manager attaches the
         // returned root, which must be a ScrollView or the cast below throws ClassCastException.
         View view = inflater.inflate(R.layout.tab_calaculator_sell, container, false);
@@ -337,7 +337,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
                                                                                                             // The root ScrollView is passed twice, once as the
                                                                                                             // binding root and once as a named view.
                                                                                                             DetailBinding binding = new DetailBinding(sellCalculator, btnSellCalculate, btnSellReset, calculatedData, purShareET, purShareT1, purchaseShare, quantityET, quantityT1, sellCalculator, sellBrokerCommission, sellCalTotalAmount, sellCorporatePercent, sellCorporateValue, sellDpCharge, sellIndividualPercent, sellIndividualValue, sellNetPurAmt, sellNetSalesAmt, sellSeboCommision, sellShareET, sellShareT1, sellTotalSales, tableLoss, tableProfit, txtLoss, txtProfit);
-                                                                                                            Intrinsics.d(binding, "inflate(inflater, container, false)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                                                                                                             this.binding = binding;
                                                                                                             return sellCalculator;
                                                                                                         }
@@ -387,7 +387,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
             // changes and cleared when the fragment is finally destroyed. Calling it requires the
             // fragment to be attached to a lifecycle owner.
             ViewModel model = new ViewModelProvider(SellCalculatorFragment.this).get(PurchaseShareViewModel.class);
-            Intrinsics.d(model, "ViewModelProvider(this).get(AddShareViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(AddShareViewModel::class.java)");
             return (PurchaseShareViewModel) model;
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.ixnorix.merolagani.acl.mvvm.model.company_name.CompanyNameResponse;
 import com.ixnorix.merolagani.acl.mvvm.model.company_name.DataCollectionItem;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class CompanyNameObserver implements Observer {
         final HoldingFragment holdingFragment = this.fragment;
         final CompanyNameResponse companyNameResponse = (CompanyNameResponse) o;
         final int bindingTag = HoldingFragment.DEFAULT_INDEX;
-        Intrinsics.e(holdingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(holdingFragment, "this$0");
         // Both lists are emptied first, so a null response or a null collection leaves them empty
         // rather than stale.
         holdingFragment.companyNames.clear();

@@ -2,11 +2,11 @@ package app.company.details;
 
 import com.ixnorix.merolagani.acl.mvvm.model.holding.ShowMyProfileResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback that publishes the profile response into the view model's profile LiveData.
@@ -21,19 +21,19 @@ public final class ProfileCallback implements Callback<ShowMyProfileResponse> {
 
     @Override
     public void onResponse(final Call<ShowMyProfileResponse> call, final Response<ShowMyProfileResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response that fails validateResponse is not published, and profile keeps its previous
         // value.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.profile.setValue(response.body);
+            this.viewModel.profile.setValue(response.body());
         }
     }
 
     @Override
     public void onFailure(final Call<ShowMyProfileResponse> call, final Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // On failure the error is shown first, then profile is cleared so observers see the failed
         // load.
         this.viewModel.showError(t);

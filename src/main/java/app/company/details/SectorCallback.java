@@ -2,11 +2,11 @@ package app.company.details;
 
 import com.ixnorix.merolagani.acl.mvvm.model.sector.SectorResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback that publishes the sector response into the view model's sector LiveData.
@@ -21,19 +21,19 @@ public final class SectorCallback implements Callback<SectorResponse> {
 
     @Override
     public void onResponse(final Call<SectorResponse> call, final Response<SectorResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response that fails validateResponse is not published, and sector keeps its previous
         // value.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.sector.setValue(response.body);
+            this.viewModel.sector.setValue(response.body());
         }
     }
 
     @Override
     public void onFailure(final Call<SectorResponse> call, final Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // On failure the error is shown, then sector is cleared to null for its observers.
         this.viewModel.showError(t);
         this.viewModel.sector.setValue(null);

@@ -1,6 +1,12 @@
 package app.dashboard.expiry;
 
-import c.i.a.d.a.i.r;
+import android.content.IntentSender;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
@@ -9,36 +15,41 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Uses the captured appUpdateInfo task rather than the obj passed in.
  */
-public final class AppUpdateSuccessListener implements c.i.a.d.a.i.c_2 {
+public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
-    public final c.i.a.d.a.a.b appUpdateManager;
-    public final r appUpdateInfo;
+    public final AppUpdateManager appUpdateManager;
+    public final Task<AppUpdateInfo> appUpdateInfo;
 
-    public AppUpdateSuccessListener(MainActivity activity, c.i.a.d.a.a.b appUpdateManager, r appUpdateInfo) {
+    public AppUpdateSuccessListener(MainActivity activity, AppUpdateManager appUpdateManager, Task<AppUpdateInfo> appUpdateInfo) {
         this.activity = activity;
         this.appUpdateManager = appUpdateManager;
         this.appUpdateInfo = appUpdateInfo;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         MainActivity activity = this.activity;
-        c.i.a.d.a.a.b appUpdateManager = this.appUpdateManager;
-        r appUpdateInfo = this.appUpdateInfo;
-        c.i.a.d.a.a.a appUpdateInfo2 = (c.i.a.d.a.a.a) obj;
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
+        Task<AppUpdateInfo> appUpdateInfo = this.appUpdateInfo;
+        AppUpdateInfo appUpdateInfo2 = obj;
         int requestCode = MainActivity.requestCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         Intrinsics.checkNotNullParameter(appUpdateInfo, "$appUpdateInfo");
-        // Proceeds only when o() is 2 or 3 and j(...) returns non-null; otherwise nothing happens.
-        if ((((c.i.a.d.a.a.a) appUpdateInfo.e()).o() == 2 || ((c.i.a.d.a.a.a) appUpdateInfo.e()).o() == 3)
-                && ((c.i.a.d.a.a.a) appUpdateInfo.e()).j(c.i.a.d.a.a.c_2.c(0)) != null) {
+        // Proceeds only when an update is available (2) or in progress (3) and a flexible update is
+        // allowed; otherwise nothing happens.
+        if ((appUpdateInfo.getResult().updateAvailability() == 2 || appUpdateInfo.getResult().updateAvailability() == 3)
+                && appUpdateInfo.getResult().isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             // Stored on the activity before the call, so InstallStateListener can later read it
-            // back from updateListener for manager.a().
+            // back from updateListener for unregisterListener.
             InstallStateListener installStateListener = new InstallStateListener(activity, appUpdateManager);
             activity.updateListener = installStateListener;
-            appUpdateManager.d(installStateListener);
-            appUpdateManager.e((c.i.a.d.a.a.a) appUpdateInfo.e(), 0, activity, 100);
+            appUpdateManager.registerListener(installStateListener);
+            try {
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo.getResult(), AppUpdateType.FLEXIBLE, activity, 100);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.dashboard.TrainingItem;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
 import app.data.dao.DashboardDao;
-import app.pdf.LazyFactory;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class DashboardSyncCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         List<TrainingItem> list = null;
         // The incoming result is checked before any table is touched.
-        LazyFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Each table is cleared before its insert, so rows from an older response never mix with
         // the new ones.
         this.activity.database.dashboardDao().deleteAllIndexItems();

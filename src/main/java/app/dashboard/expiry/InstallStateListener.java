@@ -4,36 +4,38 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Logs each install status. It passes itself back to manager.a() once the status reaches 4, and
+ * Logs each install status. It unregisters itself from the manager once the status reaches 4, and
  * offers a restart at 11.
  */
-public final class InstallStateListener implements c.i.a.d.a.f.a {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
-    public final c.i.a.d.a.a.b manager;
+    public final AppUpdateManager manager;
 
-    public InstallStateListener(MainActivity activity, c.i.a.d.a.a.b manager) {
+    public InstallStateListener(MainActivity activity, AppUpdateManager manager) {
         this.activity = activity;
         this.manager = manager;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         MainActivity activity = this.activity;
-        c.i.a.d.a.a.b manager = this.manager;
-        InstallState appUpdateState = (InstallState) obj;
+        AppUpdateManager manager = this.manager;
+        InstallState appUpdateState = obj;
         int requestCode = MainActivity.requestCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(appUpdateState, "it");
         // Each case logs the label shown next to it; any code not listed logs "restart" and
         // nothing else.
-        switch (appUpdateState.c()) {
+        switch (appUpdateState.installStatus()) {
             case 0:
                 Log.d("MainActivity", "setUpdateAction: FAILED");
                 return;
@@ -52,7 +54,7 @@ public final class InstallStateListener implements c.i.a.d.a.f.a {
                 // was stored, UninitializedPropertyAccessException is thrown.
                 InstallStateListener installStateListener = activity.updateListener;
                 if (installStateListener != null) {
-                    manager.a(installStateListener);
+                    manager.unregisterListener(installStateListener);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("updateListener");
@@ -66,7 +68,7 @@ public final class InstallStateListener implements c.i.a.d.a.f.a {
                 return;
             case 11:
                 Log.d("MainActivity", "setUpdateAction: DOWNLOADED");
-                // The dialog's only button is Restart, and clicking it calls manager.b() through
+                // The dialog's only button is Restart, and clicking it calls manager.completeUpdate() through
                 // UpdateRestartClickListener.
                 new AlertDialog.Builder(activity).setTitle("App update").setMessage("Application successfully updated! you need to restart the app in order to use this new features.").setPositiveButton("Restart", new UpdateRestartClickListener(manager)).create().show();
                 return;

@@ -1,6 +1,7 @@
 package app.dashboard.expiry;
 
-import c.i.a.d.a.i.r;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
@@ -9,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A shared, stateless instance; it null-checks the task and ignores it otherwise.
  */
-public final class ReviewCompleteListener implements c.i.a.d.a.i.a {
+public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     public static final ReviewCompleteListener INSTANCE = new ReviewCompleteListener();
 
     @Override
-    public final void a(r task) {
+    public final void onComplete(Task<Void> task) {
         int requestCode = MainActivity.requestCode;
         Intrinsics.checkNotNullParameter(task, "it");
     }

@@ -15,7 +15,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.dashboard.DashboardResponse;
 import com.ixnorix.merolagani.acl.mvvm.model.service_exipration.ServiceExiprationResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -23,9 +23,9 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Requests the dashboard once when the model is created, and requests the service expiration each
@@ -122,11 +122,11 @@ public final class ServiceExpirationViewModel extends BaseViewModel {
 		responseCall.enqueue(new Callback<ServiceExiprationResponse>() {
 			@Override
 			public void onResponse(Call<ServiceExiprationResponse> call, Response<ServiceExiprationResponse> response) {
-				Intrinsics.e(call, "call");
-				Intrinsics.e(response, "response");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(response, "response");
 				// If validation fails, nothing is posted and observers get no update.
 				if (validateResponse(response)) {
-					ServiceExiprationResponse body = (ServiceExiprationResponse) response.body;
+					ServiceExiprationResponse body = (ServiceExiprationResponse) response.body();
 					// postValue may be called from any thread and delivers on the main thread.
 					ServiceExpirationViewModel.this.serviceExpiration.postValue(body);
 				}
@@ -134,8 +134,8 @@ public final class ServiceExpirationViewModel extends BaseViewModel {
 
 			@Override
 			public void onFailure(Call<ServiceExiprationResponse> call, Throwable t) {
-				Intrinsics.e(call, "call");
-				Intrinsics.e(t, "t");
+				Intrinsics.checkNotNullParameter(call, "call");
+				Intrinsics.checkNotNullParameter(t, "t");
 				showError(t);
 				// A null value tells observers the request ended without data, so observers must
 				// handle null.

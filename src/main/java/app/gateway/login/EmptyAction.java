@@ -1,8 +1,8 @@
 package app.gateway.login;
 
-import h.Unit;
-import h.r.a.Function0;
-import h.r.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // No-op action.
 public final class EmptyAction extends Lambda implements Function0 {

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.ixnorix.merolagani.acl.mvvm.view.activities.ncell_smart_gateway_payment.NcellPaymentSmartGatewayPage;
 
-import h.Unit;
-import h.r.a.Function1;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
-import h.r.b.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Shows the gateway page once, from the cleaned document when one was loaded.
 public final class GatewayWebLoader extends Lambda implements Function1 {
 
    public GatewayWebLoader(final NcellPaymentSmartGatewayPage page,
-           final ObjectRef<k.b.h.f_2> documentRef,
+           final ObjectRef<org.jsoup.nodes.Document> documentRef,
                                                         final String gatewayUrl) {
       super(1);
 
@@ -25,7 +25,7 @@ public final class GatewayWebLoader extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object it) {
-      Intrinsics.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // The flag is cleared before loading, so repeated calls load only once until something sets
       // it again.
       if(this.page.getInitialized()) {
@@ -47,6 +47,6 @@ public final class GatewayWebLoader extends Lambda implements Function1 {
 
 
    public final NcellPaymentSmartGatewayPage page;
-   public final ObjectRef<k.b.h.f_2> documentRef;
+   public final ObjectRef<org.jsoup.nodes.Document> documentRef;
    public final String gatewayUrl;
 }

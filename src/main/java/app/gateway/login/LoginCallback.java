@@ -2,11 +2,11 @@ package app.gateway.login;
 
 import com.ixnorix.merolagani.acl.mvvm.model.login.LoginResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes the login body when validateResponse accepts the response, and null after a network
@@ -21,8 +21,8 @@ public final class LoginCallback implements Callback<LoginResponse> {
 
    @Override
    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
       // A rejected response sets nothing, so observers get no new value.
       if(this.viewModel.validateResponse(response)) {
 
@@ -33,8 +33,8 @@ public final class LoginCallback implements Callback<LoginResponse> {
 
    @Override
    public void onFailure(Call<LoginResponse> call, Throwable t) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(t, "t");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
 
       this.viewModel.showError(t);
       this.viewModel.getLoginResult().setValue(null);

@@ -1,22 +1,24 @@
 package app.gateway.login;
 
-import app.pdf.LazyFactory;
 
-import h.Unit;
-import h.r.a.Function0;
-import h.r.b.Lambda;
-import h.r.b.ObjectRef;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.IOException;
 
-import k.b.h.h_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 // Loads the gateway page and strips its top bar, logo bar, navigation bar and footer.
 public final class PageLayoutLoader extends Lambda implements Function0 {
-   public final ObjectRef<k.b.h.f_2> documentRef;
+   public final ObjectRef<Document> documentRef;
    public final String url;
 
-   public PageLayoutLoader(ObjectRef<k.b.h.f_2> documentRef, String url) {
+   public PageLayoutLoader(ObjectRef<Document> documentRef, String url) {
       super(0);
       this.documentRef = documentRef;
       this.url = url;
@@ -27,36 +29,36 @@ public final class PageLayoutLoader extends Lambda implements Function0 {
       try {
          // The result goes into the shared reference so the caller can read the same document
          // after this action runs.
-         this.documentRef.element = ((k.b.f.c_2) LazyFactory.connect(this.url)).b();
+         this.documentRef.element = Jsoup.connect(this.url).get();
 
          if(this.documentRef.element != null) {
             Object document = this.documentRef.element;
             if(document != null) {
-               ((k.b.h.f_2)document).N("topbar").e();
-               h_2 section;
+               ((Document)document).getElementById("topbar").remove();
+               Element section;
                if(this.documentRef.element != null) {
                   // All four sections are handled on the one stored document, so the edits add up
                   // on a single tree.
-                  h_2 logoDocument = (h_2) this.documentRef.element;
+                  Element logoDocument = (Element) this.documentRef.element;
                   if(logoDocument != null) {
-                     section = logoDocument.N("logobar");
+                     section = logoDocument.getElementById("logobar");
 
-                     section.e();
+                     section.remove();
                   }
                }
 
                if(this.documentRef.element != null) {
-                  h_2 navDocument = (h_2) this.documentRef.element;
-                  section = navDocument.N("navbar");
+                  Element navDocument = (Element) this.documentRef.element;
+                  section = navDocument.getElementById("navbar");
 
-                  section.e();
+                  section.remove();
                }
 
                 if(this.documentRef.element != null) {
-                    h_2 footerDocument = (h_2) this.documentRef.element;
-                    section = footerDocument.N("footer");
+                    Element footerDocument = (Element) this.documentRef.element;
+                    section = footerDocument.getElementById("footer");
 
-                    section.e();
+                    section.remove();
                 }
             }
 

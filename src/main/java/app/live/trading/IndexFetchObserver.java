@@ -73,7 +73,7 @@ public final class IndexFetchObserver implements Observer {
                 Outline.getStringPreference(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "token", "key", "token", ""),
                 Outline.getIntPreference(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
-                "userID", "key", "userID", 0)).A(new IndexGraphCallback(viewModel));
+                "userID", "key", "userID", 0)).enqueue(new IndexGraphCallback(viewModel));
         // A new observer is added on every change, each bound to the view lifecycle.
         viewModel.indexGraphData.observe(owner.getViewLifecycleOwner(), new LiveIndexGraphObserver(owner));
     }

@@ -4,28 +4,28 @@ import com.ixnorix.merolagani.acl.mvvm.model.live_Index_graph.LiveIndexGraphResp
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.y;
+import retrofit2.Response;
 
 /**
  * Passes index graph fetch results to the view model.
  */
-public final class IndexGraphCallback implements l.f_2<LiveIndexGraphResponse> {
+public final class IndexGraphCallback implements retrofit2.Callback<LiveIndexGraphResponse> {
     public final LiveTradingViewModel viewModel;
 
     @Override
-    public void a(l.d_2<LiveIndexGraphResponse> call, y<LiveIndexGraphResponse> response) {
+    public void onResponse(retrofit2.Call<LiveIndexGraphResponse> call, Response<LiveIndexGraphResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Only responses passing validateResponse are published. Others leave the last value in
         // place.
         if (viewModel.validateResponse(response)) {
             // setValue must run on the main thread.
-            viewModel.indexGraphData.setValue(response.b);
+            viewModel.indexGraphData.setValue(response.body());
         }
     }
 
     @Override
-    public void b(l.d_2<LiveIndexGraphResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<LiveIndexGraphResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         viewModel.showError(t);

@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.pdf.p
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.ixnorix.merolagani.R
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.live_Index_graph.LiveIndexGraphResponse
-import d.a.v0
+import kotlinx.coroutines.GlobalScope
 
 @Suppress("UNCHECKED_CAST")
 class LiveIndexGraphObserver(private val fragment: TabLiveTradingFragment) : Observer<Any?> {
@@ -32,7 +33,7 @@ class LiveIndexGraphObserver(private val fragment: TabLiveTradingFragment) : Obs
                     liveIndexGraphResponse.dataCollection!!.data?.indexGraph
                     // The summary is bound before the response is passed to SaveIndexGraphJob.
                     fragment.bindIndexSummary(liveIndexGraphResponse.dataCollection!!.data?.indexSummary)
-                    p.M(v0.m, null, 0, SaveIndexGraphJob(fragment, liveIndexGraphResponse, null), 3, null)
+                    GlobalScope.launch(block = SaveIndexGraphJob(fragment, liveIndexGraphResponse, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     // A nested failure shows the nested message; if that message is null, the
                     // toast reads "null".

@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.pdf.p
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.live_trading.LiveTradingResponse
 import app.portfolio.dialog.LoadingDialogManager
-import d.a.v0
+import kotlinx.coroutines.GlobalScope
 
 @Suppress("UNCHECKED_CAST")
 class LiveTradingObserver(private val fragment: TabLiveTradingFragment) : Observer<Any?> {
@@ -25,7 +26,7 @@ class LiveTradingObserver(private val fragment: TabLiveTradingFragment) : Observ
                 // changes.
                 fragment.indexAdapter?.items = liveTradingResponse.data
                 fragment.indexAdapter?.notifyDataSetChanged()
-                p.M(v0.m, null, 0, SaveLiveTradingJob(fragment, liveTradingResponse, null), 3, null)
+                GlobalScope.launch(block = SaveLiveTradingJob(fragment, liveTradingResponse, null) as suspend CoroutineScope.() -> Unit)
                 // The dialog is dismissed only for refreshes started from a menu selection.
                 // IndexListObserver clears the flag before its own refresh.
                 if (fragment.menuSelected) {

@@ -7,7 +7,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.live_Index_graph.IndexSummary;
 import com.ixnorix.merolagani.acl.mvvm.model.live_Index_graph.LiveIndexGraphResponse;
 
 import app.data.dao.IndexGraphDao;
-import app.pdf.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -40,7 +40,7 @@ public final class SaveIndexGraphJob extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        LazyFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MyDatabase db = owner.db;
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -3,7 +3,7 @@ package app.live.trading;
 import com.ixnorix.merolagani.acl.mvvm.model.MyDatabase;
 import com.ixnorix.merolagani.acl.mvvm.model.live_trading.LiveTradingResponse;
 
-import app.pdf.LazyFactory;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class SaveLiveTradingJob extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        LazyFactory.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         MyDatabase db = owner.db;
         if (db == null) {
             Intrinsics.throwUninitializedPropertyAccessException("db");

@@ -136,7 +136,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
                 "token",""
             ),
             PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt(
-                "userID",0)).A(LiveTradingCallback(viewModel24))
+                "userID",0)).enqueue(LiveTradingCallback(viewModel24))
         viewModel24.liveTradingData.observe(viewLifecycleOwner,LiveTradingObserver(this))
     }
 

@@ -10,7 +10,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.pin_code.PinCodeResponse;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.otp_pin.OTPandPinActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the pin verification result. Success opens sign-in, otherwise the server's message is
@@ -24,19 +24,19 @@ public final class PinCodeResponseObserver implements Observer<PinCodeResponse> 
 
         OTPandPinActivity activity = this.activity;
         int requestCode = OTPandPinActivity.requestCode;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (t != null) {
 
             String message = null;
             // There are two checks here: the outer status against "Success" and the inner one
             // against "success". Note the different capitalisation of the two strings.
-            if (Intrinsics.a(t.getStatus(), "Success")) {
+            if (Intrinsics.areEqual(t.getStatus(), "Success")) {
                 PinCodeResponse pinCodeResponse = t;
-                boolean validationFlag = Intrinsics.a(pinCodeResponse.getDataCollection().getD().getStatus(), "success");
+                boolean validationFlag = Intrinsics.areEqual(pinCodeResponse.getDataCollection().getD().getStatus(), "success");
                 message = pinCodeResponse.getDataCollection().getD().getMessage();
                 if (validationFlag) {
-                    Intrinsics.e(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
 
                     Intent i = new Intent(activity, SigninActivity.class);
@@ -53,7 +53,7 @@ public final class PinCodeResponseObserver implements Observer<PinCodeResponse> 
 
             // This is reached with the inner message when the outer check passes but the inner one
             // fails, or with the top-level message otherwise.
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
         }
 

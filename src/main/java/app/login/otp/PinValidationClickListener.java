@@ -10,7 +10,7 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.pin_code.PinCodeRequest;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.otp_pin.OTPandPinActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates the OTP and PIN form and sends the number, OTP and pin for verification only if every
@@ -24,41 +24,41 @@ public final class PinValidationClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         OTPandPinActivity activity = this.activity;
         int requestCode = OTPandPinActivity.requestCode;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         InputFormBinding inputFormBinding = activity.binding;
         // A null binding ends the click here by throwing, and the same holds for each repeated
         // check below.
         if (inputFormBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // Values are stored on the activity before validation, so they stay there even when a
         // check fails.
-        activity.mobileNumber = h.w.e_2.G(String.valueOf(inputFormBinding.phoneInput.getText())).toString();
+        activity.mobileNumber = kotlin.text.StringsKt.trim(String.valueOf(inputFormBinding.phoneInput.getText())).toString();
         InputFormBinding inputFormBinding2 = activity.binding;
         if (inputFormBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activity.otp = h.w.e_2.G(String.valueOf(inputFormBinding2.nameInput.getText())).toString();
+        activity.otp = kotlin.text.StringsKt.trim(String.valueOf(inputFormBinding2.nameInput.getText())).toString();
         InputFormBinding inputFormBinding3 = activity.binding;
         if (inputFormBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activity.pin = h.w.e_2.G(String.valueOf(inputFormBinding3.emailInput.getText())).toString();
+        activity.pin = kotlin.text.StringsKt.trim(String.valueOf(inputFormBinding3.emailInput.getText())).toString();
         InputFormBinding inputFormBinding4 = activity.binding;
         if (inputFormBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activity.rePin = h.w.e_2.G(String.valueOf(inputFormBinding4.addressInput.getText())).toString();
+        activity.rePin = kotlin.text.StringsKt.trim(String.valueOf(inputFormBinding4.addressInput.getText())).toString();
 
         String mobileNumber = activity.mobileNumber;
         String str = "mobnumber";
         if (mobileNumber == null) {
-            Intrinsics.m(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         // Every check runs even after one fails, so all invalid fields get an error at once. Focus
@@ -68,7 +68,7 @@ public final class PinValidationClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(mobileNumber)) {
             InputFormBinding inputFormBinding5 = activity.binding;
             if (inputFormBinding5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             inputFormBinding5.phoneInput.setError(activity.getString(R.string.text_cannot_be_empty));
@@ -80,13 +80,13 @@ public final class PinValidationClickListener implements View.OnClickListener {
         String otp = activity.otp;
         str = "otp";
         if (otp == null) {
-            Intrinsics.m(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         if (TextUtils.isEmpty(otp)) {
             InputFormBinding inputFormBinding6 = activity.binding;
             if (inputFormBinding6 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             inputFormBinding6.nameInput.setError("cannot be empty");
@@ -95,7 +95,7 @@ public final class PinValidationClickListener implements View.OnClickListener {
         } else {
             otp = activity.otp;
             if (otp == null) {
-                Intrinsics.m(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             // The OTP must be exactly 4 characters: "123" and "12345" fail and "1234" passes. Only
@@ -103,7 +103,7 @@ public final class PinValidationClickListener implements View.OnClickListener {
             if (otp.length() != 4) {
                 InputFormBinding inputFormBinding7 = activity.binding;
                 if (inputFormBinding7 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 inputFormBinding7.nameInput.setError("Enter phone number in format");
@@ -114,14 +114,14 @@ public final class PinValidationClickListener implements View.OnClickListener {
 
         String pin = activity.pin;
         if (pin == null) {
-            Intrinsics.m("pin");
+            Intrinsics.throwUninitializedPropertyAccessException("pin");
             throw null;
         }
 
         if (TextUtils.isEmpty(pin)) {
             InputFormBinding inputFormBinding8 = activity.binding;
             if (inputFormBinding8 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             inputFormBinding8.emailInput.setError(activity.getString(R.string.text_cannot_be_empty));
@@ -130,7 +130,7 @@ public final class PinValidationClickListener implements View.OnClickListener {
         }
         String rePin = activity.rePin;
         if (rePin == null) {
-            Intrinsics.m("rePin");
+            Intrinsics.throwUninitializedPropertyAccessException("rePin");
             throw null;
         }
 
@@ -139,7 +139,7 @@ public final class PinValidationClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(rePin)) {
             InputFormBinding inputFormBinding9 = activity.binding;
             if (inputFormBinding9 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             inputFormBinding9.addressInput.setError(activity.getString(R.string.text_cannot_be_empty));
@@ -149,19 +149,19 @@ public final class PinValidationClickListener implements View.OnClickListener {
             rePin = activity.rePin;
             str = "rePin";
             if (rePin == null) {
-                Intrinsics.m(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             pin = activity.pin;
             if (pin == null) {
-                Intrinsics.m("pin");
+                Intrinsics.throwUninitializedPropertyAccessException("pin");
                 throw null;
             }
 
-            if (Intrinsics.a(rePin, pin) ^ true) {
+            if (Intrinsics.areEqual(rePin, pin) ^ true) {
                 InputFormBinding inputFormBinding10 = activity.binding;
                 if (inputFormBinding10 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 inputFormBinding10.addressInput.setError("Password does not match");
@@ -173,12 +173,12 @@ public final class PinValidationClickListener implements View.OnClickListener {
         if (validationFlag) {
             mobileNumber = activity.mobileNumber;
             if (mobileNumber == null) {
-                Intrinsics.m("mobnumber");
+                Intrinsics.throwUninitializedPropertyAccessException("mobnumber");
                 throw null;
             } else {
                 otp = activity.otp;
                 if (otp == null) {
-                    Intrinsics.m("otp");
+                    Intrinsics.throwUninitializedPropertyAccessException("otp");
                     throw null;
                 } else {
                     pin = activity.pin;
@@ -189,7 +189,7 @@ public final class PinValidationClickListener implements View.OnClickListener {
                         ((AuthViewModel) activity.authViewModel.getValue()).verifyPinCode(pinCodeRequest2).observe(activity, new PinCodeResponseObserver(activity));
 
                     } else {
-                        Intrinsics.m("pin");
+                        Intrinsics.throwUninitializedPropertyAccessException("pin");
                         throw null;
                     }
                 }

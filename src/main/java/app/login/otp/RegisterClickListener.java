@@ -14,7 +14,7 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.login.otp_pin.OTPandPinAc
 
 import app.network2.MerolaganiApiService;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -34,21 +34,21 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         OTPandPinActivity activity = this.activity;
         int requestCode = OTPandPinActivity.requestCode;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         InputFormBinding inputFormBinding = activity.binding;
         if (inputFormBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        String obj = h.w.e_2.G(String.valueOf(inputFormBinding.phoneInput.getText())).toString();
+        String obj = kotlin.text.StringsKt.trim(String.valueOf(inputFormBinding.phoneInput.getText())).toString();
         // Only the phone number is sent; the OTP and pin are left blank for a resend.
         final PinCodeRequest pinCodeRequest = new PinCodeRequest(obj, "", "");
         OtpPinViewModel otpPinViewModel = (OtpPinViewModel) activity.otpViewModel.getValue();
 
         Objects.requireNonNull(otpPinViewModel);
 
-        Intrinsics.e(pinCodeRequest, "pinCodeRequest");
+        Intrinsics.checkNotNullParameter(pinCodeRequest, "pinCodeRequest");
         MerolaganiApiService apiService = otpPinViewModel.apiService;
 
         // Stays null if no non-loopback IPv4 address is found or the interface list cannot be
@@ -83,9 +83,9 @@ public final class RegisterClickListener implements View.OnClickListener {
         String token = sharedPrefs.getString("token", "");
         int userId = sharedPrefs.getInt("userID", 0);
 
-        l.d_2<UserRegistrationResponse> resendOtpCode = apiService.resendOtpCode(ip, androidId, token, userId, pinCodeRequest);
+        retrofit2.Call<UserRegistrationResponse> resendOtpCode = apiService.resendOtpCode(ip, androidId, token, userId, pinCodeRequest);
 
-        resendOtpCode.A(new RegistrationCallback(otpPinViewModel));
+        resendOtpCode.enqueue(new RegistrationCallback(otpPinViewModel));
         // LiveData ignores the same observer added again with the same owner, so repeated taps do
         // not stack toasts.
         otpPinViewModel.responseData.observe(activity, RegistrationMessageObserver.INSTANCE);

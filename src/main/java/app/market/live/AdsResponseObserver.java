@@ -4,18 +4,20 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
 
-import app.pdf.LazyFactory;
+import kotlin.text.StringsKt;
 import app.ui.binding.ActionBarBinding;
 
-import c.c.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.ad.AdsOnOff;
 import com.ixnorix.merolagani.acl.mvvm.model.ad.Detail;
 import com.ixnorix.merolagani.acl.mvvm.model.ad.MobileAdsResponse;
 
-import h.r.b.j_2;
-import h.r.b.o;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.Objects;
 
@@ -34,62 +36,61 @@ public final class AdsResponseObserver implements Observer {
     public final void onChanged(Object obj) {
         LiveMarketFragment fragment = this.fragment;
         MobileAdsResponse response = (MobileAdsResponse) obj;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null response, a status that fails the "Success" check, or a missing or empty details
         // list falls through to hideAds.
-        if (response != null && j_2.a(response.getStatus(), "Success") && response.getDataCollection() != null
+        if (response != null && Intrinsics.areEqual(response.getStatus(), "Success") && response.getDataCollection() != null
                 && response.getDataCollection().getDetails() != null
                 && !response.getDataCollection().getDetails().isEmpty()) {
-            o adDetail = new o<>();
+            ObjectRef adDetail = new ObjectRef<>();
             // Only the first AdsOnOff entry decides. If it fails the "ON" check, no slot is picked
             // and the ads are hidden.
             if (response.getDataCollection().getAdsOnOff() != null
                     && !response.getDataCollection().getAdsOnOff().isEmpty()
-                    && j_2.a(((AdsOnOff) response.getDataCollection().getAdsOnOff().get(0)).getValue(), "ON")) {
+                    && Intrinsics.areEqual(((AdsOnOff) response.getDataCollection().getAdsOnOff().get(0)).getValue(), "ON")) {
                 // Every detail that passes the "M2" slot check overwrites the holder, so the last
                 // match wins.
                 for (Detail detail : response.getDataCollection().getDetails()) {
-                    if (j_2.a(detail.getSlot(), "M2")) {
-                        adDetail.m = detail;
+                    if (Intrinsics.areEqual(detail.getSlot(), "M2")) {
+                        adDetail.element = detail;
                     }
                 }
             }
-            Object value = adDetail.m;
+            Object value = adDetail.element;
             if (value != null) {
                 String filepath = ((Detail) value).getFilepath();
-                c.c.a.h_2 request;
+                RequestBuilder request;
                 ActionBarBinding binding;
                 // A path whose tail passes the "gif" check uses its own request type. Every other
                 // path loads as a Drawable.
-                if (j_2.a(filepath == null ? null : LazyFactory.takeLast(filepath, 3), "gif")) {
-                    i_2 requestManager = c.c.a.b.d(MyApplication.application);
+                if (Intrinsics.areEqual(filepath == null ? null : StringsKt.takeLast(filepath, 3), "gif")) {
+                    RequestManager requestManager = Glide.with(MyApplication.application);
                     Objects.requireNonNull(requestManager);
-                    request = requestManager.e(c.c.a.m.u.g.c_2.class).a(i_2.n);
-                    Detail ad = (Detail) adDetail.m;
-                    request.x(ad == null ? null : ad.getFilepath());
+                    request = requestManager.asGif();
+                    Detail ad = (Detail) adDetail.element;
+                    request.load(ad == null ? null : ad.getFilepath());
                     binding = fragment.binding;
                     if (binding == null) {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    i_2 requestManager = c.c.a.b.d(MyApplication.application);
-                    Detail ad = (Detail) adDetail.m;
+                    RequestManager requestManager = Glide.with(MyApplication.application);
+                    Detail ad = (Detail) adDetail.element;
                     String path = ad == null ? null : ad.getFilepath();
                     Objects.requireNonNull(requestManager);
-                    request = requestManager.e(Drawable.class);
-                    request.R = path;
-                    request.U = true;
+                    request = requestManager.as(Drawable.class);
+                    request.load(path);
                     binding = fragment.binding;
                     if (binding == null) {
-                        j_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                request.w(binding.adImage);
+                request.into(binding.adImage);
                 ActionBarBinding currentBinding = fragment.binding;
                 if (currentBinding == null) {
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listener gets the holder rather than the Detail and reads it again on each

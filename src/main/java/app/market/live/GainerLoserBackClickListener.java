@@ -2,7 +2,7 @@ package app.market.live;
 
 import android.view.View;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each click calls goBack on the fragment this listener holds, keeping that fragment reachable.
@@ -17,7 +17,7 @@ public final class GainerLoserBackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LiveMarketFragment fragment = this.fragment;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.goBack();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.zentarex.ui.GainerLoserFragment;
 import app.ui.binding.ActionBarBinding;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the gainer-loser tab selected and the other three unselected, then shows a new
@@ -21,36 +21,36 @@ public final class GainersTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveMarketFragment fragment = this.fragment;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The binding is read again before every use. If it is null, the click always ends in an
         // exception rather than a partial tab update.
         ActionBarBinding binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.gainerLoserTab.setSelected(true);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.liveMarketTab.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.sharePriceTab.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.marketSummaryTab.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.gainerLoserTab.getHeight();

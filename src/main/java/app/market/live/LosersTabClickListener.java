@@ -5,7 +5,7 @@ import android.view.View;
 import app.shareprice.ui.SharePriceFragment;
 import app.ui.binding.ActionBarBinding;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the share price tab, clears the other three tabs and shows a new SharePriceFragment.
@@ -20,36 +20,36 @@ public final class LosersTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveMarketFragment fragment = this.fragment;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The binding is read again before every use. If it is null, the click always ends in an
         // exception.
         ActionBarBinding binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.sharePriceTab.setSelected(true);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.liveMarketTab.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.gainerLoserTab.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.marketSummaryTab.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.sharePriceTab.getHeight();

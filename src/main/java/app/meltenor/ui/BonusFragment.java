@@ -16,7 +16,7 @@ import app.ui.adapter.CorporateActionAdapter;
 import app.ui.binding.DividendBonusBinding;
 import app.util.Outlines;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.adapter.NewsletterAdapter;
@@ -151,7 +151,7 @@ public final class NewsLetterListFragment extends MyBaseFragment {
         super();
         // Creating the view model waits until the first getValue(), because a fragment has no
         // ViewModelStore until it is attached.
-        this.viewModelLazy = LazyFactory.lazy(new Function0() {
+        this.viewModelLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object invoke() {

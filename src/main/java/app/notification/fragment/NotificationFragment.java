@@ -19,7 +19,7 @@ import app.data.dao.NotificationDao;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.CommonRecyclerBinding;
 
-import app.pdf.p;
+import kotlin.LazyKt;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -69,7 +69,7 @@ public final class NotificationFragment extends MyBaseFragment {
                 return (NotificationViewModel) viewModel;
             }
         }
-        this.viewModel = p.N(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.maxItems = 100;
         this.notificationLogDao = MyDatabase.Companion.getDatabase().notificationLogDao();
         // item is a NotificationLog serialized as JSON and is parsed back before routing.

@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.CommonRecyclerBinding;
 
-import app.pdf.p;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import d.a.a.m;
-import d.a.l0;
-import d.a.v0;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,8 +68,7 @@ public final class NotificationsObserver implements Observer {
                 // The coroutine gets its own ArrayList copy, not the list instance the LiveData
                 // emitted.
                 ArrayList arrayList = new ArrayList(list);
-                l0 dispatchers = l0.c;
-                p.M(v0.m, m.b, 0, new NotificationLoadCoroutine(notificationFragment, arrayList, notificationFragment.notificationLogDao, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new NotificationLoadCoroutine(notificationFragment, arrayList, notificationFragment.notificationLogDao).load(scope, continuation));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("snack");

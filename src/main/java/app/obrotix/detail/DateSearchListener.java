@@ -9,7 +9,7 @@ import app.ui.binding.DatePickerDialogBinding;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.floor_sheet.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,31 +31,31 @@ public final class DateSearchListener implements View.OnClickListener {
     public final void onClick(View view) {
         ObroTixFragment fragment = this.fragment;
         String symbol = ObroTixFragment.symbol;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DatePickerDialogBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DatePicker picker = binding.datePicker;
-        Intrinsics.d(picker, "binding.datepicker");
+        Intrinsics.checkNotNullExpressionValue(picker, "binding.datepicker");
         Date date = fragment.getSelectedDate(picker);
-        Intrinsics.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The dates are compared as plain strings, so this pattern must match getObrotixDate
         // exactly. For example, 5 March 2021 becomes "2021/03/05". Locale.US keeps the digits
         // ASCII whatever the device locale is.
         String formattedDate = new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(date);
-        Intrinsics.d(formattedDate, "dateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "dateFormat.format(date)");
         // A new list is built on every click, so no rows from an earlier search carry over. If
         // allFloorSheets is still null, the result is empty.
         fragment.filteredFloorSheets = new ArrayList<>();
         List<DataCollection> allFloorSheets = fragment.allFloorSheets;
         if (allFloorSheets != null) {
             for (DataCollection obroTix: allFloorSheets) {
-                if (Intrinsics.a(formattedDate, obroTix.getObrotixDate())) {
+                if (Intrinsics.areEqual(formattedDate, obroTix.getObrotixDate())) {
                     List<DataCollection> filteredFloorSheets = fragment.filteredFloorSheets;
                     if (filteredFloorSheets == null) {
-                        Intrinsics.m("mylist");
+                        Intrinsics.throwUninitializedPropertyAccessException("mylist");
                         throw null;
                     }
                     filteredFloorSheets.add(obroTix);
@@ -64,18 +64,18 @@ public final class DateSearchListener implements View.OnClickListener {
         }
         List<DataCollection> filteredFloorSheets = fragment.filteredFloorSheets;
         if (filteredFloorSheets == null) {
-            Intrinsics.m("mylist");
+            Intrinsics.throwUninitializedPropertyAccessException("mylist");
             throw null;
         }
         // An empty result only raises a toast. showObroTix ignores empty lists, so the rows
         // already on screen stay.
         if (filteredFloorSheets.isEmpty()) {
-            Intrinsics.e("No data found", "message");
+            Intrinsics.checkNotNullParameter("No data found", "message");
             Toast.makeText(MyApplication.context, "No data found", Toast.LENGTH_SHORT).show();
         }
         List<DataCollection> filteredFloorSheets2 = fragment.filteredFloorSheets;
         if (filteredFloorSheets2 == null) {
-            Intrinsics.m("mylist");
+            Intrinsics.throwUninitializedPropertyAccessException("mylist");
             throw null;
         }
         fragment.showObroTix(filteredFloorSheets2);

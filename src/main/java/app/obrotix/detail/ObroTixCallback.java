@@ -2,11 +2,11 @@ package app.obrotix.detail;
 
 import com.ixnorix.merolagani.acl.mvvm.model.floor_sheet.ObroTixResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ObroTixCallback implements Callback<ObroTixResponse> {
     public final ObroTixViewModel viewModel;
@@ -17,19 +17,19 @@ public final class ObroTixCallback implements Callback<ObroTixResponse> {
 
     @Override
     public void onResponse(Call<ObroTixResponse> call, Response<ObroTixResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response rejected by validateResponse leaves the LiveData untouched, so observers get
         // no new value.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.obroTixLiveData.setValue(response.body);
+            this.viewModel.obroTixLiveData.setValue(response.body());
         }
     }
 
     @Override
     public void onFailure(Call<ObroTixResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.showError(t);
         // A failure publishes null, so observers are notified even without data and must accept
         // null.

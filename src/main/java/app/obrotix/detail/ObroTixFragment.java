@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.adapter.ObroTixDataAdapter;
 import app.ui.binding.DatePickerDialogBinding;
@@ -31,10 +31,10 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.floor_sheet.DataCollection;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -71,7 +71,7 @@ public final class ObroTixFragment extends MyBaseFragment {
      * The view model is created on the first getValue and scoped to this fragment through
      * ViewModelProvider.
      */
-    public final Lazy viewModelLazy = LazyFactory.lazy(new ViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
 
     private final class ViewModelInitializer extends Lambda implements Function0 {
         ViewModelInitializer() {
@@ -81,7 +81,7 @@ public final class ObroTixFragment extends MyBaseFragment {
         @Override
         public Object invoke() {
             ViewModel viewModel = new ViewModelProvider(ObroTixFragment.this).get(ObroTixViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(ObroTixViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(ObroTixViewModel::class.java)");
             return (ObroTixViewModel) viewModel;
         }
     }
@@ -94,20 +94,20 @@ public final class ObroTixFragment extends MyBaseFragment {
         ObroTixViewModel obroTixViewModel = (ObroTixViewModel) this.viewModelLazy.getValue();
         String currentSymbol = symbol;
         if (currentSymbol == null) {
-            Intrinsics.m("symbol");
+            Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;
         }
         String requestSymbol = currentSymbol;
         // The last three request parameters are always sent as empty strings.
         String empty = "";
         Objects.requireNonNull(obroTixViewModel);
-        Intrinsics.e(requestSymbol, "symbol");
+        Intrinsics.checkNotNullParameter(requestSymbol, "symbol");
         ApiService apiService = obroTixViewModel.apiService;
         // First non-loopback IPv4 address of the device, or null
         String hostAddress = null;
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             // The labelled break leaves both loops at the first match, so the system's interface
             // order decides which address is picked. A SocketException leaves the address null,
             // and the request is still sent.
@@ -115,13 +115,13 @@ public final class ObroTixFragment extends MyBaseFragment {
             while (true) {
                 if (networkInterfaces.hasMoreElements()) {
                     Object interfaceElement = networkInterfaces.nextElement();
-                    Intrinsics.d(interfaceElement, "en.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(interfaceElement, "en.nextElement()");
                     Enumeration<InetAddress> inetAddresses = ((NetworkInterface) interfaceElement).getInetAddresses();
-                    Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                    Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
                     while (true) {
                         if (inetAddresses.hasMoreElements()) {
                             Object addressElement = inetAddresses.nextElement();
-                            Intrinsics.d(addressElement, "enumIpAddr.nextElement()");
+                            Intrinsics.checkNotNullExpressionValue(addressElement, "enumIpAddr.nextElement()");
                             InetAddress inetAddress = (InetAddress) addressElement;
                             // Loopback and IPv6 addresses are skipped.
                             if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
@@ -163,22 +163,22 @@ public final class ObroTixFragment extends MyBaseFragment {
                 if (datePickerDialogBinding3 != null) {
                     datePickerDialogBinding3.secondButton.setOnClickListener(new DateSearchListener(this));
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn. i holds the id of the lookup in progress, so
         // the exception below names the first view that is missing.
         View inflate = layoutInflater.inflate(R.layout.company_detail_obrotix, viewGroup, false);
@@ -221,7 +221,7 @@ public final class ObroTixFragment extends MyBaseFragment {
                                                     if (textView != null) {
                                                         DatePickerDialogBinding createdBinding = new DatePickerDialogBinding((FrameLayout) inflate, button, button2, datePicker, button3, horizontalScrollView,
                                                                 loadingBinding, linearLayout, linearLayout2, recyclerView, relativeLayout, linearLayout3, textView);
-                                                        Intrinsics.d(createdBinding, "inflate(inflater, container, false)");
+                                                        Intrinsics.checkNotNullExpressionValue(createdBinding, "inflate(inflater, container, false)");
                                                         // Assigned only when every required view was found.
                                                         this.binding = createdBinding;
                                                         return (FrameLayout) inflate;
@@ -261,13 +261,13 @@ public final class ObroTixFragment extends MyBaseFragment {
                         obroTixDataAdapter.notifyDataSetChanged();
                         return;
                     }
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

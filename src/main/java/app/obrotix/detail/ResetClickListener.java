@@ -6,7 +6,7 @@ import app.ui.binding.DatePickerDialogBinding;
 
 import com.ixnorix.merolagani.acl.mvvm.model.floor_sheet.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,16 +25,16 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ObroTixFragment fragment = this.fragment;
         String symbol = ObroTixFragment.symbol;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DatePickerDialogBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.datePicker.setVisibility(View.VISIBLE);
         DatePickerDialogBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.thirdButton.setVisibility(View.GONE);
@@ -42,7 +42,7 @@ public final class ResetClickListener implements View.OnClickListener {
         // as empty.
         List<DataCollection> obroTix = fragment.allFloorSheets;
         if (obroTix == null) {
-            Intrinsics.m("obroTixNew");
+            Intrinsics.throwUninitializedPropertyAccessException("obroTixNew");
             throw null;
         }
         // An empty full list leaves the current rows, possibly a filtered result, in place,

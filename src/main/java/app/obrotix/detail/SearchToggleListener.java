@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.DatePickerDialogBinding;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for the third button. It reveals the date picker and hides this same button, so the
@@ -20,17 +20,17 @@ public final class SearchToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         ObroTixFragment fragment = this.fragment;
         String symbol = ObroTixFragment.symbol;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DatePickerDialogBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.datePicker.setVisibility(View.VISIBLE);
 
         DatePickerDialogBinding binding1 = fragment.binding;
         if (binding1 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding1.thirdButton.setVisibility(View.GONE);

@@ -11,8 +11,8 @@ import app.util.PreferenceStore;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.r.b.Intrinsics;
-import h.w.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the subscription button on the subcategory screen. The button's label selects the
@@ -29,19 +29,19 @@ public final class RenewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubcategoryFragment fragment = this.fragment;
         int defaultValue = SubcategoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListHeaderBinding listHeaderBinding = fragment.binding;
         if (listHeaderBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence text = listHeaderBinding.actionButton.getText();
-        Intrinsics.d(text, "binding.renewBtn.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.renewBtn.text");
         // "Unsubscribe" is the label SubcategoryFragment sets when the user is subscribed. Any
         // other label leads to subscribing, so both places must use the same text.
-        if (StringsKt.c(text, "Unsubscribe", false, 2)) {
+        if (StringsKt.contains(text, "Unsubscribe", false)) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-            Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+            Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
             // Stored before unsubscribing, so OnlineStockTrainingFragment reloads its categories
             // when it resumes.
             new PreferenceStore(defaultSharedPreferences, null, null, 6).putBoolean("isUnsubscribe", true);
@@ -49,7 +49,7 @@ public final class RenewClickListener implements View.OnClickListener {
             return;
         }
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
         // Cleared before subscribing, so returning to the category list does not trigger that
         // reload.
         new PreferenceStore(defaultSharedPreferences2, null, null, 6).putBoolean("isUnsubscribe", false);

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Subclassing keeps the List<SubCategory> type argument readable at runtime despite erasure.
  */
-public final class SubCategoryListType extends c.i.d.d0.TypeToken<List<? extends SubCategory>> {
+public final class SubCategoryListType extends com.google.gson.reflect.TypeToken<List<? extends SubCategory>> {
 }

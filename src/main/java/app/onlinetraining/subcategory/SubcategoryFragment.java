@@ -28,7 +28,7 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.online_share_training_category.SubCategory;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -45,22 +45,22 @@ public final class SubcategoryFragment extends MyBaseFragment {
     public final TripleStringCallback itemClickListener = new TripleStringCallback() {
         @Override
         public void accept(String categoryId, String json, String subscribedFlag) {
-            Intrinsics.e(categoryId, "item");
-            Intrinsics.e(json, "item1");
-            Intrinsics.e(subscribedFlag, "item2");
+            Intrinsics.checkNotNullParameter(categoryId, "item");
+            Intrinsics.checkNotNullParameter(json, "item1");
+            Intrinsics.checkNotNullParameter(subscribedFlag, "item2");
             if (Boolean.parseBoolean(subscribedFlag)) {
                 SubcategoryFragment fragment = SubcategoryFragment.this;
                 fragment.selectedCategory = categoryId;
                 String parentCategoryId = fragment.parentCategoryId;
                 // Without a parent id the video player is never opened.
                 if (parentCategoryId == null) {
-                    Intrinsics.m("parentCategoryID");
+                    Intrinsics.throwUninitializedPropertyAccessException("parentCategoryID");
                     throw null;
                 }
                 fragment.openVideoPlayer("Online Stock Training Videos", parentCategoryId, categoryId);
             } else {
                 SubcategoryFragment.this.parentCategoryId = categoryId;
-                Type type = new SubcategoryListTypeToken().b;
+                Type type = new SubcategoryListTypeToken().getType();
                 // The JSON must be an array of SubCategory, and it replaces the previous list as a
                 // whole.
                 SubcategoryFragment.this.subCategories = (List) c.b.b.a.GeneratedOutlineSupport.f(json, type, "Gson().fromJson(item1, type)");
@@ -71,10 +71,10 @@ public final class SubcategoryFragment extends MyBaseFragment {
                 if (subcategoryAdapter != null) {
                     List<SubCategory> subCategories = fragment.subCategories;
                     if (subCategories == null) {
-                        Intrinsics.m("model");
+                        Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
-                    Intrinsics.e(subCategories, "items");
+                    Intrinsics.checkNotNullParameter(subCategories, "items");
                     subcategoryAdapter.subCategories = subCategories;
                     // The whole list was swapped, so every row is rebound rather than individual
                     // items.
@@ -98,13 +98,13 @@ public final class SubcategoryFragment extends MyBaseFragment {
         StringBuilder subscribedPart = builder.append(this.isSubscribed).append(" kes");
         String date = this.date;
         if (date == null) {
-            Intrinsics.m("date");
+            Intrinsics.throwUninitializedPropertyAccessException("date");
             throw null;
         }
         StringBuilder datePart = subscribedPart.append(date).append(" bhu");
         String parentCategoryId = this.parentCategoryId;
         if (parentCategoryId == null) {
-            Intrinsics.m("parentCategoryID");
+            Intrinsics.throwUninitializedPropertyAccessException("parentCategoryID");
             throw null;
         }
         Log.d("ChapterFragment", datePart.append(parentCategoryId).toString());
@@ -112,25 +112,25 @@ public final class SubcategoryFragment extends MyBaseFragment {
         getActionBar().setSubtitle("");
         ListHeaderBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding.listContent.recyclerView;
-        Intrinsics.d(recyclerView, "binding.include.crvRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.include.crvRecyclerView");
         ListHeaderBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = binding2.listContent.loadingState.loading;
-        Intrinsics.d(progressBar, "binding.include.includeLoading.loading");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.include.includeLoading.loading");
         showContent(recyclerView, progressBar);
         // The adapter is only created when subcategories were supplied. With a null list the
         // recycler stays empty, and item clicks have no adapter to update.
         if (this.subCategories != null) {
             ListHeaderBinding binding3 = this.binding;
             if (binding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView2 = binding3.listContent.recyclerView;
@@ -138,7 +138,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
             recyclerView2.setLayoutManager(new LinearLayoutManager(application));
             List<SubCategory> subCategories = this.subCategories;
             if (subCategories == null) {
-                Intrinsics.m("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
             TripleStringCallback itemClickListener = this.itemClickListener;
@@ -148,7 +148,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
             if (binding4 != null) {
                 binding4.listContent.recyclerView.setAdapter(subcategoryAdapter);
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -158,7 +158,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
         if (this.isSubscribed) {
             ListHeaderBinding binding5 = this.binding;
             if (binding5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding5.labelText;
@@ -169,17 +169,17 @@ public final class SubcategoryFragment extends MyBaseFragment {
                 if (binding6 != null) {
                     binding6.actionButton.setText("Unsubscribe");
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.m("date");
+                Intrinsics.throwUninitializedPropertyAccessException("date");
                 throw null;
             }
         } else {
             ListHeaderBinding binding7 = this.binding;
             if (binding7 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = binding7.labelText;
@@ -187,18 +187,18 @@ public final class SubcategoryFragment extends MyBaseFragment {
             if (expiryDate != null) {
                 textView2.setText(Intrinsics.stringPlus("Expired on ", expiryDate));
             } else {
-                Intrinsics.m("date");
+                Intrinsics.throwUninitializedPropertyAccessException("date");
                 throw null;
             }
         }
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         // Reset each time this screen opens, so the category list reloads only after an
         // unsubscribe made during this visit.
         new PreferenceStore(defaultSharedPreferences, null, null, 6).putBoolean("isUnsubscribe", false);
         ListHeaderBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding8.actionButton.setOnClickListener(new RenewClickListener(this));
@@ -206,7 +206,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
         if (binding9 != null) {
             binding9.listContent.swipeRefresh.setOnRefreshListener(new SubcategoryRefreshListener(this));
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -214,7 +214,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Views are bound by hand. id is updated before each lookup so the exception names the
         // view that was not found.
         View view = inflater.inflate(R.layout.subcategory, group, false);
@@ -232,7 +232,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
                     // ClassCastException.
                     LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                     ListHeaderBinding inflate = new ListHeaderBinding(linearLayoutCompat, textView, bind, button);
-                    Intrinsics.d(inflate, "inflate(inflater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
                     this.binding = inflate;
                     return linearLayoutCompat;
                 }

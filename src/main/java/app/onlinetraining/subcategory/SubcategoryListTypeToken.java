@@ -8,5 +8,5 @@ import java.util.List;
  * Its captured List<SubCategory> type is what an item's JSON is parsed into when a nested category
  * is tapped.
  */
-public final class SubcategoryListTypeToken extends c.i.d.d0.TypeToken<List<? extends SubCategory>> {
+public final class SubcategoryListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends SubCategory>> {
 }

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.ListHeaderBinding;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh here only stops the spinner and reloads nothing. The subcategories come from the
@@ -21,12 +21,12 @@ public final class SubcategoryRefreshListener implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         SubcategoryFragment fragment = this.fragment;
         int defaultValue = SubcategoryFragment.DEFAULT_VALUE;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListHeaderBinding listHeaderBinding = fragment.binding;
         if (listHeaderBinding != null) {
             listHeaderBinding.listContent.swipeRefresh.setRefreshing(false);
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

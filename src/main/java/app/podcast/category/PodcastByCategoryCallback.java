@@ -2,11 +2,11 @@ package app.podcast.category;
 
 import com.ixnorix.merolagani.acl.mvvm.model.podcast_by_category.PodcastByCategoryResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Feeds the result of the category request into podcastByCategoryLiveData. setValue runs only on
@@ -21,8 +21,8 @@ public final class PodcastByCategoryCallback implements Callback<PodcastByCatego
 
     @Override
     public void onFailure(Call<PodcastByCategoryResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.showError(t);
         // Null follows the error so the list observer is still notified when the request fails.
         this.viewModel.podcastByCategoryLiveData.setValue(null);
@@ -30,11 +30,11 @@ public final class PodcastByCategoryCallback implements Callback<PodcastByCatego
 
     @Override
     public void onResponse(Call<PodcastByCategoryResponse> call, Response<PodcastByCategoryResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response that fails validation leaves the LiveData unchanged.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.podcastByCategoryLiveData.setValue(response.body);
+            this.viewModel.podcastByCategoryLiveData.setValue(response.body());
         }
     }
 }

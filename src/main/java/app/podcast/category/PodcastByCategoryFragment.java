@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.PairStringCallback;
 import app.network2.ApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.ConstraintListBinding;
 import app.ui.binding.LoadingBinding;
@@ -25,10 +25,10 @@ import app.ui.binding.LoadingBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -60,17 +60,17 @@ public final class PodcastByCategoryFragment extends MyBaseFragment {
             @Override
             public Object invoke() {
                 ViewModel viewModel = new ViewModelProvider(PodcastByCategoryFragment.this).get(PodcastByCategoryViewModel.class);
-                Intrinsics.d(viewModel, "ViewModelProvider(this).get(PodcastListViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(PodcastListViewModel::class.java)");
                 return (PodcastByCategoryViewModel) viewModel;
             }
         }
-        this.viewModelLazy = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
         // Passes both strings of a tapped item on under the "podcast_play" key.
         this.itemListener = new PairStringCallback() {
             @Override
             public void accept(String item, String item1) {
-                Intrinsics.e(item, "item");
-                Intrinsics.e(item1, "item1");
+                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item1, "item1");
                 MyBaseFragment fragment = PodcastByCategoryFragment.this;
                 int i = PodcastByCategoryFragment.DEFAULT_INDEX;
                 fragment.forwardModel("podcast_play", item, item1);
@@ -80,7 +80,7 @@ public final class PodcastByCategoryFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_podcast_list, container, false);
         // i starts at the loading view. It switches to recycler_view_data only when the loading
         // view exists but the list does not, so the exception names the first missing view.
@@ -91,7 +91,7 @@ public final class PodcastByCategoryFragment extends MyBaseFragment {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_data);
             if (recyclerView != null) {
                 ConstraintListBinding constraintListBinding = new ConstraintListBinding((ConstraintLayout) view, loadingBinding, recyclerView);
-                Intrinsics.d(constraintListBinding, "inflate(inflater, container, false)");
+                Intrinsics.checkNotNullExpressionValue(constraintListBinding, "inflate(inflater, container, false)");
                 this.binding = constraintListBinding;
                 return view;
             }
@@ -119,21 +119,21 @@ public final class PodcastByCategoryFragment extends MyBaseFragment {
                 String category = this.category;
                 if (category != null) {
                     Objects.requireNonNull(podcastByCategoryViewModel);
-                    Intrinsics.e(category, "category");
+                    Intrinsics.checkNotNullParameter(category, "category");
                     ApiService apiService = podcastByCategoryViewModel.apiService;
                     // First non-loopback IPv4 address of the device, or null
                     try {
                         Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
-                        Intrinsics.d(en, "getNetworkInterfaces()");
+                        Intrinsics.checkNotNullExpressionValue(en, "getNetworkInterfaces()");
                         loop0:
                         while (en.hasMoreElements()) {
                             NetworkInterface networkInterface = en.nextElement();
-                            Intrinsics.d(networkInterface, "en.nextElement()");
+                            Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
                             Enumeration<InetAddress> enumIpAddr = networkInterface.getInetAddresses();
-                            Intrinsics.d(enumIpAddr, "intf.inetAddresses");
+                            Intrinsics.checkNotNullExpressionValue(enumIpAddr, "intf.inetAddresses");
                             while (enumIpAddr.hasMoreElements()) {
                                 InetAddress inetAddress = enumIpAddr.nextElement();
-                                Intrinsics.d(inetAddress, "enumIpAddr.nextElement()");
+                                Intrinsics.checkNotNullExpressionValue(inetAddress, "enumIpAddr.nextElement()");
                                 if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
                                     hostAddress = inetAddress.getHostAddress();
                                     break loop0;
@@ -157,13 +157,13 @@ public final class PodcastByCategoryFragment extends MyBaseFragment {
                     podcastByCategoryViewModel.podcastByCategoryLiveData.observe(getViewLifecycleOwner(), new PodcastByCategoryObserver(this));
                     return;
                 }
-                Intrinsics.m("category");
+                Intrinsics.throwUninitializedPropertyAccessException("category");
                 throw null;
             }
-            Intrinsics.m("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import app.ui.binding.WebConstraintBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a podcast page in a WebView. title and urlString must be set before onActivityCreated, or
@@ -29,12 +29,12 @@ public final class PodcastPlayFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_play, container, false);
         LollipopFixedWebView lollipopFixedWebView = (LollipopFixedWebView) view.findViewById(R.id.webViewURL);
         if (lollipopFixedWebView != null) {
             WebConstraintBinding webConstraintBinding = new WebConstraintBinding((ConstraintLayout) view, lollipopFixedWebView);
-            Intrinsics.d(webConstraintBinding, "inflate(inflater, container, false)");
+            Intrinsics.checkNotNullExpressionValue(webConstraintBinding, "inflate(inflater, container, false)");
             this.binding = webConstraintBinding;
             return view;
         }
@@ -54,7 +54,7 @@ public final class PodcastPlayFragment extends MyBaseFragment {
             WebConstraintBinding webConstraintBinding = this.binding;
             if (webConstraintBinding != null) {
                 WebSettings settings = webConstraintBinding.webView.getSettings();
-                Intrinsics.d(settings, "binding.webViewURL.settings");
+                Intrinsics.checkNotNullExpressionValue(settings, "binding.webViewURL.settings");
                 // JavaScript and DOM storage are turned on before loadUrl, so the page loads with
                 // both already enabled.
                 settings.setJavaScriptEnabled(true);
@@ -71,23 +71,23 @@ public final class PodcastPlayFragment extends MyBaseFragment {
                         if (url != null) {
                             webView.loadUrl(url);
                         } else {
-                            Intrinsics.m("urlString");
+                            Intrinsics.throwUninitializedPropertyAccessException("urlString");
                             throw null;
                         }
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }

@@ -2,11 +2,11 @@ package app.podcast.ui;
 
 import com.ixnorix.merolagani.acl.mvvm.model.podcast.PodcastResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Feeds the result of the podcast request into the view model's LiveData.
@@ -20,8 +20,8 @@ public final class PodcastCallback implements Callback<PodcastResponse> {
 
     @Override
     public void onFailure(Call<PodcastResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         this.viewModel.showError(t);
         // Null is posted after the error so the observer can leave its loading state.
         this.viewModel.podcastLiveData.setValue(null);
@@ -29,12 +29,12 @@ public final class PodcastCallback implements Callback<PodcastResponse> {
 
     @Override
     public void onResponse(Call<PodcastResponse> call, Response<PodcastResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response that fails validation posts nothing, and the observer keeps its previous
         // value.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.podcastLiveData.setValue(response.body);
+            this.viewModel.podcastLiveData.setValue(response.body());
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.PairStringCallback;
 import app.network2.ApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.CardListBinding2;
 import app.ui.binding.LoadingBinding;
@@ -28,10 +28,10 @@ import app.ui.binding.LoadingBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -59,20 +59,20 @@ public final class PodcastFragment extends MyBaseFragment {
             @Override
             public Object invoke() {
                 ViewModel viewModel = new ViewModelProvider(PodcastFragment.this).get(PodcastViewModel.class);
-                Intrinsics.d(viewModel, "ViewModelProvider(this).get(PodcastViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(PodcastViewModel::class.java)");
                 return (PodcastViewModel) viewModel;
             }
         }
         // The view model is created on the first getValue and scoped to this fragment, so it
         // outlives configuration changes. That first read happens in onActivityCreated, once the
         // fragment is attached.
-        this.viewModelLazy = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
         // Passes both strings of a tapped item on under the "podcast_list" key.
         this.itemListener = new PairStringCallback() {
             @Override
             public void accept(String item, String item1) {
-                Intrinsics.e(item, "item");
-                Intrinsics.e(item1, "item1");
+                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item1, "item1");
                 MyBaseFragment fragment = PodcastFragment.this;
                 int i = PodcastFragment.DEFAULT_INDEX;
                 fragment.forwardMessage("podcast_list", item, item1);
@@ -88,7 +88,7 @@ public final class PodcastFragment extends MyBaseFragment {
         getActionBar().setSubtitle("");
         CardListBinding2 cardListBinding = this.binding;
         if (cardListBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Two-column grid for the item list.
@@ -99,16 +99,16 @@ public final class PodcastFragment extends MyBaseFragment {
         String hostAddress = null;
         try {
             Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(en, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(en, "getNetworkInterfaces()");
             loop0:
             while (en.hasMoreElements()) {
                 NetworkInterface networkInterface = en.nextElement();
-                Intrinsics.d(networkInterface, "en.nextElement()");
+                Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
                 Enumeration<InetAddress> enumIpAddr = networkInterface.getInetAddresses();
-                Intrinsics.d(enumIpAddr, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(enumIpAddr, "intf.inetAddresses");
                 while (enumIpAddr.hasMoreElements()) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    Intrinsics.d(inetAddress, "enumIpAddr.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(inetAddress, "enumIpAddr.nextElement()");
                     if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
                         hostAddress = inetAddress.getHostAddress();
                         break loop0;
@@ -137,14 +137,14 @@ public final class PodcastFragment extends MyBaseFragment {
         if (cardListBinding2 != null) {
             cardListBinding2.actionButton.setOnClickListener(new PodcastRenewClickListener(this));
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.podcast_fragment, container, false);
         // i follows the lookup in progress, so the exception names the first missing view. For
         // example, if only renew_btn is absent, the message names renew_btn.
@@ -167,7 +167,7 @@ public final class PodcastFragment extends MyBaseFragment {
                             // The root is cast to CardView, so the layout's root element must be a
                             // CardView or this throws ClassCastException.
                             CardListBinding2 cardListBinding = new CardListBinding2((CardView) view, textView, loadingBinding, linearLayout, recyclerView, button);
-                            Intrinsics.d(cardListBinding, "inflate(inflater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(cardListBinding, "inflate(inflater, container, false)");
                             this.binding = cardListBinding;
                             return view;
                         }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.CardListBinding2;
 
-import h.r.b.Intrinsics;
-import h.w.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the fragment's binding on each click, so the listener can be built before a click but
@@ -23,17 +23,17 @@ public final class PodcastRenewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PodcastFragment fragment = this.fragment;
         int i = PodcastFragment.DEFAULT_INDEX;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CardListBinding2 cardListBinding = fragment.binding;
         if (cardListBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence text = cardListBinding.actionButton.getText();
-        Intrinsics.d(text, "binding.renewBtn.text");
+        Intrinsics.checkNotNullExpressionValue(text, "binding.renewBtn.text");
         // The button's current label picks the action: an "Unsubscribe" match unsubscribes from
         // "Podcast", and any other label subscribes through the base class.
-        if (StringsKt.c(text, "Unsubscribe", false, 2)) {
+        if (StringsKt.contains(text, "Unsubscribe", false)) {
             fragment.unsubscribeNcellApi("Podcast");
         } else {
             MyBaseFragment.subscribe(fragment, "Podcast", false, null, 6, null);

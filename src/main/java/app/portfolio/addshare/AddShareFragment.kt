@@ -25,7 +25,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.callbacks.StringCallback
 import app.company.CompanyNameViewModel
 import app.company.details.CompanyDetailsViewModel
-import app.pdf.LazyFactory
 import app.service.expiry.observer.MyBaseFragment
 import app.service.expiry.observer.ShareholderCallback
 import app.ui.binding.FormBinding
@@ -43,11 +42,11 @@ class AddShareFragment : MyBaseFragment() {
 
     lateinit var binding: FormBinding
 
-    val addShareViewModel by LazyFactory.lazy { ViewModelProvider(this).get(PurchaseShareViewModel::class.java) }
+    val addShareViewModel by lazy { ViewModelProvider(this).get(PurchaseShareViewModel::class.java) }
 
-    val searchViewModel by LazyFactory.lazy { ViewModelProvider(this).get(CompanyNameViewModel::class.java) }
+    val searchViewModel by lazy { ViewModelProvider(this).get(CompanyNameViewModel::class.java) }
 
-    val holdingViewModel by LazyFactory.lazy { ViewModelProvider(this).get(CompanyDetailsViewModel::class.java) }
+    val holdingViewModel by lazy { ViewModelProvider(this).get(CompanyDetailsViewModel::class.java) }
 
     /**
      * This is true only while share type position 1 is selected. It gates the commission reload in

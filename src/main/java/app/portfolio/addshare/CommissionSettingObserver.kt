@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.commission_setting.CommissionSettingResponse
-import app.pdf.LazyFactory
+
 
 /**
  * Recomputes the cost labels of AddShareFragment each time a CommissionSettingResponse arrives.
@@ -65,14 +65,14 @@ class CommissionSettingObserver(private val owner: AddShareFragment) : Observer<
                         // rounded to two decimal places
                         owner.binding.labelTwo.setText(
                             java.lang.Double.valueOf(
-                                LazyFactory.roundValue(subTotal * response.dataCollection.bcr[0].r * 100.0) / 100.0
+                                Math.round(subTotal * response.dataCollection.bcr[0].r * 100.0) / 100.0
                             ).toString()
                         )
                         // Same scaling as labelTwo, using scr[0].s. For example, subTotal 2505.0
                         // and r 0.004 scale to 1002.0 and come back as 10.02.
                         owner.binding.labelFive.setText(
                             java.lang.Double.valueOf(
-                                LazyFactory.roundValue(subTotal * response.dataCollection.scr[0].s * 100.0) / 100.0
+                                Math.round(subTotal * response.dataCollection.scr[0].s * 100.0) / 100.0
                             ).toString()
                         )
                         // Total is subTotal plus both charges plus n. For example, 2505.0 + 10.02

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.support.PreferenceOutline;
 import app.ui.binding.LoadingBinding;
@@ -29,11 +29,11 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.portfolio.PortfolioHolding;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
-import h.w.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -64,7 +64,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
             // Scoped to this fragment through ViewModelProvider, so the same instance survives
             // configuration changes of this fragment.
             ViewModel model = new ViewModelProvider(HoldingDetailsFragment.this).get(PortfolioDetailViewModel.class);
-            Intrinsics.d(model, "ViewModelProvider(this).get(HoldingDetailsViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(HoldingDetailsViewModel::class.java)");
             return (PortfolioDetailViewModel) model;
          }
 
@@ -72,7 +72,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
             super(0);
          }
       }
-      this.viewModelLazy = LazyFactory.lazy(new ViewModelInitializer());
+      this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
    }
 
    /**
@@ -83,10 +83,10 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
       Application application = MyApplication.application;
       String text = textView.getText().toString();
       CharSequence charSequence = textView.getText();
-      Intrinsics.d(charSequence, "this.text");
+      Intrinsics.checkNotNullExpressionValue(charSequence, "this.text");
       int color;
       // The text without its first word; a leading '-' marks a loss
-      if(StringsKt.G(StringsKt.v(text, (String)StringsKt.y(charSequence, new String[]{" "}, false, 0, 6).get(0), "", false, 4)).toString().charAt(0) == 45) {
+      if(StringsKt.trim(StringsKt.replace(text, (String)StringsKt.split(charSequence, new String[]{" "}, false, 0).get(0), "", false)).toString().charAt(0) == 45) {
          color = R.color.live_trading_red;
       } else {
          color = R.color.live_trading_green;
@@ -105,7 +105,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
       PortfolioHolding holding = this.holding;
       // With no holding assigned, this branch ends in an exception and no request is sent.
       if(holding == null) {
-         Intrinsics.m("model");
+         Intrinsics.throwUninitializedPropertyAccessException("model");
          throw null;
       } else {
          // The company id arrives as text. "131" parses to 131, while a null or non-numeric id
@@ -123,7 +123,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
          {
             try {
                Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-               Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+               Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
 
                while(true) {
                   if(!networkInterfaces.hasMoreElements()) {
@@ -131,13 +131,13 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
                   }
 
                   NetworkInterface networkInterface = networkInterfaces.nextElement();
-                  Intrinsics.d(networkInterface, "en.nextElement()");
+                  Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
                   Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-                  Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                  Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
 
                   while(inetAddresses.hasMoreElements()) {
                      InetAddress address = inetAddresses.nextElement();
-                     Intrinsics.d(address, "enumIpAddr.nextElement()");
+                     Intrinsics.checkNotNullExpressionValue(address, "enumIpAddr.nextElement()");
                      // IPv6 and loopback addresses are skipped. The first match in enumeration
                      // order across all interfaces wins.
                      if(!address.isLoopbackAddress() && address instanceof Inet4Address) {
@@ -168,7 +168,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = this.getLayoutInflater().inflate(R.layout.activity_holding_details, container, false);
       int missingId = R.id.cardView;
       CardView cardView = (CardView)view.findViewById(R.id.cardView);
@@ -234,7 +234,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
                                                                // this cast throws ClassCastException.
                                                                FrameLayout root = (FrameLayout)view;
                                                                MarketDetailBinding detailBinding = new MarketDetailBinding(root, cardView, companySymbolTextView, costValueInvestment, detailsRecyclerView, fiftyThreeWeekRangeTextView, gainOrLossTextView, loadingBinding, itemLayout, linearLayout, marketChangeInPrice, marketPriceTextView, marketValueTextView, overallGainOrLossTextView, qtyInPortfolio, soldPurchaseType, soldQty, soldSymbol, soldTransactDate, soldTransactNo);
-                                                               Intrinsics.d(detailBinding, "inflate(layoutInflater, container, false)");
+                                                               Intrinsics.checkNotNullExpressionValue(detailBinding, "inflate(layoutInflater, container, false)");
                                                                this.binding = detailBinding;
                                                                return root;
                                                             }

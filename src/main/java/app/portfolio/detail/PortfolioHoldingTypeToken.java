@@ -6,5 +6,5 @@ import com.ixnorix.merolagani.acl.mvvm.model.portfolio.PortfolioHolding;
  * Fixes the type argument to PortfolioHolding, which Java keeps readable through
  * getGenericSuperclass.
  */
-public final class PortfolioHoldingTypeToken extends c.i.d.d0.a<PortfolioHolding> {
+public final class PortfolioHoldingTypeToken extends com.google.gson.reflect.TypeToken<PortfolioHolding> {
 }

@@ -23,7 +23,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.Right;
 
 import java.util.List;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a title and one list of dividends, bonuses or rights, with an OK button as the only way to
@@ -46,7 +46,7 @@ public final class CorporateActionDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so layout params on the XML root are not applied.
         View view = inflater.inflate(R.layout.dialog_fiscal_year, null, false);
         // Binds the views by hand; a missing one fails with its resource name.
@@ -66,7 +66,7 @@ public final class CorporateActionDialog extends DialogFragment {
                         // The layout root must be a LinearLayout, or this cast throws.
                         LinearLayout root = (LinearLayout) view;
                         ButtonListBinding inflated = new ButtonListBinding(root, okButton, titleText, recyclerView, syNoText);
-                        j_2.d(inflated, "inflate(inflater)");
+                        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
                         this.binding = inflated;
                         return root;
                     }
@@ -85,7 +85,7 @@ public final class CorporateActionDialog extends DialogFragment {
         this.setCancelable(false);
         ButtonListBinding binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -94,7 +94,7 @@ public final class CorporateActionDialog extends DialogFragment {
         binding.messageText.setText(this.title);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -117,7 +117,7 @@ public final class CorporateActionDialog extends DialogFragment {
 
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -125,7 +125,7 @@ public final class CorporateActionDialog extends DialogFragment {
         binding.itemList.setLayoutManager(new LinearLayoutManager(MyApplication.application));
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -133,14 +133,14 @@ public final class CorporateActionDialog extends DialogFragment {
         binding.itemList.setHasFixedSize(true);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RecyclerView itemList = binding.itemList;
         CompanyDetailsAdapter adapter = this.adapter;
         if (adapter == null) {
-            j_2.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -151,7 +151,7 @@ public final class CorporateActionDialog extends DialogFragment {
      * Only title is null-checked; any of the three lists may be null.
      */
     public CorporateActionDialog(String title, List<Bonu> bonuses, List<Divident> dividends, List<Right> rights) {
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.bonuses = bonuses;
         this.dividends = dividends;

@@ -22,7 +22,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 
 import java.util.ArrayList;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects company, sector, shareholder and portfolio filters and reports their ids to
@@ -47,7 +47,7 @@ public final class HoldingFilterDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so layout params on the XML root are not applied.
         View view = inflater.inflate(R.layout.holding_dialogs, null, false);
         // Binds the views by hand; a missing one fails with its resource name.
@@ -77,7 +77,7 @@ public final class HoldingFilterDialog extends DialogFragment {
                                     if (filtersTitle != null) {
                                         SpinnerFormBinding2 inflated = new SpinnerFormBinding2(root, cardView, clearBtn, symbolInput, root,
                                                 portfolioSpinner, searchBtn, sectorSpinner, shareholderSpinner, filtersTitle);
-                                        j_2.d(inflated, "inflate(inflater)");
+                                        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
                                         this.binding = inflated;
                                         return root;
                                     }
@@ -112,7 +112,7 @@ public final class HoldingFilterDialog extends DialogFragment {
         // binding is set in onCreateView, which runs first; it is re-read and checked before each
         // use.
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -120,7 +120,7 @@ public final class HoldingFilterDialog extends DialogFragment {
         binding.autoComplete.setThreshold(2);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -128,14 +128,14 @@ public final class HoldingFilterDialog extends DialogFragment {
         ArrayAdapter sectorAdapter = new ArrayAdapter<>(MyApplication.application, R.layout.single_item_search, this.sectorNames);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         binding.secondSpinner.setAdapter(sectorAdapter);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -151,21 +151,21 @@ public final class HoldingFilterDialog extends DialogFragment {
                 // The row index from sectorNames is used on sectorIds, so sectorIds must be at
                 // least as long.
                 Object sectorId = HoldingFilterDialog.this.sectorIds.get(position);
-                j_2.d(sectorId, "sectorId[position]");
+                Intrinsics.checkNotNullExpressionValue(sectorId, "sectorId[position]");
                 HoldingFilterDialog.this.selectedSectorId = (String)sectorId;
             }
         });
         ArrayAdapter portfolioAdapter = new ArrayAdapter<>(MyApplication.application, R.layout.single_item_search, this.portfolioNames);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         binding.firstSpinner.setAdapter(portfolioAdapter);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -179,21 +179,21 @@ public final class HoldingFilterDialog extends DialogFragment {
                 // The row index from portfolioNames is used on portfolioIds, so portfolioIds must
                 // be at least as long.
                 Object portfolioId = HoldingFilterDialog.this.portfolioIds.get(position);
-                j_2.d(portfolioId, "portfolioId[position]");
+                Intrinsics.checkNotNullExpressionValue(portfolioId, "portfolioId[position]");
                 HoldingFilterDialog.this.selectedPortfolioId = (String)portfolioId;
             }
         });
         ArrayAdapter shareholderAdapter = new ArrayAdapter<>(MyApplication.application, R.layout.single_item_search, this.shareholderNames);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         binding.thirdSpinner.setAdapter(shareholderAdapter);
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -207,13 +207,13 @@ public final class HoldingFilterDialog extends DialogFragment {
                 // The row index from shareholderNames is used on shareholderIds, so shareholderIds
                 // must be at least as long.
                 Object shareholderId = HoldingFilterDialog.this.shareholderIds.get(position);
-                j_2.d(shareholderId, "shareholderId[position]");
+                Intrinsics.checkNotNullExpressionValue(shareholderId, "shareholderId[position]");
                 HoldingFilterDialog.this.selectedShareholderId = (String)shareholderId;
             }
         });
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -222,7 +222,7 @@ public final class HoldingFilterDialog extends DialogFragment {
         binding.searchButton.setOnClickListener(new ClearClickListener(this));
         binding = this.binding;
         if (binding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -244,15 +244,15 @@ public final class HoldingFilterDialog extends DialogFragment {
                                ArrayList<String> portfolioId,
                                ArrayList<String> portfolioName,
                                FilterClickListener clickListener) {
-        j_2.e(companySymbol, "companySymbol");
-        j_2.e(companyId, "companyId");
-        j_2.e(sectorName, "sectorName");
-        j_2.e(sectorId, "sectorId");
-        j_2.e(shareholderName, "shareholderName");
-        j_2.e(shareholderId, "shareholderId");
-        j_2.e(portfolioId, "portfolioId");
-        j_2.e(portfolioName, "portfolioName");
-        j_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(companySymbol, "companySymbol");
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(sectorName, "sectorName");
+        Intrinsics.checkNotNullParameter(sectorId, "sectorId");
+        Intrinsics.checkNotNullParameter(shareholderName, "shareholderName");
+        Intrinsics.checkNotNullParameter(shareholderId, "shareholderId");
+        Intrinsics.checkNotNullParameter(portfolioId, "portfolioId");
+        Intrinsics.checkNotNullParameter(portfolioName, "portfolioName");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.companySymbols = companySymbol;
         this.companyIds = companyId;
         this.sectorNames = sectorName;

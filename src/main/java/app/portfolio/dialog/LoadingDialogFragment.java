@@ -16,7 +16,7 @@ import app.ui.binding.ProgressFrameBinding;
 
 import com.ixnorix.merolagani.R;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows only a progress bar over a transparent window. LoadingDialogManager shows and
@@ -33,14 +33,14 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Dialog dialog = getDialog();
         // This relies on the fragment being shown as a dialog. When it is embedded as a plain
         // fragment, there is no dialog or window here.
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // Replaces the default window background so only the layout's own content is drawn.
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.binding.SpinnerFormBinding2;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
     public final HoldingFilterDialog dialog;
@@ -27,17 +27,17 @@ public final class SearchClickListener implements View.OnClickListener {
                 SpinnerFormBinding2 binding = this.dialog.binding;
                 if (binding == null) {
                     // binding is set in onCreateView; if it is null here, this throws.
-                    j_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // The match is exact. With no match, the earlier company id is kept. The loop
                 // never stops early, so if symbols repeat, the last match wins.
-                if(j_2.a(symbol, binding.autoComplete.getText().toString())) {
+                if(Intrinsics.areEqual(symbol, binding.autoComplete.getText().toString())) {
                     // companyIds is read at the symbol's index, so it must line up with
                     // companySymbols.
                     Object companyId = this.dialog.companyIds.get(x);
-                    j_2.d(companyId, "companyId[x]");
+                    Intrinsics.checkNotNullExpressionValue(companyId, "companyId[x]");
                     this.dialog.selectedCompanyId = (String)companyId;
                 }
 

@@ -2,7 +2,7 @@ package app.portfolio.dialog;
 
 import android.view.View;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceClickListener implements View.OnClickListener {
     public final WarningDialogFragment dialog;
@@ -19,25 +19,25 @@ public final class ServiceClickListener implements View.OnClickListener {
         dialog.dismiss();
         WarningDialogFragment.ConfirmListener clickListener = dialog.clickListener;
         if(clickListener == null) {
-            j_2.m("clickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("clickListener");
             throw null;
         }
 
         String serviceId = dialog.serviceId;
         if(serviceId == null) {
-            j_2.m("serviceId");
+            Intrinsics.throwUninitializedPropertyAccessException("serviceId");
             throw null;
         }
 
         String title = dialog.title;
         if(title == null) {
-            j_2.m("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
 
         String packageCode = dialog.packageCode;
         if(packageCode == null) {
-            j_2.m("packageCode");
+            Intrinsics.throwUninitializedPropertyAccessException("packageCode");
             throw null;
         }
 

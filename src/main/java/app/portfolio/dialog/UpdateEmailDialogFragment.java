@@ -19,7 +19,7 @@ import app.callbacks.StringCallback;
 
 import com.ixnorix.merolagani.R;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog offering an email update. Its buttons get listeners that receive this fragment, and
@@ -38,9 +38,9 @@ public final class UpdateEmailDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        Intrinsics.d(dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // Window features must be requested before content is set. That is why this happens while
         // the dialog is created, before onCreateView.
         window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -49,7 +49,7 @@ public final class UpdateEmailDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Bind the layout's views, failing on the first missing one
         View view = inflater.inflate(R.layout.update_email_dialog, container, false);
         // missingId always holds the ID being looked up. The exception therefore names the first

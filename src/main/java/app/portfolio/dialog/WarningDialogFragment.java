@@ -16,7 +16,7 @@ import app.ui.binding.ConstraintFormBinding;
 
 import com.ixnorix.merolagani.R;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog for unsubscribing. The title field is inserted into the question text.
@@ -36,7 +36,7 @@ public final class WarningDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Dialog dialog = getDialog();
         // getDialog() is null when the fragment is not shown as a dialog. The title bar is only

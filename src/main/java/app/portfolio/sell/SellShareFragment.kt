@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.company.SearchViewModel
 import app.portfolio.addshare.AddShareViewModel
-import app.pdf.lazyFast
 import app.service.expiry.observer.MyBaseFragment
 import app.ui.binding.FragmentSellBinding
 
@@ -32,14 +31,14 @@ class SellShareFragment : MyBaseFragment() {
     /**
      * ViewModelProvider(this) scopes each view model to this fragment, not to the activity.
      */
-    private val sellShareViewModel: SellShareViewModel by lazyFast {
+    private val sellShareViewModel: SellShareViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(SellShareViewModel::class.java)
     }
 
-    private val addShareViewModel: AddShareViewModel by lazyFast {
+    private val addShareViewModel: AddShareViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(AddShareViewModel::class.java)
     }
-    private val searchViewModel: SearchViewModel by lazyFast {
+    private val searchViewModel: SearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
     private lateinit var sumValue: String

@@ -19,7 +19,7 @@ import app.callbacks.StringAction;
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
 import app.outline.PrefsOutline;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.PortfolioDetailBinding;
@@ -71,7 +71,7 @@ public final class PortfolioSummaryFragment extends MyBaseFragment {
                 super(0);
             }
         }
-        this.viewModel$delegate = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
         // Opens company details for the tapped item; a null item fails the not-null check.
         this.companyListener = new StringCallback() {
             @Override

@@ -7,7 +7,7 @@ import app.util.PreferenceStore;
 
 import com.ixnorix.merolagani.acl.mvvm.view.activities.splash.SplashscreenActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
   public final ProfileFragment fragment;
@@ -20,7 +20,7 @@ public final class ConfirmDeleteClickListener implements DialogInterface.OnClick
   public final void onClick(DialogInterface dialogInterface, int i) {
     ProfileFragment profileFragment = this.fragment;
     int i2 = ProfileFragment.defaultFlag;
-    Intrinsics.e(profileFragment, "this$0");
+    Intrinsics.checkNotNullParameter(profileFragment, "this$0");
     // The dialog is closed before the activity finishes, so its window is not left attached to a
     // dead activity.
     dialogInterface.dismiss();

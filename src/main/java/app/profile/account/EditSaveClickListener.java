@@ -12,7 +12,7 @@ import app.util.PreferenceStore;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -36,16 +36,16 @@ public final class EditSaveClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ProfileFragment profileFragment = this.fragment;
     int i = ProfileFragment.defaultFlag;
-    Intrinsics.e(profileFragment, "this$0");
+    Intrinsics.checkNotNullParameter(profileFragment, "this$0");
     String ipAddress = null;
     // Mode is decided by comparing the label text exactly. Renaming or localizing the "Save"
     // string, here or where it is set below, would break the toggle.
     String buttonText = profileFragment.binding.submitButton.getText().toString();
     String selected_string_value = "Save";
-    if (Intrinsics.a(buttonText, selected_string_value)) {
+    if (Intrinsics.areEqual(buttonText, selected_string_value)) {
       // Only the exact empty string is rejected, so input made only of whitespace passes. On
       // rejection nothing else changes: the fields stay editable and the label stays "Save".
-      if (Intrinsics.a(profileFragment.binding.addressInput.getText().toString(), "")) {
+      if (Intrinsics.areEqual(profileFragment.binding.addressInput.getText().toString(), "")) {
         profileFragment.binding.addressInput.setError(profileFragment.getString(R.string.text_cannot_be_empty));
       } else {
         // Fields are locked and the label flipped before the request is sent. The form returns to
@@ -61,27 +61,27 @@ public final class EditSaveClickListener implements View.OnClickListener {
         String mobileNumber = profileFragment.binding.addressInput.getText().toString();
         ProfileViewModel viewModel = (ProfileViewModel) profileFragment.profileViewModel.getValue();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         MerolaganiApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, null if none is found
         try {
           Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-          Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+          Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
           // The labeled continue moves on to the next interface once the current one runs out of
           // addresses. The break ends the search at the first IPv4, non-loopback match.
           search:
           while (networkInterfaces.hasMoreElements()) {
             NetworkInterface networkInterface = networkInterfaces.nextElement();
-            Intrinsics.d(networkInterface, "en.nextElement()");
+            Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
             Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-            Intrinsics.d(inetAddresses, "intf.inetAddresses");
+            Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
             InetAddress address;
             do {
               if (!inetAddresses.hasMoreElements()) {
                 continue search;
               }
               address = inetAddresses.nextElement();
-              Intrinsics.d(address, "enumIpAddr.nextElement()");
+              Intrinsics.checkNotNullExpressionValue(address, "enumIpAddr.nextElement()");
             } while (address.isLoopbackAddress() || !(address instanceof Inet4Address));
             ipAddress = address.getHostAddress();
             break;
@@ -91,17 +91,17 @@ public final class EditSaveClickListener implements View.OnClickListener {
         }
         String androidId = Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id");
         SharedPreferences tokenPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-        Intrinsics.d(tokenPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(tokenPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         String token = new PreferenceStore(tokenPreferences, null, null, 6).getString("token", "");
         SharedPreferences userIdPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-        Intrinsics.d(userIdPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(userIdPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         int userId = new PreferenceStore(userIdPreferences, null, null, 6).getInt("userID", 0);
         SharedPreferences userIdPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-        Intrinsics.d(userIdPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(userIdPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
         int userId2 = new PreferenceStore(userIdPreferences2, null, null, 6).getInt("userID", 0);
         // Both ID arguments are read from the same stored "userID" key, which defaults to 0 when
         // absent.
-        apiService.changeMobileNoForMobileApp(ipAddress, androidId, token, userId, userId2, mobileNumber).A(new MobileNoChangeCallback(viewModel));
+        apiService.changeMobileNoForMobileApp(ipAddress, androidId, token, userId, userId2, mobileNumber).enqueue(new MobileNoChangeCallback(viewModel));
         // A new observer is registered on every successful Save click.
         viewModel.mobileNoChangeResult.observe(profileFragment.getViewLifecycleOwner(), new MobileNoChangeObserver(profileFragment));
       }

@@ -19,7 +19,7 @@ import androidx.preference.PreferenceManager;
 
 import app.auth.viewmodel.SignInViewModel;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FormScrollBinding;
 import app.ui.binding.LoadingBinding;
@@ -28,10 +28,10 @@ import app.util.PreferenceStore;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -61,7 +61,7 @@ public final class ProfileFragment extends MyBaseFragment {
         @Override
         public Object invoke() {
             ViewModel model = new ViewModelProvider(ProfileFragment.this).get(ProfileViewModel.class);
-            Intrinsics.d(model, "ViewModelProvider(this).get(ProfileViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(ProfileViewModel::class.java)");
             return (ProfileViewModel) model;
         }
 
@@ -73,12 +73,12 @@ public final class ProfileFragment extends MyBaseFragment {
 
     // View models are created on first getValue(), scoped to this fragment, so they survive
     // configuration changes with it.
-    this.profileViewModel = LazyFactory.lazy(new ProfileViewModelInitializer());
+    this.profileViewModel = LazyKt.lazy(new ProfileViewModelInitializer());
     final class SignInViewModelInitializer extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             ViewModel model = new ViewModelProvider(ProfileFragment.this).get(SignInViewModel.class);
-            Intrinsics.d(model, "ViewModelProvider(this).get(SignInViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(SignInViewModel::class.java)");
             return (SignInViewModel) model;
         }
 
@@ -88,12 +88,12 @@ public final class ProfileFragment extends MyBaseFragment {
     }
 
 
-    this.signInViewModel = LazyFactory.lazy(new SignInViewModelInitializer());
+    this.signInViewModel = LazyKt.lazy(new SignInViewModelInitializer());
   }
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-    Intrinsics.e(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View view = layoutInflater.inflate(R.layout.fragment_profile, container, false);
     // id always holds the view looked up last. When a lookup returns null, the exception below
     // names that exact view's resource.
@@ -156,7 +156,7 @@ public final class ProfileFragment extends MyBaseFragment {
                                           fpCity, fpEmail, fpFirstName, fpLastName, fpMobileNumber, loadingBinding,
                                           itemLayout, textView18, textView19, textView20, textView23,
                                           textView24, textView25, textView26);
-                                      Intrinsics.d(inflate, "inflate(inflater, container, false)");
+                                      Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
                                       // binding is assigned only when every required view is
                                       // present. Before onCreateView succeeds it is null, and
                                       // everything that uses it depends on it.
@@ -196,10 +196,10 @@ public final class ProfileFragment extends MyBaseFragment {
     // it before the request below is fine.
     binding.submitButton.setOnClickListener(new EditSaveClickListener(this));
     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-    Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+    Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
     // The delete icon is shown only when the stored "socialStatus" is exactly "1". A missing key
     // defaults to "" and hides it.
-    if (Intrinsics.a(new PreferenceStore(defaultSharedPreferences, null, null, 6).getString("socialStatus", ""), "1")) {
+    if (Intrinsics.areEqual(new PreferenceStore(defaultSharedPreferences, null, null, 6).getString("socialStatus", ""), "1")) {
       binding.logo.setVisibility(View.VISIBLE);
     } else {
       binding.logo.setVisibility(View.GONE);
@@ -212,20 +212,20 @@ public final class ProfileFragment extends MyBaseFragment {
     // First non-loopback IPv4 address of the device, null if none is found
     try {
       Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-      Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+      Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
       search:
       while (networkInterfaces.hasMoreElements()) {
         NetworkInterface networkInterface = networkInterfaces.nextElement();
-        Intrinsics.d(networkInterface, "en.nextElement()");
+        Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
         Enumeration<InetAddress> inetAddresses = networkInterface.getInetAddresses();
-        Intrinsics.d(inetAddresses, "intf.inetAddresses");
+        Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
         InetAddress address;
         do {
           if (!inetAddresses.hasMoreElements()) {
             continue search;
           }
           address = inetAddresses.nextElement();
-          Intrinsics.d(address, "enumIpAddr.nextElement()");
+          Intrinsics.checkNotNullExpressionValue(address, "enumIpAddr.nextElement()");
         } while (address.isLoopbackAddress() || !(address instanceof Inet4Address));
         ipAddress = address.getHostAddress();
         break;
@@ -235,18 +235,18 @@ public final class ProfileFragment extends MyBaseFragment {
     }
     String androidId = Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id");
     SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-    Intrinsics.d(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+    Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
     String token = new PreferenceStore(defaultSharedPreferences2, null, null, 6).getString("token", "");
     SharedPreferences defaultSharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-    Intrinsics.d(defaultSharedPreferences3, "getDefaultSharedPreferences(MyApplication.context)");
+    Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences3, "getDefaultSharedPreferences(MyApplication.context)");
     // userId and userId2 are both read from "userID", which defaults to 0 when absent.
     int userId = new PreferenceStore(defaultSharedPreferences3, null, null, 6).getInt("userID", 0);
     SharedPreferences defaultSharedPreferences4 = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-    Intrinsics.d(defaultSharedPreferences4, "getDefaultSharedPreferences(MyApplication.context)");
+    Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences4, "getDefaultSharedPreferences(MyApplication.context)");
     int userId2 = new PreferenceStore(defaultSharedPreferences4, null, null, 6).getInt("userID", 0);
     // The details request runs every time this callback runs, e.g. after the activity is
     // recreated.
-    apiService.getUserDetails(ipAddress, androidId, token, userId, userId2).A(new UserDetailsCallback(profileViewModel));
+    apiService.getUserDetails(ipAddress, androidId, token, userId, userId2).enqueue(new UserDetailsCallback(profileViewModel));
     // Observing with the view lifecycle owner removes the observer when the view is destroyed.
     profileViewModel.userDetails.observe(getViewLifecycleOwner(), new UserDetailsObserver(this));
   }

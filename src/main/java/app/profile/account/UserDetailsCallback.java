@@ -2,16 +2,16 @@ package app.profile.account;
 
 import com.ixnorix.merolagani.acl.mvvm.model.user_details.UserDetailsResponse;
 
-import l.d_2;
-import l.f_2;
-import l.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the user-details request outcome into userDetails.
  */
-public final class UserDetailsCallback implements f_2<UserDetailsResponse> {
+public final class UserDetailsCallback implements Callback<UserDetailsResponse> {
     public final ProfileViewModel viewModel;
 
     public UserDetailsCallback(ProfileViewModel profileViewModel) {
@@ -19,20 +19,20 @@ public final class UserDetailsCallback implements f_2<UserDetailsResponse> {
     }
 
     @Override
-    public void a(d_2<UserDetailsResponse> call, y<UserDetailsResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+    public void onResponse(Call<UserDetailsResponse> call, Response<UserDetailsResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Nothing is posted unless validateResponse accepts the response, so earlier details stay
         // in place.
         if (viewModel.validateResponse(response)) {
-            viewModel.userDetails.postValue(response.b);
+            viewModel.userDetails.postValue(response.body());
         }
     }
 
     @Override
-    public void b(d_2<UserDetailsResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+    public void onFailure(Call<UserDetailsResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.showError(t);
         // null is posted after the error is shown, so observers must handle a null value.
         viewModel.userDetails.postValue(null);

@@ -2,11 +2,11 @@ package app.purchase.details;
 
 import com.ixnorix.merolagani.acl.mvvm.model.purchase_details.PurchaseDetailsResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Feeds the purchase-details reply into the view model's LiveData.
@@ -17,20 +17,20 @@ public final class PurchaseDetailsCallback implements Callback<PurchaseDetailsRe
 
     @Override
     public void onResponse(Call<PurchaseDetailsResponse> apiCall, Response<PurchaseDetailsResponse> response) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only responses that pass validateResponse are posted. Others leave purchaseDetails
         // unchanged.
         if (viewModel.validateResponse(response)) {
-            viewModel.purchaseDetails.postValue(response.b);
+            viewModel.purchaseDetails.postValue(response.body());
         }
     }
 
 
     @Override
     public void onFailure(Call<PurchaseDetailsResponse> apiCall, Throwable t) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.showError(t);
         // Posting null on failure tells observers that the request ended without data.
         viewModel.purchaseDetails.postValue(null);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.prefs.PreferenceReader;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
@@ -22,10 +22,10 @@ import app.ui.binding.PurchaseDetailsBinding;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -44,7 +44,7 @@ public final class PurchaseDetailsFragment extends MyBaseFragment {
      * ViewModelInitializer supplies the view model through ViewModelProvider scoped to this
      * fragment, so the same instance outlives configuration changes.
      */
-    public final Lazy viewModelLazy = LazyFactory.lazy(new ViewModelInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     public String purchaseId;
 
 
@@ -55,7 +55,7 @@ public final class PurchaseDetailsFragment extends MyBaseFragment {
         String str = purchaseId;
         // A missing purchase id ends here with an exception, so no request is sent without one.
         if (str == null) {
-            Intrinsics.m("purchaseID");
+            Intrinsics.throwUninitializedPropertyAccessException("purchaseID");
             throw null;
         }
         Objects.requireNonNull(viewModel);
@@ -99,7 +99,7 @@ public final class PurchaseDetailsFragment extends MyBaseFragment {
     @Override
     public View onCreateView(
             LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.purchase_share_details, viewGroup, false);
         // i2 always holds the ID currently being looked up, so the exception below names the first
         // missing view. For example, a layout without purchase_rate fails with that resource's
@@ -158,7 +158,7 @@ public final class PurchaseDetailsFragment extends MyBaseFragment {
                                                                         LinearLayout linearLayout = (LinearLayout) inflate;
 
                                                                         PurchaseDetailsBinding purchaseDetailsBinding = new PurchaseDetailsBinding(linearLayout, bind, cardView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14);
-                                                                        Intrinsics.d(purchaseDetailsBinding, "inflate(inflater, container, false)");
+                                                                        Intrinsics.checkNotNullExpressionValue(purchaseDetailsBinding, "inflate(inflater, container, false)");
                                                                         // binding is assigned only after all sixteen views
                                                                         // have been found.
                                                                         this.binding = purchaseDetailsBinding;
@@ -197,7 +197,7 @@ public final class PurchaseDetailsFragment extends MyBaseFragment {
         public Object invoke() {
             PurchaseDetailsFragment purchaseDetailsFragment = PurchaseDetailsFragment.this;
             ViewModel viewModel = new ViewModelProvider(purchaseDetailsFragment).get(PurchaseDetailsViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(PurchaseDetailsViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(PurchaseDetailsViewModel::class.java)");
             return (PurchaseDetailsViewModel) viewModel;
         }
     }

@@ -2,11 +2,11 @@ package app.purchase.payment;
 
 import com.ixnorix.merolagani.acl.mvvm.model.esewaverify.EsewaVerifyResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class EsewaVerifyCallback implements Callback<EsewaVerifyResponse> {
    public final PurchaseViewModel viewModel;
@@ -17,8 +17,8 @@ public final class EsewaVerifyCallback implements Callback<EsewaVerifyResponse> 
 
    @Override
    public void onResponse(Call<EsewaVerifyResponse> call, Response<EsewaVerifyResponse> response) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
 
       if(this.viewModel.validateResponse(response)) {
          // postValue hands the value to the main thread later. If several posts come quickly, only
@@ -29,8 +29,8 @@ public final class EsewaVerifyCallback implements Callback<EsewaVerifyResponse> 
 
    @Override
    public void onFailure(Call<EsewaVerifyResponse> call, Throwable t) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(t, "t");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
 
       this.viewModel.showError(t);
       // Null tells the observer verification failed. It then closes the dialog but stays on

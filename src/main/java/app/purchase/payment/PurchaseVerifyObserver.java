@@ -13,7 +13,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.esewaverify.EsewaVerifyResponse;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.purchase.PurchaseProcessActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shows the verification message and returns to a fresh dashboard task.
 public final class PurchaseVerifyObserver implements Observer {
@@ -27,7 +27,7 @@ public final class PurchaseVerifyObserver implements Observer {
    public final void onChanged(Object value) {
      Activity activity = this.activity;
      EsewaVerifyResponse response = (EsewaVerifyResponse) value;
-     Intrinsics.e(activity, "this$0");
+     Intrinsics.checkNotNullParameter(activity, "this$0");
      // The loading dialog is dismissed for every value, including null, so a failed verification
      // does not leave it showing.
      LoadingDialogManager.INSTANCE.dismissDialog();
@@ -35,7 +35,7 @@ public final class PurchaseVerifyObserver implements Observer {
      // Null comes from a failed verification. The user then stays on this screen.
      if(response != null) {
       String message = response.getD();
-      Intrinsics.e(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       Toast.makeText(MyApplication.context, message, Toast.LENGTH_LONG).show();
       Intent intent = new Intent(activity, MainActivity.class);
       // CLEAR_TASK takes effect only with NEW_TASK. Together they drop the purchase screens, so

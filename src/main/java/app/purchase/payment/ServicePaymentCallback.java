@@ -2,11 +2,11 @@ package app.purchase.payment;
 
 import com.ixnorix.merolagani.acl.mvvm.model.ServicePayment;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes the payment body when validateResponse accepts it, and null after a network failure.
@@ -20,8 +20,8 @@ public final class ServicePaymentCallback implements Callback<ServicePayment> {
 
    @Override
    public void onResponse(Call<ServicePayment> call, Response<ServicePayment> response) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
 
       // A rejected response sets nothing, so the previous value stays.
       if(this.viewModel.validateResponse(response)) {
@@ -32,8 +32,8 @@ public final class ServicePaymentCallback implements Callback<ServicePayment> {
 
    @Override
    public void onFailure(Call<ServicePayment> call, Throwable t) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(t, "t");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
 
       this.viewModel.showError(t);
       this.viewModel.getServicePaymentResult().setValue(null);

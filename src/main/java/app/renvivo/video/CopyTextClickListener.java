@@ -27,16 +27,15 @@ public final class CopyTextClickListener implements View.OnClickListener {
         VideoPlayerFragment fragment = this.fragment;
         ClipboardManager clipboardManager = this.clipboardManager;
         String parentCategoryId = VideoPlayerFragment.parentCategoryId;
-        Intrinsics.e(fragment, "this$0");
-        // The item listener fills titleText with the video description, so that description is
-        // what gets copied.
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The item listener fills titleText with the video title, so the title is what gets copied.
         ClipData clip = ClipData.newPlainText("label", fragment.binding.titleText.getText());
         // The clipboard service lookup may return null; copying is then skipped, but the toast
         // still appears.
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(clip);
         }
-        Intrinsics.e("Text Copied", "message");
+        Intrinsics.checkNotNullParameter("Text Copied", "message");
         Toast.makeText(MyApplication.application, "Text Copied", 0).show();
     }
 }

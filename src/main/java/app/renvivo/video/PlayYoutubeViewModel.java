@@ -23,7 +23,7 @@ public final class PlayYoutubeViewModel extends BaseViewModel {
         if (mutableLiveData != null) {
             return mutableLiveData;
         }
-        Intrinsics.m("videoList");
+        Intrinsics.throwUninitializedPropertyAccessException("videoList");
         throw null;
     }
 }

@@ -19,15 +19,15 @@ public final class PlayerReadyListener extends AbstractYouTubePlayerListener {
     }
 
     @Override
-    public void j(YouTubePlayer youTubePlayer) {
-        Intrinsics.e(youTubePlayer, "youTubePlayer");
+    public void onReady(YouTubePlayer youTubePlayer) {
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Until this runs, fragment.youTubePlayer is null, and list taps only update the texts.
         fragment.youTubePlayer = youTubePlayer;
         YouTubePlayer player = fragment.youTubePlayer;
         if (player != null) {
-            player.h(videoId, 0.0f);
+            player.loadVideo(videoId, 0.0f);
         } else {
-            Intrinsics.m("youTubePlayerR");
+            Intrinsics.throwUninitializedPropertyAccessException("youTubePlayerR");
             throw null;
         }
     }

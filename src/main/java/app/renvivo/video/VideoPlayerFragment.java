@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.VideoListBinding;
@@ -75,7 +75,7 @@ public final class VideoPlayerFragment extends MyBaseFragment {
             @Override
             public Object invoke() {
                 ViewModel model = new ViewModelProvider(VideoPlayerFragment.this).get(PlayYoutubeViewModel.class);
-                Intrinsics.d(model, "ViewModelProvider(this).get(PlayYoutubeViewModel::class.java)");
+                Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(PlayYoutubeViewModel::class.java)");
                 return (PlayYoutubeViewModel) model;
             }
 
@@ -83,7 +83,7 @@ public final class VideoPlayerFragment extends MyBaseFragment {
                 super(0);
             }
         }
-        viewModelDelegate = LazyFactory.lazy(new PlayYoutubeViewModelInit());
+        viewModelDelegate = LazyKt.lazy(new PlayYoutubeViewModelInit());
     }
 
     /**
@@ -93,28 +93,28 @@ public final class VideoPlayerFragment extends MyBaseFragment {
     public final StringCallback itemListener = new StringCallback() {
         @Override
         public void accept(String item) {
-            Intrinsics.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             VideoPlayerFragment fragment = VideoPlayerFragment.this;
             String parentCategoryId = VideoPlayerFragment.parentCategoryId;
             Objects.requireNonNull(fragment);
             // The JSON field names must match OnlineRenviVoVideoLink; otherwise its fields
             // stay unset.
-            OnlineRenviVoVideoLink videoItem = (OnlineRenviVoVideoLink) new Gson().fromJson(item, new VideoLinkType().b);
-            Intrinsics.d(videoItem, "Gson().fromJson(item, type)");
-            String VideoId = (String) CollectionsKt.m(StringsKt.y(videoItem.getStockVideoLink(), new String[]{"/"}, false, 0, 6));
-            fragment.binding.descriptionText.setText(videoItem.getStockVideoTitle());
-            fragment.binding.titleText.setText(videoItem.getStockVideoDescription());
+            OnlineRenviVoVideoLink videoItem = (OnlineRenviVoVideoLink) new Gson().fromJson(item, new VideoLinkType().getType());
+            Intrinsics.checkNotNullExpressionValue(videoItem, "Gson().fromJson(item, type)");
+            String VideoId = (String) CollectionsKt.last(StringsKt.split(videoItem.getStockVideoLink(), new String[]{"/"}, false, 0));
+            fragment.binding.descriptionText.setText(videoItem.getStockVideoDescription());
+            fragment.binding.titleText.setText(videoItem.getStockVideoTitle());
             // If the player is not stored yet, a tap changes only the texts and not the video.
             YouTubePlayer youTubePlayer = fragment.youTubePlayer;
             if (youTubePlayer != null) {
-                youTubePlayer.h(VideoId, 0.0f);
+                youTubePlayer.loadVideo(VideoId, 0.0f);
             }
         }
     };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.activity_video_player, container, false);
         // Each view is looked up in turn; the first one missing is reported by its resource name
         int missingId = R.id.crv_recyclerView;
@@ -140,7 +140,7 @@ public final class VideoPlayerFragment extends MyBaseFragment {
                                 // cast throws ClassCastException.
                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                                 VideoListBinding inflate = new VideoListBinding(root, recyclerView, description, loadingBinding, itemLayout, title, playerView);
-                                Intrinsics.d(inflate, "inflate(inflater, container, false)");
+                                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
                                 // binding is set only here. onActivityCreated, setFullscreen and
                                 // onDestroy all need onCreateView to have run first.
                                 binding = inflate;
@@ -165,22 +165,22 @@ public final class VideoPlayerFragment extends MyBaseFragment {
         PlayYoutubeViewModel viewModel = (PlayYoutubeViewModel) viewModelDelegate.getValue();
         String rootCatId = parentCategoryId;
         if (rootCatId == null) {
-            Intrinsics.m("parentCategoryId");
+            Intrinsics.throwUninitializedPropertyAccessException("parentCategoryId");
             throw null;
         }
         String catId = categoryId;
         if (catId == null) {
-            Intrinsics.m("categoryId");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryId");
             throw null;
         }
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(rootCatId, "parentCategoryId");
-        Intrinsics.e(catId, "categoryId");
+        Intrinsics.checkNotNullParameter(rootCatId, "parentCategoryId");
+        Intrinsics.checkNotNullParameter(catId, "categoryId");
         // A null videoList also means nothing has been requested yet. After a rotation the view
         // model keeps its list, so no second request is sent.
         if (viewModel.videoList == null) {
             MutableLiveData<OnlineRenviVoVideoResponse> mutableLiveData = new MutableLiveData<>();
-            Intrinsics.e(mutableLiveData, "<set-?>");
+            Intrinsics.checkNotNullParameter(mutableLiveData, "<set-?>");
             viewModel.videoList = mutableLiveData;
             // First non-loopback IPv4 address of the device, or null if there is none
             String systemID;
@@ -213,16 +213,16 @@ public final class VideoPlayerFragment extends MyBaseFragment {
             String id = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
             SharedPreferences preferences = PreferenceManager.
                     getDefaultSharedPreferences(MyApplication.application);
-            Intrinsics.d(preferences, "getDefaultSharedPreferences(MyApplication.context)");
+            Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(MyApplication.context)");
             // A missing token is sent as an empty string, and a missing userID is sent as 0.
             String token = preferences.getString("token", "");
             SharedPreferences userPreferences = PreferenceManager.
                     getDefaultSharedPreferences(MyApplication.application);
-            Intrinsics.d(userPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+            Intrinsics.checkNotNullExpressionValue(userPreferences, "getDefaultSharedPreferences(MyApplication.context)");
             int userId = userPreferences.getInt("userID", 0);
             SharedPreferences preferences2 = PreferenceManager.
                     getDefaultSharedPreferences(MyApplication.application);
-            Intrinsics.d(preferences2, "getDefaultSharedPreferences(MyApplication.context)");
+            Intrinsics.checkNotNullExpressionValue(preferences2, "getDefaultSharedPreferences(MyApplication.context)");
             // This reads the same "userID" key again, so both user id arguments always carry the
             // same value.
             int userId1 = preferences2.getInt("userID", 0);
@@ -236,19 +236,19 @@ public final class VideoPlayerFragment extends MyBaseFragment {
         YouTubePlayerView youTubePlayerView = binding.videoPlayer;
         YouTubePlayerFullScreenListener fullScreenListener = new YouTubePlayerFullScreenListener() {
             @Override
-            public void c() {
+            public void onYouTubePlayerExitFullScreen() {
                 setFullscreen(VideoPlayerFragment.this, true);
             }
 
             @Override
-            public void i() {
+            public void onYouTubePlayerEnterFullScreen() {
                 setFullscreen(VideoPlayerFragment.this, false);
             }
         };
 
         Objects.requireNonNull(youTubePlayerView);
-        Intrinsics.f(fullScreenListener, "fullScreenListener");
-        youTubePlayerView.n.a(fullScreenListener);
+        Intrinsics.checkNotNullParameter(fullScreenListener, "fullScreenListener");
+        youTubePlayerView.addFullScreenListener(fullScreenListener);
 
         // Tapping the title text copies it using the clipboard found above, which may be null.
         binding.titleText.setOnClickListener(new CopyTextClickListener(this,clipboard));

@@ -21,18 +21,18 @@ public final class VideoResponseCallback implements Callback<OnlineRenviVoVideoR
 
     @Override
     public void onResponse(Call<OnlineRenviVoVideoResponse> call, Response<OnlineRenviVoVideoResponse> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // When the response is rejected, the value stays unchanged and observers are not notified.
         if (viewModel.validateResponse(response)) {
-            viewModel.getVideoList().setValue(response.b);
+            viewModel.getVideoList().setValue(response.body());
         }
     }
 
     @Override
     public void onFailure(Call<OnlineRenviVoVideoResponse> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         viewModel.showError(t);
         // Observers must handle null, which marks a failed request.
         viewModel.getVideoList().setValue(null);

@@ -3,12 +3,12 @@ package app.report.amount;
 import androidx.lifecycle.Observer;
 
 import app.portfolio.dialog.LoadingDialogManager;
-import app.pdf.LazyFactory;
+
 import app.ui.binding.AmountBinding;
 
 import com.ixnorix.merolagani.acl.mvvm.model.commission_setting.CommissionSettingResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw Observer: the value is cast to CommissionSettingResponse, so any other type throws
@@ -28,7 +28,7 @@ public final class CommissionObserver
         PurchaseCalculatorFragment this$0 = fragment;
         CommissionSettingResponse commtis = (CommissionSettingResponse) value;
         int defaultTab = PurchaseCalculatorFragment.DEFAULT_TAB;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         // The dialog is closed before any check, so it goes away even for a null or failed
         // response.
@@ -36,24 +36,24 @@ public final class CommissionObserver
         if (commtis != null) {
             // Both the top-level status and the data collection's Mt must equal "Success".
             // Otherwise the result fields keep their previous text.
-            if (Intrinsics.a(commtis.getStatus(), "Success") && Intrinsics.a(commtis.getDataCollection().getMt(), "Success")) {
+            if (Intrinsics.areEqual(commtis.getStatus(), "Success") && Intrinsics.areEqual(commtis.getDataCollection().getMt(), "Success")) {
                 AmountBinding binding = this$0.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Empty or non-numeric input makes parseDouble throw NumberFormatException.
                 double quantity = Double.parseDouble(binding.quantityET.getText().toString());
                 AmountBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 double price = Double.parseDouble(binding2.buyShareET.getText().toString());
                 double shareAmount = quantity * price;
                 AmountBinding binding3 = this$0.binding;
                 if (binding3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // purTotalQunaity shows the share amount, not the quantity. For example, 10 ×
@@ -64,10 +64,10 @@ public final class CommissionObserver
                 double commition = commtis.getDataCollection().getBcr().get(0).getR() * shareAmount;
 
                 // Rounded to two decimal places
-                commition = LazyFactory.round(commition * 100.0) / 100.0;
+                commition = Math.round(commition * 100.0) / 100.0;
                 AmountBinding binding4 = this$0.binding;
                 if (binding4 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.purDpCharge.setText(String.valueOf(commtis.getDataCollection().getNta().get(0).getN()));
@@ -75,7 +75,7 @@ public final class CommissionObserver
                 if (commtis.getDataCollection().getMca().get(0).getM() > commtis.getDataCollection().getBcr().get(0).getR() * shareAmount) {
                     AmountBinding binding5 = this$0.binding;
                     if (binding5 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     commition = commtis.getDataCollection().getMca().get(0).getM();
@@ -83,22 +83,22 @@ public final class CommissionObserver
                 } else {
                     AmountBinding binding5 = this$0.binding;
                     if (binding5 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.purBrokerCommission.setText(String.valueOf(commition));
                 }
                 double sebo = commtis.getDataCollection().getScr().get(0).getS() * shareAmount;
-                sebo = LazyFactory.round(sebo * 100.0) / 100.0;
+                sebo = Math.round(sebo * 100.0) / 100.0;
                 AmountBinding binding5 = this$0.binding;
                 if (binding5 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.purSeboCommision.setText(String.valueOf(sebo));
                 AmountBinding binding6 = this$0.binding;
                 if (binding6 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The total re-reads the displayed commission, so it includes whichever of the
@@ -107,7 +107,7 @@ public final class CommissionObserver
                 double withCommission = Double.parseDouble(binding6.purBrokerCommission.getText().toString()) + shareAmount;
                 AmountBinding binding7 = this$0.binding;
                 if (binding7 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 double withSebo = Double.parseDouble(binding7.purSeboCommision.getText().toString()) + withCommission;
@@ -115,7 +115,7 @@ public final class CommissionObserver
                 double total = withSebo + commtis.getDataCollection().getNta().get(0).getN();
                 AmountBinding binding8 = this$0.binding;
                 if (binding8 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding8.purTotalAmount.setText(String.valueOf(total));

@@ -13,17 +13,17 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.portfolio.addshare.PurchaseShareViewModel;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.AmountBinding;
 
 import com.ixnorix.merolagani.R;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Purchase tab of the share calculator. It collects quantity and price and shows the commission
@@ -39,7 +39,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.tab_calaculator_purchase, container, false);
 		// Binds every required view; the id of the first missing one is reported
 		int id = R.id.btnCalculate;
@@ -88,7 +88,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 																	buyShareET, buyShareT1, calculatedData, purBrokerCommission,
 																	purDpCharge, purSeboCommision, purTotalAmount, purTotalQunaity,
 																	purchaseShare, quantityET, quantityT1);
-															Intrinsics.d(inflate, "inflate(inflater, container, false)");
+															Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
 															binding = inflate;
 															return rootView;
 														}
@@ -111,7 +111,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
 		AmountBinding binding2 = this.binding;
 		if (binding2 != null) {
@@ -119,7 +119,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 			// restores this state on reset.
 			binding2.calculatedData.setVisibility(View.GONE);
 		} else {
-			Intrinsics.m("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
@@ -129,7 +129,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 		super.onActivityCreated(savedInstanceState);
 		AmountBinding amountBinding = binding;
 		if (amountBinding == null) {
-			Intrinsics.m("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// Listeners are attached here rather than in onCreateView. Both depend on the binding set
@@ -139,7 +139,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 		if (amountBinding2 != null) {
 			amountBinding2.btnReset.setOnClickListener(new ClearClickListener(this));
 		} else {
-			Intrinsics.m("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
@@ -156,7 +156,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 				// The provider runs on first access, not at construction. A fragment's
 				// ViewModelStore is only available once the fragment is attached.
 				ViewModel model = new ViewModelProvider(PurchaseCalculatorFragment.this).get(PurchaseShareViewModel.class);
-				Intrinsics.d(model, "ViewModelProvider(this).get(AddShareViewModel::class.java)");
+				Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(AddShareViewModel::class.java)");
 				return (PurchaseShareViewModel) model;
 			}
 
@@ -165,6 +165,6 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 			}
 		}
 		// Each tab switch creates a new fragment, which gets its own PurchaseShareViewModel.
-		viewModel46$delegate = LazyFactory.lazy(new ViewModelInitializer());
+		viewModel46$delegate = LazyKt.lazy(new ViewModelInitializer());
 	}
 }

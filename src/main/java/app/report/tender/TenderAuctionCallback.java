@@ -2,11 +2,11 @@ package app.report.tender;
 
 import com.ixnorix.merolagani.acl.mvvm.model.tender_auction.TenderAuctionResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Carries the tender and auction response into the view model that is passed in.
@@ -19,7 +19,7 @@ public final class TenderAuctionCallback implements Callback<TenderAuctionRespon
         // Only a response accepted by validateResponse replaces tenderAuction. Otherwise the
         // previous value stays.
         if (viewModel.validateResponse(response)) {
-            viewModel.tenderAuction.setValue(response.body);
+            viewModel.tenderAuction.setValue(response.body());
         }
     }
 

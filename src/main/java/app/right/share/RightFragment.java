@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.ApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.ScrollRecyclerBinding;
@@ -65,7 +65,7 @@ public final class RightFragment extends MyBaseFragment {
             
         }
         
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         // Forwards a tapped item's string to openCompanyDetails; a null item throws.
         this.itemListener = new StringCallback() {
             @Override 

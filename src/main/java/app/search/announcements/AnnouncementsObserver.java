@@ -10,7 +10,7 @@ import app.ui.adapter.AnnouncementAdapter;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.search_announcements.SearchAnnouncementsResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each search-announcements response into the fragment's list, or shows the empty text
@@ -29,11 +29,11 @@ public final class AnnouncementsObserver implements Observer {
   public final void onChanged(Object searchAnnouncementsResponse) {
     SearchAnnouncementsFragment fragment = this.fragment;
     SearchAnnouncementsResponse response = (SearchAnnouncementsResponse) searchAnnouncementsResponse;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // A null response changes nothing; a successful response with an empty collection also leaves
     // the list and the empty text as they are.
     if (response != null) {
-      if (!Intrinsics.a(response.getStatus(), "Success")) {
+      if (!Intrinsics.areEqual(response.getStatus(), "Success")) {
         fragment.binding.emptyText.setVisibility(View.VISIBLE);
       } else if (!response.getDataCollection().isEmpty()) {
 

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.RecyclerFrameBinding;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import com.ixnorix.merolagani.R;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists announcements for the symbol in the static field; tapping a row opens the company
@@ -57,7 +57,7 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Intrinsics.e(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
     // attachToRoot is false: the container only supplies layout params, and the fragment manager
     // attaches the returned view.
@@ -72,7 +72,7 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
       TextView textView = inflate.findViewById(R.id.search_empty);
       if (textView != null) {
         RecyclerFrameBinding binding = new RecyclerFrameBinding(frameLayout, frameLayout, recyclerView, textView);
-        Intrinsics.d(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         this.binding = binding;
 
         return frameLayout;
@@ -93,7 +93,7 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
       @Override
       public Object invoke() {
         ViewModel viewModel = new ViewModelProvider(SearchAnnouncementsFragment.this).get(SearchAnnouncementViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProvider(this).get(SearchAnnouncementViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(SearchAnnouncementViewModel::class.java)");
 
         return (SearchAnnouncementViewModel) viewModel;
       }
@@ -102,7 +102,7 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
         super(0);
       }
     }
-    this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+    this.viewModel = LazyKt.lazy(new ViewModelInitializer());
 
 
     // One shared listener, handed to every adapter the observer builds.

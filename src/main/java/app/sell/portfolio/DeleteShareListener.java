@@ -11,7 +11,7 @@ import app.prefs.PreferenceReader;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -35,8 +35,8 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e(userTransactionId, "$userTransactionId");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(userTransactionId, "$userTransactionId");
         String str = SoldFragment.TAG;
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // DeleteSoldObserver dismisses this loading dialog for any posted value, including the

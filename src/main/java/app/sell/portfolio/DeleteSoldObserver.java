@@ -11,7 +11,7 @@ import app.ui.adapter.SoldSharesAdapter;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.sell_portfolio.SellShareResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a delete result to the sold list for the row at position.
@@ -25,7 +25,7 @@ public final class DeleteSoldObserver implements Observer {
         SoldFragment soldFragment = fragment;
         int i2 = position;
         SellShareResponse sellShareResponse = (SellShareResponse) obj;
-        Intrinsics.e(soldFragment, "this$0");
+        Intrinsics.checkNotNullParameter(soldFragment, "this$0");
         // Dismissed before the null check, so a failed request, which posts null, still clears the
         // loading dialog.
         LoadingDialogManager.dialog.dismiss();
@@ -33,11 +33,11 @@ public final class DeleteSoldObserver implements Observer {
             String message = sellShareResponse.getMessage();
             Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
             // Every non-null reply shows its message. Only the "Success" branch removes the row.
-            if (Intrinsics.a(sellShareResponse.getStatus(), "Success")) {
+            if (Intrinsics.areEqual(sellShareResponse.getStatus(), "Success")) {
                 SoldSharesAdapter soldSharesAdapter = soldFragment.adapter;
                 // Without an adapter nothing is removed.
                 if (soldSharesAdapter != null) {
-                    Log.d(SoldFragment.TAG, Intrinsics.k("deleteSold: ", Integer.valueOf(i2)));
+                    Log.d(SoldFragment.TAG, Intrinsics.stringPlus("deleteSold: ", Integer.valueOf(i2)));
                     soldSharesAdapter.items.remove(i2);
                     soldSharesAdapter.notifyItemRemoved(i2);
                     // Rebinds the rows from the removed index onward so their shifted positions

@@ -2,11 +2,11 @@ package app.sell.portfolio;
 
 import com.ixnorix.merolagani.acl.mvvm.model.sell_portfolio.SellShareResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Delivers the delete reply into sellShare. postValue may be called from any thread.
@@ -17,19 +17,19 @@ public final class SellShareCallback implements Callback<SellShareResponse> {
 
     @Override
     public void onResponse(Call<SellShareResponse> apiCall, Response<SellShareResponse> response) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Only validated responses reach sellShare. Others post nothing.
         if (viewModel.validateResponse(response)) {
-            viewModel.sellShare.postValue(response.b);
+            viewModel.sellShare.postValue(response.body());
         }
     }
 
 
     @Override
     public void onFailure(Call<SellShareResponse> apiCall, Throwable t) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Null is posted after showError so that DeleteSoldObserver still dismisses the loading
         // dialog.
         viewModel.showError(t);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
 import app.main.core.databinding.SpinnerListBinding;
 import app.main.core.mvvm.network.ApiService;
@@ -208,7 +208,7 @@ public final class SoldFragment extends MyBaseFragment {
         super();
        // The view model is created on first getValue and scoped to this fragment. That first use
        // has to come after the fragment is attached.
-       this.viewModel = LazyFactory.Lazy ( new Function0<SoldViewModel>() {
+       this.viewModel = LazyKt.lazy ( new Function0<SoldViewModel>() {
             @Override
             public SoldViewModel invoke() {
                 ViewModel viewModel = new ViewModelProvider(SoldFragment.this).get(SoldViewModel.class);

@@ -8,7 +8,7 @@ import app.service.expiry.observer.MyBaseFragment;
 
 import com.ixnorix.merolagani.R;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the page in ShareCalculatorFragment when the radio selection changes. A new fragment is
@@ -28,7 +28,7 @@ public final class CalculatorCheckListener
     public final void onCheckedChanged(RadioGroup radioGroup, int id) {
         ShareCalculatorFragment this$0 = fragment;
         int defaultTab = ShareCalculatorFragment.DEFAULT_TAB;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MyBaseFragment page;
         // Ids other than the two buttons leave the current page unchanged.
         switch (id) {

@@ -18,7 +18,7 @@ import app.ui.binding.RadioGroupBinding;
 
 import com.ixnorix.merolagani.R;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the purchase and sell calculators as child fragments and switches between them with the
@@ -29,7 +29,7 @@ public final class ShareCalculatorFragment extends MyBaseFragment {
     public RadioGroupBinding binding;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_calculator, container, false);
         // Binds every required view; the id of the first missing one is reported
         int id = R.id.btnPurchasingShare;
@@ -52,7 +52,7 @@ public final class ShareCalculatorFragment extends MyBaseFragment {
                             RelativeLayout rootView = (RelativeLayout) view;
                             RadioGroupBinding inflate = new RadioGroupBinding(rootView, btnPurchasingShare,
                                     btnSellingShare, fragmentSwitchCalculator, radioGroup, scroll);
-                            Intrinsics.d(inflate, "inflate(inflater, container, false)");
+                            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
                             this.binding = inflate;
                             return rootView;
                         }
@@ -74,7 +74,7 @@ public final class ShareCalculatorFragment extends MyBaseFragment {
         // The binding is set only in onCreateView, so it is null here only if the view was never
         // created.
         if (it == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The button is checked before the listener is attached, so no change event fires for the
@@ -83,7 +83,7 @@ public final class ShareCalculatorFragment extends MyBaseFragment {
         showFragment(new PurchaseCalculatorFragment());
         RadioGroupBinding it2 = this.binding;
         if (it2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         it2.radioGroup.setOnCheckedChangeListener(new CalculatorCheckListener(this));

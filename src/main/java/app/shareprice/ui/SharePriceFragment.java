@@ -18,7 +18,7 @@ import app.ui.binding.RefreshListBinding2;
 import app.core.client.main.network.ApiService;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -51,7 +51,7 @@ public final class SharePriceFragment extends MyBaseFragment {
     /**
      * The view model is created on first access and scoped to this fragment.
      */
-    public final Lazy viewModel$delegate = LazyFactory.lazy(new Function0<SharePriceViewModel>() {
+    public final Lazy viewModel$delegate = LazyKt.lazy(new Function0<SharePriceViewModel>() {
         @Override
         public SharePriceViewModel invoke() {
             return new ViewModelProvider(SharePriceFragment.this).get(SharePriceViewModel.class);

@@ -2,11 +2,11 @@ package app.sms.alerts;
 
 import com.ixnorix.merolagani.acl.mvvm.model.sms_alerts.SmsAlertResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Passes the alert response to the view model.
@@ -20,7 +20,7 @@ public final class SmsAlertCallback implements Callback<SmsAlertResponse> {
         Intrinsics.checkNotNullParameter(response, "response");
         // Responses that fail validation leave alertResult unchanged.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.alertResult.setValue(response.body);
+            this.viewModel.alertResult.setValue(response.body());
         }
     }
 

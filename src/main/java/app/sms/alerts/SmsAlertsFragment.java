@@ -21,18 +21,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ApiService;
 import app.service.expiry.observer.MyBaseFragment;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.ScrollFormBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
-import h.w.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -51,7 +51,7 @@ public final class SmsAlertsFragment extends MyBaseFragment implements View.OnCl
     public SmsAlertsFragment() {
         // Lazy, so ViewModelProvider is only reached on the first getValue(), after the fragment
         // exists rather than during construction.
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @SuppressLint("SetTextI18n")
@@ -182,7 +182,7 @@ public final class SmsAlertsFragment extends MyBaseFragment implements View.OnCl
 
             // The current button text, tested against "Unsubscribe", picks between unsubscribing
             // and subscribing.
-            if (StringsKt.c(part, "Unsubscribe", false, 2)) {
+            if (StringsKt.contains(part, "Unsubscribe", false)) {
 
                 this.unsubscribeNcellApi("SMS Alerts");
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.SoldDetailsBinding;
 import app.main.core.mvvm.network.ApiService;
@@ -149,7 +149,7 @@ public final class SoldShareDetailsFragment extends MyBaseFragment {
 
     public SoldShareDetailsFragment() {
         // Created lazily. The first access has to come after the fragment is attached.
-        viewModel = LazyFactory.Lazy(new Function0<SoldShareDetailsViewModel>() {
+        viewModel = LazyKt.lazy(new Function0<SoldShareDetailsViewModel>() {
             @Override
             public SoldShareDetailsViewModel invoke() {
                 ViewModel viewModel = (new ViewModelProvider(SoldShareDetailsFragment.this)).get(SoldShareDetailsViewModel.class);

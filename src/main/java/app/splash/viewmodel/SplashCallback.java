@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixnorix.merolagani.acl.mvvm.model.splash.SplashResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class SplashCallback implements Callback<SplashResponse> {
    public final SplashViewModel viewModel;
@@ -19,8 +19,8 @@ public final class SplashCallback implements Callback<SplashResponse> {
 
    @Override
    public void onResponse(Call<SplashResponse> call, Response<SplashResponse> response) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(response, "response");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
 
       MutableLiveData splashResult;
       Object body;
@@ -39,8 +39,8 @@ public final class SplashCallback implements Callback<SplashResponse> {
 
    @Override
    public void onFailure(Call<SplashResponse> call, Throwable t) {
-      Intrinsics.e(call, "call");
-      Intrinsics.e(t, "t");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
 
       // After a failure, null reaches the observer, which leaves the user on the splash screen.
       this.viewModel.showError(t);

@@ -2,11 +2,11 @@ package app.training.details;
 
 import com.ixnorix.merolagani.acl.mvvm.model.training_details.TrainingDetailsResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes training details results into the view model. A failure shows an error toast and
@@ -21,19 +21,19 @@ public final class TrainingDetailsCallback implements Callback<TrainingDetailsRe
 
     @Override
     public final void onResponse(Call<TrainingDetailsResponse> apiCall, Response<TrainingDetailsResponse> response) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Invalid responses leave the current value unchanged; validateResponse has already shown
         // its own toast.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.trainingDetails.setValue(response.b);
+            this.viewModel.trainingDetails.setValue(response.body());
         }
     }
 
     @Override
     public final void onFailure(Call<TrainingDetailsResponse> apiCall, Throwable th) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.viewModel.showError(th);
         this.viewModel.trainingDetails.setValue(null);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnorix.merolagani.acl.mvvm.model.training_details.TrainingInfo;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the tab fragment's training info when the action button is tapped; showTrainingInfo is not
@@ -23,11 +23,11 @@ public final class ApplyClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     TrainingTabsFragment fragment = this.tabFragment;
     int index = TrainingTabsFragment.DEFAULT_INDEX;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     TrainingInfo trainingInfo = fragment.trainingInfo;
     if (trainingInfo != null) {
       fragment.showTrainingInfo(trainingInfo);
     } else
-      Intrinsics.m("trainingInfo");
+      Intrinsics.throwUninitializedPropertyAccessException("trainingInfo");
   }
 }

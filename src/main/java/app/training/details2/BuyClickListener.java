@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixnorix.merolagani.acl.mvvm.model.training_details.TrainingInfo;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the info fragment's model when the buy button is tapped; showTrainingInfo is not called
@@ -24,11 +24,11 @@ public final class BuyClickListener implements View.OnClickListener {
     TrainingInfoFragment fragment = this.fragment;
     int index = TrainingInfoFragment.DEFAULT_INDEX;
 
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     TrainingInfo trainingInfo = fragment.model;
     if (trainingInfo != null) {
       (fragment).showTrainingInfo(trainingInfo);
     } else
-      Intrinsics.m("model");
+      Intrinsics.throwUninitializedPropertyAccessException("model");
   }
 }

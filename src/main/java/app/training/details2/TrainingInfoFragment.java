@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.StaticHomeBinding;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.training_details.TrainingInfo;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one training's title, fee, duration, date, time and shift, plus a buy button.
@@ -41,7 +41,7 @@ public final class TrainingInfoFragment extends MyBaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.e(layoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
     View inflate = layoutInflater.inflate(R.layout.static_fragment_home, container, false);
     // i follows the lookup order button, date, shift, time, duration, fee, title, so the exception
     // names the first view the layout lacks.
@@ -79,7 +79,7 @@ public final class TrainingInfoFragment extends MyBaseFragment {
                       textView5,
                       textView6
                   );
-                  Intrinsics.d(staticHomeBinding, "inflate(inflater, container, false)");
+                  Intrinsics.checkNotNullExpressionValue(staticHomeBinding, "inflate(inflater, container, false)");
                   this.binding = staticHomeBinding;
 
                   return linearLayout;
@@ -97,7 +97,7 @@ public final class TrainingInfoFragment extends MyBaseFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    Intrinsics.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     binding.textViewTraningtitle.setText(this.model.getTrainingName());
     TextView textView = binding.textViewTraningFee;
@@ -125,7 +125,7 @@ public final class TrainingInfoFragment extends MyBaseFragment {
       @Override
       public Object invoke() {
         ViewModel viewModel = new ViewModelProvider(TrainingInfoFragment.this).get(StaticHomeViewModel.class);
-        Intrinsics.d(viewModel, "ViewModelProvider(this).get(StaticHomeViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(StaticHomeViewModel::class.java)");
 
         return (StaticHomeViewModel) viewModel;
       }
@@ -134,6 +134,6 @@ public final class TrainingInfoFragment extends MyBaseFragment {
         super(0);
       }
     }
-    this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+    this.viewModel = LazyKt.lazy(new ViewModelInitializer());
   }
 }

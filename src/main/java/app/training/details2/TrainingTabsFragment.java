@@ -22,8 +22,8 @@ import com.ixnorix.merolagani.acl.mvvm.model.training_details.Trainigactivitycer
 import com.ixnorix.merolagani.acl.mvvm.model.training_details.TrainingInfo;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
-import h.r.b.Intrinsics;
-import h.w.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class TrainingTabsFragment extends MyBaseFragment {
 
         WebDetailBinding binding = this.binding;
         if (binding == null)
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         WebView webView = binding.webView;
         // A null encoding means the data is not base64; the charset in the MIME type decides how
@@ -71,10 +71,10 @@ public final class TrainingTabsFragment extends MyBaseFragment {
         TrainingAdapter adapter;
         // Only the certificate branch passes tags to the adapter; the trainer branch uses the
         // trainers alone.
-        if (!StringsKt.e(this.tags, "Benefits", true)) {
+        if (!StringsKt.equals(this.tags, "Benefits", true)) {
             List<Trainer> trainers = this.trainers;
             if (trainers == null) {
-                Intrinsics.m("trainer");
+                Intrinsics.throwUninitializedPropertyAccessException("trainer");
             }
 
             adapter = new TrainingAdapter(trainers);
@@ -84,7 +84,7 @@ public final class TrainingTabsFragment extends MyBaseFragment {
             ArrayList<Trainigactivitycertificate> certificates = this.certificates;
             String tags = this.tags;
             if (tags == null) {
-                Intrinsics.m("tags");
+                Intrinsics.throwUninitializedPropertyAccessException("tags");
             }
 
             adapter = new TrainingAdapter(certificates, tags);
@@ -98,7 +98,7 @@ public final class TrainingTabsFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tab_traniing, container, false);
         // id follows the lookup order button, list, web view, so the exception names the first
         // view the layout lacks.
@@ -113,7 +113,7 @@ public final class TrainingTabsFragment extends MyBaseFragment {
                 if (webView != null) {
                     NestedScrollView root = (NestedScrollView) view;
                     WebDetailBinding binding = new WebDetailBinding(root, button, recyclerView, webView);
-                    Intrinsics.d(binding, "inflate(inflater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                     this.binding = binding;
                     return root;
                 }

@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AgmAdapter2 extends RecyclerView.Adapter<AgmAdapter2.AgmViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull AgmViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataCollection model = this.collections.get(position);
         StringCallback clickListener = this.listener;
-        Intrinsics.e(model, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         holder.symbol.setText(model.getStockSymbol());
         holder.bookCloseDate.setText(model.getBookcloseDateAD());
         holder.agmDate.setText(model.getActionDateAD());
@@ -52,7 +52,7 @@ public final class AgmAdapter2 extends RecyclerView.Adapter<AgmAdapter2.AgmViewH
     @NonNull
     @Override
     public AgmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_agm, parent, false);
         // Look up each view in turn; the id of the first missing one is reported.
         int missingId = R.id.agmDate;
@@ -70,7 +70,7 @@ public final class AgmAdapter2 extends RecyclerView.Adapter<AgmAdapter2.AgmViewH
                     // The arguments go in the order root, agmDate, row layout (the same root),
                     // bookCloseDate, symbol.
                     LinearInfoBinding2 binding = new LinearInfoBinding2(agmLayout, agmDate, agmLayout, bookCloseDate, symbol);
-                    Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                     return new AgmViewHolder(binding);
                 }
             }
@@ -95,18 +95,18 @@ public final class AgmAdapter2 extends RecyclerView.Adapter<AgmAdapter2.AgmViewH
 
         public AgmViewHolder(LinearInfoBinding2 binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView symbol = binding.footerText;
-            Intrinsics.d(symbol, "binding.symbol");
+            Intrinsics.checkNotNullExpressionValue(symbol, "binding.symbol");
             this.symbol = symbol;
             TextView bookCloseDate = binding.subtitleText;
-            Intrinsics.d(bookCloseDate, "binding.bookCloseDate");
+            Intrinsics.checkNotNullExpressionValue(bookCloseDate, "binding.bookCloseDate");
             this.bookCloseDate = bookCloseDate;
             TextView agmDate = binding.titleText;
-            Intrinsics.d(agmDate, "binding.agmDate");
+            Intrinsics.checkNotNullExpressionValue(agmDate, "binding.agmDate");
             this.agmDate = agmDate;
             LinearLayout agmLayout = binding.contentLayout;
-            Intrinsics.d(agmLayout, "binding.agmLayout");
+            Intrinsics.checkNotNullExpressionValue(agmLayout, "binding.agmLayout");
             this.rowLayout = agmLayout;
         }
     }
@@ -116,8 +116,8 @@ public final class AgmAdapter2 extends RecyclerView.Adapter<AgmAdapter2.AgmViewH
      */
     public AgmAdapter2(List<DataCollection> items, StringCallback clickListener) {
         super();
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.collections = items;
         this.listener = clickListener;
     }

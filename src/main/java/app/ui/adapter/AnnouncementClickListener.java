@@ -6,7 +6,7 @@ import app.callbacks.StringCallback;
 
 import com.ixnorix.merolagani.acl.mvvm.model.announcement.Announcement;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler that reports the announcement's ID, converted to a string for the callback.
@@ -24,8 +24,8 @@ public final class AnnouncementClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         StringCallback stringCallback = this.clickListener;
         Announcement announcement = this.announcement;
-        Intrinsics.e(stringCallback, "$clickListener");
-        Intrinsics.e(announcement, "$model");
+        Intrinsics.checkNotNullParameter(stringCallback, "$clickListener");
+        Intrinsics.checkNotNullParameter(announcement, "$model");
         stringCallback.accept(String.valueOf(announcement.getAnnouncementID()));
     }
 }

@@ -27,15 +27,15 @@ public final class CategoryCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Data model = this.category;
         TripleStringCallback clickListener = this.listener;
-        Intrinsics.e(model, "$model");
-        Intrinsics.e(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         // Packs expiry date, category id and recurrence flag into one key.
         String ID = model.getExpireDate() + "alex" + model.getCategoryID() + "doe" + model.isRecuring();
         String isExpired = String.valueOf(model.isExpired());
         Gson gson = new Gson();
         Object object = model.getSubCategory();
         String subscribedCate = gson.toJson(object);
-        Intrinsics.d(subscribedCate, "Gson().toJson(model.subCategory)");
+        Intrinsics.checkNotNullExpressionValue(subscribedCate, "Gson().toJson(model.subCategory)");
         // The arguments go in the order expiry flag, sub-category JSON, key.
         clickListener.accept(isExpired, subscribedCate, ID);
     }

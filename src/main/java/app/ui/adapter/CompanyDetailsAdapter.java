@@ -13,7 +13,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.Bonu;
 import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.Divident;
 import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.Right;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class CompanyDetailsAdapter extends RecyclerView.Adapter<CompanyDet
     @NonNull
     @Override
     public CompanyDetailsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FiscalYearRowBinding binding = FiscalYearRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new CompanyDetailsViewHolder(binding);
     }
@@ -50,7 +50,7 @@ public final class CompanyDetailsAdapter extends RecyclerView.Adapter<CompanyDet
      */
     @Override
     public void onBindViewHolder(@NonNull CompanyDetailsViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Must pick the same list as getItemCount, or position could run past the end of the list
         // being read.
         if(bonuses != null) {
@@ -88,7 +88,7 @@ public final class CompanyDetailsAdapter extends RecyclerView.Adapter<CompanyDet
 
         public CompanyDetailsViewHolder (@NonNull FiscalYearRowBinding binding) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             valueView = binding.valueText;
             fiscalYearView = binding.fiscalYearText;
             symbolView = binding.symbolText;

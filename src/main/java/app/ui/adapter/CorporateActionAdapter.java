@@ -12,7 +12,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.Bonu;
 import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.Divident;
 import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.Right;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class CorporateActionAdapter extends RecyclerView.Adapter<Corporate
     public List<?> items;
 
     public CorporateActionAdapter(List<?> items, String title) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.items = items;
         this.title = title;
     }
@@ -38,40 +38,40 @@ public final class CorporateActionAdapter extends RecyclerView.Adapter<Corporate
 
     @Override
     public CorporateActionAdapter.CorporateActionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FiscalYearRowBinding binding = FiscalYearRowBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new CorporateActionViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(CorporateActionAdapter.CorporateActionViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // The title must equal one of these exact strings. Any other value leaves rows unbound,
         // still showing recycled text. A null title throws NullPointerException at the switch.
         switch (title) {
             case "Bonus":
                 Bonu bonus = (Bonu) items.get(position);
-                Intrinsics.e(bonus, "model");
+                Intrinsics.checkNotNullParameter(bonus, "model");
                 holder.fiscalYearView.setText(bonus.getFiscalYear());
-                holder.valueView.setText(Intrinsics.k(bonus.getBonusSharePercent(), "%"));
+                holder.valueView.setText(Intrinsics.stringPlus(bonus.getBonusSharePercent(), "%"));
                 // symbolView receives each model's SNo value, not a stock symbol.
                 holder.symbolView.setText(bonus.getSNo());
                 break;
             case "Dividend":
                 Divident dividend = (Divident) items.get(position);
-                Intrinsics.e(dividend, "model");
+                Intrinsics.checkNotNullParameter(dividend, "model");
                 holder.fiscalYearView.setText(dividend.getFiscalYear());
-                holder.valueView.setText(Intrinsics.k(dividend.getCashDividendPercent(), "%"));
+                holder.valueView.setText(Intrinsics.stringPlus(dividend.getCashDividendPercent(), "%"));
                 holder.symbolView.setText(dividend.getSNo());
                 break;
             case "Right Share":
                 Right right = (Right) items.get(position);
-                Intrinsics.e(right, "model");
+                Intrinsics.checkNotNullParameter(right, "model");
                 holder.fiscalYearView.setText(right.getFiscalYear());
-                holder.valueView.setText(Intrinsics.k(right.getBonusSharePercent(), "%"));
+                holder.valueView.setText(Intrinsics.stringPlus(right.getBonusSharePercent(), "%"));
                 holder.symbolView.setText(right.getSNo());
                 break;
         }
@@ -93,15 +93,15 @@ public final class CorporateActionAdapter extends RecyclerView.Adapter<Corporate
          */
         public CorporateActionViewHolder(FiscalYearRowBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.valueText;
-            Intrinsics.d(textView, "binding.textViewValue");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewValue");
             this.valueView = textView;
             TextView textView2 = binding.fiscalYearText;
-            Intrinsics.d(textView2, "binding.textViewFiscalYear");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.textViewFiscalYear");
             this.fiscalYearView = textView2;
             TextView textView3 = binding.symbolText;
-            Intrinsics.d(textView3, "binding.textViewSymbol");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.textViewSymbol");
             this.symbolView = textView3;
         }
 

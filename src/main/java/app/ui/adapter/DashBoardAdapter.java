@@ -15,7 +15,7 @@ import app.util.ViewInflation;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.dashboard.DashBoardModel;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapte
     public final StringCallback clickListener;
 
     public DashBoardAdapter(List<DashBoardModel> items, StringCallback clickListener) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.models = items;
         this.clickListener = clickListener;
     }
@@ -48,7 +48,7 @@ public final class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapte
                 // The card is passed twice: once as the root view and once as the card field the
                 // holder uses as its tap target.
                 CardImageBinding binding = new CardImageBinding(cardView, imageView, cardView, textView);
-                Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                 return new DashBoardViewHolder(binding);
             }
             missingId = R.id.text_view;
@@ -59,10 +59,10 @@ public final class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapte
 
     @Override
     public void onBindViewHolder(DashBoardAdapter.DashBoardViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DashBoardModel dModel = models.get(position);
-        Intrinsics.e(dModel, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(dModel, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // bind model data
         holder.titleView.setText(dModel.getItemName());
         holder.iconView.setImageResource(dModel.getIcon());
@@ -86,15 +86,15 @@ public final class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapte
 
         public DashBoardViewHolder(CardImageBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.caption;
-            Intrinsics.d(textView, "binding.textView");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
             this.titleView = textView;
             ImageView imageView = binding.image;
-            Intrinsics.d(imageView, "binding.imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
             this.iconView = imageView;
             CardView cardView = binding.card;
-            Intrinsics.d(cardView, "binding.parentCardView");
+            Intrinsics.checkNotNullExpressionValue(cardView, "binding.parentCardView");
             this.rootView = cardView;
         }
 

@@ -17,7 +17,7 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.dividend_view_more.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public final class DividendViewMoreAdapter extends RecyclerView.Adapter<Dividend
     public List<DataCollection> items;
 
     public DividendViewMoreAdapter(List<DataCollection> items, StringCallback clickListener) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -80,10 +80,10 @@ public final class DividendViewMoreAdapter extends RecyclerView.Adapter<Dividend
      */
     @Override
     public void onBindViewHolder(@NonNull DividendViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final DataCollection model = items.get(position);
-        Intrinsics.e(model, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         holder.symbolView.setText(model.getStockSymbol());
         holder.fiscalYearView.setText(model.getFiscalYear());
         holder.cashDividendView.setText(model.getCashDividendPercent());
@@ -129,7 +129,7 @@ public final class DividendViewMoreAdapter extends RecyclerView.Adapter<Dividend
 
         public DividendViewHolder (@NonNull SummaryRowBinding binding) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             symbolView = binding.statusText;
             fiscalYearView = binding.dateText;
             cashDividendView = binding.valueText;

@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ImageCardBinding;
 import app.callbacks.StringCallback;
 
-import c.n.a.s;
-import c.n.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.feature_news.DataCollection;
 
-import h.r.b.Intrinsics;
-import h.w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public final class FeatureNewsAdapter extends RecyclerView.Adapter<FeatureNewsAd
     public final List<DataCollection> items;
 
     public FeatureNewsAdapter(List<DataCollection> items, StringCallback clickListener) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -88,12 +88,12 @@ public final class FeatureNewsAdapter extends RecyclerView.Adapter<FeatureNewsAd
      */
     @Override
     public void onBindViewHolder(@NonNull FeatureNewsViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final DataCollection model = items.get(position);
-        Intrinsics.e(model, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Headlines are shown without an image and with a larger, colored title
-        if(Intrinsics.a(model.getNewstype(), "headline")) {
+        if(Intrinsics.areEqual(model.getNewstype(), "headline")) {
             holder.imageView.setVisibility(View.GONE);
             holder.titleView.setTextSize(18.0f);
             holder.titleView.setTextColor(ContextCompat.getColor(MyApplication.application, R.color.colorPrimary));
@@ -103,14 +103,14 @@ public final class FeatureNewsAdapter extends RecyclerView.Adapter<FeatureNewsAd
             holder.titleView.setTextColor(ContextCompat.getColor(MyApplication.application, R.color.black));
         }
         holder.titleView.setText(model.getNewsTitle());
-        holder.dateView.setText(e_2.v(model.getNewsDateAD(),",","",false,4));
+        holder.dateView.setText(StringsKt.replace(model.getNewsDateAD(),",","",false));
 
         // An image is requested only for a non-empty path. The path must not be null, or length()
         // throws.
         if (model.getFileUploadPath().length() > 0) {
-            w request = s.d().e(model.getFileUploadPath());
-            request.d(R.drawable.loading); request.e = android.R.drawable.ic_dialog_alert;
-            request.b(holder.imageView, null);
+            RequestCreator request = Picasso.get().load(model.getFileUploadPath());
+            request.placeholder(R.drawable.loading); request.error(android.R.drawable.ic_dialog_alert);
+            request.into(holder.imageView, null);
         }
         // A new listener on every bind, so a recycled card reports the item it currently shows.
         holder.cardView.setOnClickListener(new NewsClickListener2(clickListener, model));
@@ -136,7 +136,7 @@ public final class FeatureNewsAdapter extends RecyclerView.Adapter<FeatureNewsAd
 
         public FeatureNewsViewHolder (@NonNull ImageCardBinding binding) {
             super(binding.getRoot());
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             imageView = binding.imageView;
             cardView = binding.imageCard;
             dateView = binding.dateText;

@@ -59,11 +59,11 @@ public class LatestNewsAdapter extends RecyclerView.Adapter
             // The upload path must not be null. An empty path skips the thumbnail request.
             if (!item.getUploadPath().isEmpty())
             {
-                c.n.a.w request = c.n.a.s.d().e(item.getUploadPath());
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(item.getUploadPath());
                 // Error image is set on the request directly
-                request.e = android.R.drawable.ic_dialog_alert;
-                request.d(R.drawable.loading);
-                request.b(viewHolder.thumbnailView, null);
+                request.error(android.R.drawable.ic_dialog_alert);
+                request.placeholder(R.drawable.loading);
+                request.into(viewHolder.thumbnailView, null);
             }
             viewHolder.cardView.setOnClickListener(new NewsClickListener3(viewHolder, item));
             viewHolder.itemView.setTag(items);

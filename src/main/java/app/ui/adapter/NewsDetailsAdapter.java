@@ -15,7 +15,7 @@ import app.util.ViewInflation;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.news_details.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class NewsDetailsAdapter extends RecyclerView.Adapter<NewsDetailsAd
     public final List<DataCollection> items;
 
     public NewsDetailsAdapter(List<DataCollection> items, StringCallback clickListener) {
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.items = items;
         this.clickListener = clickListener;
     }
@@ -51,7 +51,7 @@ public final class NewsDetailsAdapter extends RecyclerView.Adapter<NewsDetailsAd
                 if (titleView != null) {
                     CardSummaryBinding binding = new CardSummaryBinding(cardView, linearLayout, cardView, dateView,
                             titleView);
-                    Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                     return new NewsDetailsViewHolder(binding);
                 }
             }
@@ -62,10 +62,10 @@ public final class NewsDetailsAdapter extends RecyclerView.Adapter<NewsDetailsAd
 
     @Override
     public void onBindViewHolder(NewsDetailsAdapter.NewsDetailsViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataCollection model = items.get(position);
-        Intrinsics.e(model, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // bind model data
         holder.titleView.setText(model.getNewsTitle());
         holder.dateView.setText(model.getNewsDate());
@@ -89,16 +89,16 @@ public final class NewsDetailsAdapter extends RecyclerView.Adapter<NewsDetailsAd
          */
         public NewsDetailsViewHolder(CardSummaryBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(NewsDetailsAdapter.this, "this$0");
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(NewsDetailsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.subtitleText;
-            Intrinsics.d(textView, "binding.textTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textTitle");
             this.titleView = textView;
             TextView textView2 = binding.titleText;
-            Intrinsics.d(textView2, "binding.textDate");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.textDate");
             this.dateView = textView2;
             LinearLayout linearLayout = binding.contentLayout;
-            Intrinsics.d(linearLayout, "binding.linear");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.linear");
             this.containerView = linearLayout;
         }
 

@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import com.github.marlonlom.utilities.timeago.TimeAgo;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,92 +140,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             long notifyTime = Long.parseLong(model.getNotifyTime());
             // Long.parseLong above throws NumberFormatException on non-numeric text. The value is
             // treated as epoch milliseconds because it is compared with currentTimeMillis.
-            ResourceBundle bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages");
-            c.g.a.a.a.c_2 messages = new c.g.a.a.a.c_2(null);
-            messages.a = bundle;
-            // A notify time in the future makes this negative.
-            long seconds = (System.currentTimeMillis() - notifyTime) / 1000;
-            // seconds / 60 is long division, so it truncates before Math.round runs: 119 s gives 1
-            // minute.
-            long minutes = Math.round(seconds / 60);
-            StringBuilder timeAgo = new StringBuilder();
-            c.g.a.a.a.b period = null;
-            // The first period whose test accepts minutes wins, so the declaration order of the
-            // values matters.
-            for (c.g.a.a.a.b candidate : c.g.a.a.a.b.values()) {
-                if (candidate.z.a(minutes)) {
-                    period = candidate;
-                    break;
-                }
-            }
-            // If no period matches, the time text is left empty.
-            if (period != null) {
-                String key = period.y;
-                String text;
-                int count;
-                // The branches key on ordinal, so reordering the period constants changes which
-                // branch runs.
-                switch (period.ordinal()) {
-                    case 2:
-                        text = messages.b(key, minutes);
-                        break;
-                    case 4:
-                        // Long division: 150 minutes gives 2. A count of 1 uses the singular
-                        // message instead.
-                        count = Math.round(minutes / 60);
-                        text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutanhour.past");
-                        break;
-                    case 6:
-                        // 1440 minutes per day: 2880 minutes gives 2.
-                        count = Math.round(minutes / 1440);
-                        text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.oneday.past");
-                        break;
-                    case 8:
-                        // 43200 minutes is 30 days.
-                        count = Math.round(minutes / 43200);
-                        text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutamonth.past");
-                        break;
-                    case 12:
-                        // 525600 minutes is 365 days.
-                        text = messages.b(key, Math.round(minutes / 525600));
-                        break;
-                    case 14:
-                        text = messages.b(key, Math.abs((float) minutes));
-                        break;
-                    case 16:
-                        // Float division, so Math.round rounds to nearest: 90 minutes gives 1.5,
-                        // which rounds to 2. A count of 24 is shown as one day.
-                        count = Math.round(minutes / 60.0F);
-                        if (count == 24) {
-                            text = messages.a("ml.timeago.oneday.future");
-                        } else {
-                            text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutanhour.future");
-                        }
-                        break;
-                    case 18:
-                        count = Math.round(minutes / 1440.0F);
-                        text = count == 1 ? messages.a("ml.timeago.oneday.future") : messages.b(key, count);
-                        break;
-                    case 20:
-                        count = Math.round(minutes / 43200.0F);
-                        // A count of 12 months is shown as about a year.
-                        if (count == 12) {
-                            text = messages.a("ml.timeago.aboutayear.future");
-                        } else {
-                            text = count != 1 ? messages.b(key, count) : messages.a("ml.timeago.aboutamonth.future");
-                        }
-                        break;
-                    case 24:
-                        text = messages.b(key, Math.round(minutes / 525600.0F));
-                        break;
-                    default:
-                        // Every other period shows its key's message with no count.
-                        text = messages.a(key);
-                        break;
-                }
-                timeAgo.append(text);
-            }
-            time.setText(timeAgo.toString());
+            time.setText(TimeAgo.using(notifyTime));
 
             String titleText = model.getTitle();
             // An empty title throws before the badge and colors are set.

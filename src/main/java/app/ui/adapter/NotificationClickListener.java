@@ -2,7 +2,10 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.pdf.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import com.google.gson.Gson;
 
@@ -24,10 +27,8 @@ public final class NotificationClickListener implements View.OnClickListener {
         // Only unread items launch the coroutine.
         if (!notificationAdapter.notifications.get(i).isRead()) {
             long id = notificationAdapter.notifications.get(i).getNewsId();
-            d.a.v0 scope = d.a.v0.m;
-            d.a.l0 dispatchers = d.a.l0.c;
             // Launch the coroutine that handles the unread notification
-            LazyFactory.launch(scope, d.a.a.m.b, 0, new MarkReadCoroutine(notificationAdapter, i, id, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MarkReadCoroutine(notificationAdapter, i, id, null));
         }
     }
 

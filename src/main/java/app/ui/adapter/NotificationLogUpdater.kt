@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 
 class NotificationLogUpdater(
     private val scope: CoroutineScope,
-    private val adapter: NotificationLogAdapter,
+    private val adapter: NotificationAdapter,
     private val position: Int,
     private val logId: Long
 ) {

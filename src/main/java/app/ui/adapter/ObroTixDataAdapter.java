@@ -13,7 +13,7 @@ import app.util.ViewInflation;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.floor_sheet.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class ObroTixDataAdapter extends RecyclerView.Adapter<ObroTixDataAd
     public final List<DataCollection> items;
 
     public ObroTixDataAdapter(List<DataCollection> items) {
-        Intrinsics.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -52,7 +52,7 @@ public final class ObroTixDataAdapter extends RecyclerView.Adapter<ObroTixDataAd
                         if (sellerView != null) {
                             LabelGridBinding binding = new LabelGridBinding(layout, buyerView, dateView, layout,
                                     qtyView, rateView, sellerView);
-                            Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                             return new ObroTixViewHolder(binding);
                         }
                     }
@@ -65,10 +65,10 @@ public final class ObroTixDataAdapter extends RecyclerView.Adapter<ObroTixDataAd
 
     @Override
     public void onBindViewHolder(ObroTixDataAdapter.ObroTixViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The entry is read with no null-list or null-entry guard, unlike ObrotixAdapter.
         DataCollection fsheet = items.get(position);
-        Intrinsics.e(fsheet, "model");
+        Intrinsics.checkNotNullParameter(fsheet, "model");
         holder.dateView.setText(fsheet.getObrotixDate());
         holder.buyerView.setText(fsheet.getBuyerBrokerCode());
         holder.sellerView.setText(fsheet.getSellerBrokerCode());
@@ -97,22 +97,22 @@ public final class ObroTixDataAdapter extends RecyclerView.Adapter<ObroTixDataAd
          */
         public ObroTixViewHolder(LabelGridBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(ObroTixDataAdapter.this, "this$0");
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(ObroTixDataAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.labelTwo;
-            Intrinsics.d(textView, "binding.dateNews");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.dateNews");
             this.dateView = textView;
             TextView textView2 = binding.labelOne;
-            Intrinsics.d(textView2, "binding.buyerNews");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.buyerNews");
             this.buyerView = textView2;
             TextView textView3 = binding.labelFive;
-            Intrinsics.d(textView3, "binding.sellerNews");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.sellerNews");
             this.sellerView = textView3;
             TextView textView4 = binding.labelThree;
-            Intrinsics.d(textView4, "binding.qtyNews");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.qtyNews");
             this.qtyView = textView4;
             TextView textView5 = binding.labelFour;
-            Intrinsics.d(textView5, "binding.rateNews");
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.rateNews");
             this.rateView = textView5;
         }
 

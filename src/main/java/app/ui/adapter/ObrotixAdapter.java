@@ -14,7 +14,7 @@ import app.util.ViewInflation;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.market_obrotix.Obrotix;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ObrotixAdapter extends RecyclerView.Adapter<ObrotixAdapter.Ob
     public final List<Obrotix> floorsheets;
 
     public ObrotixAdapter(List<Obrotix> floorsheets, StringCallback clickListener) {
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.floorsheets = floorsheets;
         this.clickListener = clickListener;
     }
@@ -62,7 +62,7 @@ public final class ObrotixAdapter extends RecyclerView.Adapter<ObrotixAdapter.Ob
                             if (symbolView != null) {
                                 InfoListBinding binding = new InfoListBinding(layout, amountView, buyerView, layout,
                                         qtyView, rateView, sellerView, symbolView);
-                                Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                                Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                                 return new ObrotixViewHolder(binding);
                             }
                         }
@@ -76,7 +76,7 @@ public final class ObrotixAdapter extends RecyclerView.Adapter<ObrotixAdapter.Ob
 
     @Override
     public void onBindViewHolder(ObrotixAdapter.ObrotixViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<Obrotix> list = this.floorsheets;
         // A null list or a null entry skips binding entirely. A recycled holder then keeps the
         // text from its previous row.
@@ -87,8 +87,8 @@ public final class ObrotixAdapter extends RecyclerView.Adapter<ObrotixAdapter.Ob
         if (obrotix == null) {
             return;
         }
-        Intrinsics.e(obrotix, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(obrotix, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // bind model data
         holder.symbolView.setText(obrotix.getSymbol());
         holder.buyerView.setText(obrotix.getBuyerBrokerCode());
@@ -122,24 +122,24 @@ public final class ObrotixAdapter extends RecyclerView.Adapter<ObrotixAdapter.Ob
          */
         public ObrotixViewHolder(InfoListBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.labelSix;
-            Intrinsics.d(textView, "binding.symbol");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.symbol");
             this.symbolView = textView;
             TextView textView2 = binding.labelTwo;
-            Intrinsics.d(textView2, "binding.buyer");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.buyer");
             this.buyerView = textView2;
             TextView textView3 = binding.labelFive;
-            Intrinsics.d(textView3, "binding.seller");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.seller");
             this.sellerView = textView3;
             TextView textView4 = binding.labelThree;
-            Intrinsics.d(textView4, "binding.qty");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.qty");
             this.qtyView = textView4;
             TextView textView5 = binding.labelFour;
-            Intrinsics.d(textView5, "binding.rate");
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.rate");
             this.rateView = textView5;
             TextView textView6 = binding.labelOne;
-            Intrinsics.d(textView6, "binding.amt");
+            Intrinsics.checkNotNullExpressionValue(textView6, "binding.amt");
             this.amountView = textView6;
         }
 

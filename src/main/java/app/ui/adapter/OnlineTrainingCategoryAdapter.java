@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnlineTrainingCategoryAdapter extends RecyclerView.Adapter<OnlineTrainingCategoryAdapter.CategoryViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Data model = this.categories.get(position);
         TripleStringCallback clickListener = this.categoryListener;
-        Intrinsics.e(model, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         holder.title.setText(model.getCategoryTitle());
         // Both branches set the icon and the background because holders are recycled. Without the
         // else branch, a row that once showed an expired category would stay red after rebinding
@@ -54,7 +54,7 @@ public final class OnlineTrainingCategoryAdapter extends RecyclerView.Adapter<On
     @NonNull
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself. Passing
         // true would make inflate return the parent instead of the row.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.online_stock_training_fragment, parent, false);
@@ -69,7 +69,7 @@ public final class OnlineTrainingCategoryAdapter extends RecyclerView.Adapter<On
             TextView ostfTitle = (TextView) view.findViewById(R.id.ostf_title);
             if (ostfTitle != null) {
                 OnlineStockTrainingFragmentBinding binding = new OnlineStockTrainingFragmentBinding((ConstraintLayout) view, itemLayout, ostfImageView, ostfTitle);
-                Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                 return new CategoryViewHolder(binding);
             }
         }
@@ -94,15 +94,15 @@ public final class OnlineTrainingCategoryAdapter extends RecyclerView.Adapter<On
 
         public CategoryViewHolder(OnlineStockTrainingFragmentBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView ostfTitle = binding.ostfTitle;
-            Intrinsics.d(ostfTitle, "binding.ostfTitle");
+            Intrinsics.checkNotNullExpressionValue(ostfTitle, "binding.ostfTitle");
             this.title = ostfTitle;
             ImageView ostfImageView = binding.ostfImageView;
-            Intrinsics.d(ostfImageView, "binding.ostfImageView");
+            Intrinsics.checkNotNullExpressionValue(ostfImageView, "binding.ostfImageView");
             this.lockIcon = ostfImageView;
             ConstraintLayout itemLayout = binding.itemLayout;
-            Intrinsics.d(itemLayout, "binding.itemLayout");
+            Intrinsics.checkNotNullExpressionValue(itemLayout, "binding.itemLayout");
             this.container = itemLayout;
         }
     }
@@ -112,8 +112,8 @@ public final class OnlineTrainingCategoryAdapter extends RecyclerView.Adapter<On
      */
     public OnlineTrainingCategoryAdapter(List<Data> items, TripleStringCallback clickListener) {
         super();
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.categories = items;
         this.categoryListener = clickListener;
     }

@@ -6,7 +6,7 @@ import app.callbacks.StringCallback;
 
 import com.ixnorix.merolagani.acl.mvvm.model.search_announcements.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler for search results. It reports the announcement ID, not a symbol.
@@ -24,8 +24,8 @@ public final class SearchAnnouncementClickListener implements View.OnClickListen
     public final void onClick(View it) {
         StringCallback clickListener = this.clickListener;
         DataCollection model = this.model;
-        Intrinsics.e(clickListener, "$clickListener");
-        Intrinsics.e(model, "$model");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(model, "$model");
         // The callback takes only strings, so the ID is converted with String.valueOf first.
         clickListener.accept(String.valueOf(model.getAnnouncementID()));
     }

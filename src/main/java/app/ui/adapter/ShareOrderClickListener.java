@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ixnorix.merolagani.R;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a quantity dialog prefilled from the tapped share-order row.
@@ -28,8 +28,8 @@ public final class ShareOrderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareOrderAdapter.QuantityDialogViews owner = this.owner;
         ShareOrderAdapter.QuantityListener listener = this.listener;
-        Intrinsics.e(owner, "this$0");
-        Intrinsics.e(listener, "$listner");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listner");
         // A fresh dialog is built on every tap, using the row's context.
         Dialog dialog = new Dialog(owner.quantity.getContext());
         dialog.setContentView(R.layout.smalldialog);
@@ -50,7 +50,7 @@ public final class ShareOrderClickListener implements View.OnClickListener {
         // The current quantity appears only as a hint, so the input starts empty.
         quantityTextView.setHint(owner.quantity.getText().toString());
 
-        int num = !Intrinsics.a(quantityTextView.getText().toString(), "") ?
+        int num = !Intrinsics.areEqual(quantityTextView.getText().toString(), "") ?
                 Integer.parseInt(quantityTextView.getText().toString()) : 0;
 
         // Not cancelable, so back presses and outside taps do not close it. Only the two button

@@ -6,7 +6,7 @@ import app.callbacks.StringCallback;
 
 import com.ixnorix.merolagani.acl.mvvm.model.announcement_summary.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handler that passes the announcement summary row's stock symbol to the callback. The model
@@ -25,8 +25,8 @@ public final class SummaryStockClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         StringCallback clickListener = this.clickListener;
         DataCollection model = this.model;
-        Intrinsics.e(clickListener, "$clickListener");
-        Intrinsics.e(model, "$model");
+        Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+        Intrinsics.checkNotNullParameter(model, "$model");
         clickListener.accept(model.getStockSymbol());
     }
 }

@@ -29,20 +29,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TrainingCollectionAdapter extends RecyclerView.Adapter<TrainingCollectionAdapter.TrainingCollectionViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull TrainingCollectionViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DataCollection model = this.trainingItems.get(position);
         StringCallback clickListener = this.trainingListener;
-        Intrinsics.e(model, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         holder.description.setText(model.getTrainingDescriptions());
         // A new request is built for this row's image on every bind. Its settings (drawable, the
         // 1500 by 1500 pair and the call at 141) are all applied before the call that hands it the
         // thumbnail.
-        c.n.a.w imageRequest = c.n.a.s.d().e(model.getTrainingImage());
-        imageRequest.d(R.drawable.loading);
-        imageRequest.c_4.a(1500, 1500);
-        imageRequest.c();
-        imageRequest.b(holder.thumbnail, null);
+        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.get().load(model.getTrainingImage());
+        imageRequest.placeholder(R.drawable.loading);
+        imageRequest.resize(1500, 1500);
+        imageRequest.centerCrop();
+        imageRequest.into(holder.thumbnail, null);
         // Rebound on every bind so the button reports the entry now shown, not the one from before
         // recycling.
         holder.actionButton.setOnClickListener(new DataCollectionClickListener(clickListener, model));
@@ -51,7 +51,7 @@ public final class TrainingCollectionAdapter extends RecyclerView.Adapter<Traini
     @NonNull
     @Override
     public TrainingCollectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_training_recyclerview, parent, false);
         // Look up each view in turn; the id of the first missing one is reported.
@@ -70,7 +70,7 @@ public final class TrainingCollectionAdapter extends RecyclerView.Adapter<Traini
                         // The row root must be a FrameLayout, or the cast throws
                         // ClassCastException. The four found views follow it in a fixed order.
                         ImageButtonBinding binding = new ImageButtonBinding((FrameLayout) view, cardView, trainingButton, trainingImageView, trainingTextView);
-                        Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                         return new TrainingCollectionViewHolder(binding);
                     }
                 }
@@ -100,23 +100,23 @@ public final class TrainingCollectionAdapter extends RecyclerView.Adapter<Traini
 
         public TrainingCollectionViewHolder(ImageButtonBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             ImageView trainingImageView = binding.trainingImageView;
-            Intrinsics.d(trainingImageView, "binding.trainingImageView");
+            Intrinsics.checkNotNullExpressionValue(trainingImageView, "binding.trainingImageView");
             this.thumbnail = trainingImageView;
             Button trainingButton = binding.trainingButton;
-            Intrinsics.d(trainingButton, "binding.trainingButton");
+            Intrinsics.checkNotNullExpressionValue(trainingButton, "binding.trainingButton");
             this.actionButton = trainingButton;
             TextView trainingTextView = binding.trainingTextView;
-            Intrinsics.d(trainingTextView, "binding.trainingTextView");
+            Intrinsics.checkNotNullExpressionValue(trainingTextView, "binding.trainingTextView");
             this.description = trainingTextView;
         }
     }
 
     public TrainingCollectionAdapter(List<DataCollection> items, StringCallback clickListener) {
         super();
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.trainingItems = items;
         this.trainingListener = clickListener;
     }

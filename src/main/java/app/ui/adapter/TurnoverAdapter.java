@@ -28,13 +28,13 @@ public final class TurnoverAdapter extends RecyclerView.Adapter<TurnoverAdapter.
     @Override
     public void onBindViewHolder(@NonNull TurnoverViewHolder holder, int position) {
         DataCollection topTurnoverInfo;
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<DataCollection> list = this.turnovers;
         // If the list or the item at this position is null, the texts are left as they were. A
         // recycled holder then keeps the previous row's values, and only the background is reset
         // below.
         if (list != null && (topTurnoverInfo = list.get(position)) != null) {
-            Intrinsics.e(topTurnoverInfo, "model");
+            Intrinsics.checkNotNullParameter(topTurnoverInfo, "model");
             holder.symbol.setText(topTurnoverInfo.getStockSymbol());
             holder.turnover.setText(topTurnoverInfo.getTurnover());
             // toString() is called on the price, change, high, low, open and quantity values, so a
@@ -60,7 +60,7 @@ public final class TurnoverAdapter extends RecyclerView.Adapter<TurnoverAdapter.
     @NonNull
     @Override
     public TurnoverViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_topturnovers_viewmore, parent, false);
         // Look up each view in turn; the id of the first missing one is reported.
@@ -99,7 +99,7 @@ public final class TurnoverAdapter extends RecyclerView.Adapter<TurnoverAdapter.
                                             // inside the scroll view, not on the root.
                                             RowTopTurnoversViewmoreBinding binding = new RowTopTurnoversViewmoreBinding(scrollView, turnOverLayout, high, scrollView, low, ltp, open, percentageChange,
                                                     qty, symbol, turnover);
-                                            Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+                                            Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                                             return new TurnoverViewHolder(binding);
                                         }
                                     }
@@ -123,7 +123,7 @@ public final class TurnoverAdapter extends RecyclerView.Adapter<TurnoverAdapter.
     @Override
     public int getItemCount() {
         List<DataCollection> list = this.turnovers;
-        Intrinsics.c(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 
@@ -140,33 +140,33 @@ public final class TurnoverAdapter extends RecyclerView.Adapter<TurnoverAdapter.
 
         public TurnoverViewHolder(RowTopTurnoversViewmoreBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView symbol = binding.symbol;
-            Intrinsics.d(symbol, "binding.symbol");
+            Intrinsics.checkNotNullExpressionValue(symbol, "binding.symbol");
             this.symbol = symbol;
             TextView turnover = binding.turnover;
-            Intrinsics.d(turnover, "binding.turnover");
+            Intrinsics.checkNotNullExpressionValue(turnover, "binding.turnover");
             this.turnover = turnover;
             TextView ltp = binding.ltp;
-            Intrinsics.d(ltp, "binding.ltp");
+            Intrinsics.checkNotNullExpressionValue(ltp, "binding.ltp");
             this.ltp = ltp;
             TextView percentChange = binding.percentageChange;
-            Intrinsics.d(percentChange, "binding.percentageChange");
+            Intrinsics.checkNotNullExpressionValue(percentChange, "binding.percentageChange");
             this.percentChange = percentChange;
             TextView high = binding.high;
-            Intrinsics.d(high, "binding.high");
+            Intrinsics.checkNotNullExpressionValue(high, "binding.high");
             this.high = high;
             TextView low = binding.low;
-            Intrinsics.d(low, "binding.low");
+            Intrinsics.checkNotNullExpressionValue(low, "binding.low");
             this.low = low;
             TextView open = binding.open;
-            Intrinsics.d(open, "binding.open");
+            Intrinsics.checkNotNullExpressionValue(open, "binding.open");
             this.open = open;
             TextView quantity = binding.qty;
-            Intrinsics.d(quantity, "binding.qty");
+            Intrinsics.checkNotNullExpressionValue(quantity, "binding.qty");
             this.quantity = quantity;
             RelativeLayout turnOverLayout = binding.turnOverLayout;
-            Intrinsics.d(turnOverLayout, "binding.TurnOverLayout");
+            Intrinsics.checkNotNullExpressionValue(turnOverLayout, "binding.TurnOverLayout");
             this.rowLayout = turnOverLayout;
         }
     }

@@ -27,11 +27,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapter.VideoLinkViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull VideoLinkViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         OnlineRenviVoVideoLink model = this.links.get(position);
         StringCallback clickListener = this.listener;
-        Intrinsics.e(model, "model");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         holder.title.setText(model.getStockVideoTitle());
         // The listener captures the position at bind time. It stays accurate only because every
         // click triggers a full rebind.
@@ -50,10 +50,10 @@ public final class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapte
     @NonNull
     @Override
     public VideoLinkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         ChapterFragmentBinding binding = ChapterFragmentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
         return new VideoLinkViewHolder(binding);
     }
 
@@ -72,12 +72,12 @@ public final class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapte
 
         public VideoLinkViewHolder(ChapterFragmentBinding binding) {
             super(binding.rootView);
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextView title = binding.titleText;
-            Intrinsics.d(title, "binding.title");
+            Intrinsics.checkNotNullExpressionValue(title, "binding.title");
             this.title = title;
             FrameLayout itemLayout = binding.container;
-            Intrinsics.d(itemLayout, "binding.itemLayout");
+            Intrinsics.checkNotNullExpressionValue(itemLayout, "binding.itemLayout");
             this.rowLayout = itemLayout;
         }
     }
@@ -87,8 +87,8 @@ public final class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapte
      */
     public VideoLinkAdapter(List<OnlineRenviVoVideoLink> items, StringCallback clickListener) {
         super();
-        Intrinsics.e(items, "items");
-        Intrinsics.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.links = items;
         this.listener = clickListener;
     }

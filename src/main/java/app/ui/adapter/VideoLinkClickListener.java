@@ -25,7 +25,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoLinkAdapter adapter = this.adapter;
         int position = this.position;
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Set before the redraw so the rebind moves the highlight. The whole set is refreshed
         // because the previously selected row must lose its colour too.
         adapter.selectedPosition = position;
@@ -33,7 +33,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
         Gson gson = new Gson();
         Object obj = adapter.links.get(position);
         String json = gson.toJson(obj);
-        Intrinsics.d(json, "Gson().toJson(items[position])");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(items[position])");
         clickListener.accept(json);
         adapter.notifyDataSetChanged();
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.support.PreferenceSupport;
 import app.ui.binding.ListScreenBinding;
@@ -177,7 +177,7 @@ public final class MarketSummaryFragment extends MyBaseFragment {
     }
 
     /**
-     * The view model is created through LazyFactory only when viewModel.getValue() is first
+     * The view model is created through LazyKt.lazy only when viewModel.getValue() is first
      * called, not at construction.
      */
     public MarketSummaryFragment() {
@@ -195,7 +195,7 @@ public final class MarketSummaryFragment extends MyBaseFragment {
                 super(0);
             }
         }
-        viewModel = LazyFactory.lazy(new ModelProvider());
+        viewModel = LazyKt.lazy(new ModelProvider());
     }
 
     @Override

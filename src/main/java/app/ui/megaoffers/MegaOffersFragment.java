@@ -19,7 +19,7 @@ import app.client.android.core.network.ApiService;
 import app.ui.binding.CommonRecyclerBinding;
 import app.ui.binding.DetailPanelBinding;
 
-import app.pdf.p;
+import kotlin.LazyKt;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -57,7 +57,7 @@ public final class MegaOffersFragment extends MyBaseFragment implements PairStri
                 return (MegaOffersViewModel) viewModel;
             }
         }
-        this.viewModel = p.N(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         final class BindingInitializer extends Lambda implements Function0<DetailPanelBinding> {
             public BindingInitializer() {
                 super(0);
@@ -85,7 +85,7 @@ public final class MegaOffersFragment extends MyBaseFragment implements PairStri
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        this.binding = p.N(new BindingInitializer());
+        this.binding = LazyKt.lazy(new BindingInitializer());
     }
 
     @Override

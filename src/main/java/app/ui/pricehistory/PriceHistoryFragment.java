@@ -24,7 +24,7 @@ import app.main.network.ApiService;
 import app.ui.adapter.PriceHistoryAdapter;
 import app.service.expiry.observer.MyBaseFragment;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import support.util.AppHelper;
 
@@ -199,7 +199,7 @@ public final class PriceHistoryFragment extends MyBaseFragment {
         }
         // This is lazy because ViewModelProvider(this) cannot be used during construction. The
         // first getValue in loadData creates the ViewModel.
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.gainer_loser.DataCollection;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class GainerLoserDetailsFragment extends MyBaseFragment {
     // Binds the layout's views one by one and reports the first one that is missing.
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_gainer_loser_details, viewGroup, false);
         // For the first three lookups, id holds the view being checked, and a failure there
         // reports that id.
@@ -81,7 +81,7 @@ public final class GainerLoserDetailsFragment extends MyBaseFragment {
                                                                     recyclerView, gainerTime, high, scrollView, linearLayout,
                                                                     low, ltp, open, percentageChange, qty, relativeLayout,
                                                                     symbol, titleGainer, turnover);
-                                                            j_2.d(bind, "inflate(inflater, container, false)");
+                                                            Intrinsics.checkNotNullExpressionValue(bind, "inflate(inflater, container, false)");
                                                             this.binding = bind;
                                                             return scrollView;
                                                         }
@@ -134,19 +134,19 @@ public final class GainerLoserDetailsFragment extends MyBaseFragment {
         // fragmentName has no default.
         HorizontalTabsBinding horizontalTabsBinding = this.binding;
         if (horizontalTabsBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView subtitleText = horizontalTabsBinding.subtitleText;
         String name = this.fragmentName;
         if (name == null) {
-            j_2.m("fragmentName");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentName");
             throw null;
         }
         subtitleText.setText(name);
         horizontalTabsBinding = this.binding;
         if (horizontalTabsBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // items must hold at least one row. The title shows the first row's date time, and an
@@ -154,7 +154,7 @@ public final class GainerLoserDetailsFragment extends MyBaseFragment {
         horizontalTabsBinding.titleText.setText(this.items.get(0).getDateTime());
         horizontalTabsBinding = this.binding;
         if (horizontalTabsBinding == null) {
-            j_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = horizontalTabsBinding.recyclerView;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.network.ExtensionUtilsKt;
 import app.network2.MerolaganiApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.RefreshListBinding;
@@ -30,10 +30,10 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.gainer_loser.DataCollection;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.SecondAnyViewActivity;
 
-import h.Lazy;
-import h.r.a.Function0;
-import h.r.b.Intrinsics;
-import h.r.b.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -59,7 +59,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
      * Lazy, so ViewModelProvider is first asked in loadData, once the fragment is attached. A
      * provider built over a detached fragment throws IllegalStateException.
      */
-    public final Lazy viewModelDelegate = LazyFactory.lazy(new GainerLoserViewModelLazy());
+    public final Lazy viewModelDelegate = LazyKt.lazy(new GainerLoserViewModelLazy());
 
     public GainerLoserFragment() {
         this.gainers = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false because the fragment manager adds the returned view to container
         // itself. Attaching it here would give it a parent twice.
@@ -182,7 +182,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
                                                                                                                             symbol, mrRefresh, titleGainer, titleLoser, titleSectors,
                                                                                                                             titleTopTurnovers, topSectorRecyclerView);
 
-                                                                                                                    Intrinsics.d(tabGainerLoserBinding, "inflate(inflater, container, false)");
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(tabGainerLoserBinding, "inflate(inflater, container, false)");
                                                                                                                     // This is set only when every view above was found,
                                                                                                                     // and onActivityCreated depends on it.
                                                                                                                     this.binding = tabGainerLoserBinding;
@@ -258,20 +258,20 @@ public final class GainerLoserFragment extends MyBaseFragment {
                         binding4.thirdButton.setOnClickListener(new TurnOverShareClickListener(this, intent));
                         return;
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -291,7 +291,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
 
         MerolaganiApiService apiService = viewModel.apiService;
         ExtensionUtilsKt.createAuthenticatedRequest(apiService, "losers", null, null, null, null, 30, null)
-                .A(new LoserGainerCallback(viewModel));
+                .enqueue(new LoserGainerCallback(viewModel));
 
         // The observer is attached after the request is sent. A value already stored is still
         // delivered, because LiveData hands its latest value to an observer when it becomes
@@ -302,7 +302,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
 
         MerolaganiApiService apiService2 = viewModel2.apiService;
         ExtensionUtilsKt.createAuthenticatedRequest(apiService2, "gainers", null, null, null, null, 30, null)
-                .A(new GainerLoserCallback(viewModel2));
+                .enqueue(new GainerLoserCallback(viewModel2));
 
         viewModel2.gainersLiveData.observe(getViewLifecycleOwner(), new GainerLoserObserver(this));
 
@@ -342,7 +342,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
                         "preferences", "token", "key", "token", ""),
                 PreferenceHelper.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "userID", "key", "userID", 0))
-                .A(new TurnOverBySymbolCallback(viewModel3));
+                .enqueue(new TurnOverBySymbolCallback(viewModel3));
 
         // As with the other lists, a result stored before this line is still delivered to the new
         // observer.
@@ -381,7 +381,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
                         "preferences", "token", "key", "token", ""),
                 PreferenceHelper.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "userID", "key", "userID", 0))
-                .A(new TurnOverBySectorCallback(viewModel4));
+                .enqueue(new TurnOverBySectorCallback(viewModel4));
 
         viewModel4.sectorTurnOverLiveData.observe(getViewLifecycleOwner(), new TurnOverBySectorObserver(this));
     }
@@ -399,7 +399,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
             // Scoped to this fragment, so the model survives configuration changes and is cleared
             // only when the fragment is finally destroyed.
             ViewModel viewModel = new ViewModelProvider(GainerLoserFragment.this).get(GainerLoserViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(GainerLoserViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(GainerLoserViewModel::class.java)");
             return (GainerLoserViewModel) viewModel;
         }
     }

@@ -2,7 +2,7 @@ package app.zentarex.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every swipe refresh calls loadData again on the fragment that owns this listener.
@@ -17,7 +17,7 @@ public final class GainerLoserRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         GainerLoserFragment fragment = this.fragment;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadData();
     }
 }

@@ -2,17 +2,17 @@ package app.zentarex.ui;
 
 import com.ixnorix.merolagani.acl.mvvm.model.gainer_loser.GainerLoserResponse;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.d_2;
-import l.f_2;
-import l.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes losersLiveData. It shares a response type with GainerLoserCallback, which writes
  * gainersLiveData instead.
  */
-public final class LoserGainerCallback implements f_2<GainerLoserResponse> {
+public final class LoserGainerCallback implements Callback<GainerLoserResponse> {
     public final GainerLoserViewModel viewModel;
 
     public LoserGainerCallback(GainerLoserViewModel gainerLoserViewModel) {
@@ -20,19 +20,19 @@ public final class LoserGainerCallback implements f_2<GainerLoserResponse> {
     }
 
     @Override
-    public void a(d_2<GainerLoserResponse> call, y<GainerLoserResponse> response) {
-        j_2.e(call, "call");
-        j_2.e(response, "response");
+    public void onResponse(Call<GainerLoserResponse> call, Response<GainerLoserResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A response rejected by validateResponse leaves the previous losers value in place.
         if (viewModel.validateResponse(response)) {
-            viewModel.losersLiveData.setValue(response.b);
+            viewModel.losersLiveData.setValue(response.body());
         }
     }
 
     @Override
-    public void b(d_2<GainerLoserResponse> call, Throwable t) {
-        j_2.e(call, "call");
-        j_2.e(t, "t");
+    public void onFailure(Call<GainerLoserResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // After showing the error, null is posted, so losers observers must accept null.
         viewModel.showError(t);
         viewModel.losersLiveData.setValue(null);

@@ -20,7 +20,7 @@ import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.by_symbol_turn_over.DataCollection;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class TurnOverDetailsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_turn_over_details, container, false);
         // id names the view that is missing when the final throw is reached. Some lookups set it
         // beforehand, and others set it only in their else branch on failure.
@@ -85,7 +85,7 @@ public final class TurnOverDetailsFragment extends Fragment {
                                                                     low, ltp, open, percentageChange,
                                                                     qty, synopsis, balance, txToken,
                                                                     txTransactionId, turnover);
-                                                            Intrinsics.d(scrollTableBinding2, "inflate(inflater, container, false)");
+                                                            Intrinsics.checkNotNullExpressionValue(scrollTableBinding2, "inflate(inflater, container, false)");
                                                             this.binding = scrollTableBinding2;
                                                             return rvTurnover;
                                                         }
@@ -145,16 +145,16 @@ public final class TurnOverDetailsFragment extends Fragment {
                         recyclerView.setAdapter(new TurnoverAdapter(this.turnOvers));
                         return;
                     }
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("fragmentName");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentName");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Names ArrayList<DataCollection> as a concrete superclass type argument, readable through
  * getGenericSuperclass.
  */
-public final class TurnOverListType extends c.i.d.d0.a<ArrayList<DataCollection>> {
+public final class TurnOverListType extends com.google.gson.reflect.TypeToken<ArrayList<DataCollection>> {
 }

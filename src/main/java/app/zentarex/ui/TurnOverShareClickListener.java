@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import h.r.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends turnOverList as JSON. Each click overwrites the same intent's extras, so the latest list
@@ -24,8 +24,8 @@ public final class TurnOverShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GainerLoserFragment fragment = this.fragment;
         Intent intent = this.$intent;
-        j_2.e(fragment, "this$0");
-        j_2.e(intent, "$intent");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
         String json = new Gson().toJson(fragment.turnOverList);
         intent.putExtra("fragment", "Top Turnovers");
         // This list uses its own key. The receiving screen must read exactly "TURNNOVER".

@@ -19,7 +19,7 @@ import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.RefreshListWithHeaderBinding;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -55,7 +55,7 @@ public final class ServiceFragment extends MyBaseFragment {
     public ServiceFragment() {
         // Lazy because ViewModelProvider(this) needs the fragment to be attached, which it is not
         // yet in the constructor. The model is scoped to this fragment.
-        this.viewModel = LazyFactory.lazy(new Function0<ServiceViewModel>() {
+        this.viewModel = LazyKt.lazy(new Function0<ServiceViewModel>() {
 
             @Override
             public final ServiceViewModel invoke() {

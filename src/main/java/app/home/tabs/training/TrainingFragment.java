@@ -19,7 +19,7 @@ import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.SwipeListBinding;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -51,7 +51,7 @@ public final class TrainingFragment extends MyBaseFragment {
     public TrainingFragment() {
         // Lazy because ViewModelProvider(this) needs the fragment to be attached, which it is not
         // yet in the constructor. The model is scoped to this fragment.
-        this.viewModel = LazyFactory.lazy(new Function0<TrainingViewModel>() {
+        this.viewModel = LazyKt.lazy(new Function0<TrainingViewModel>() {
 
             @Override
             public final TrainingViewModel invoke() {

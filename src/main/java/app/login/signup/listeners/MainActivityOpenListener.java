@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.RegisterPageForNepal;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivityOpenListener implements View.OnClickListener {
     public final RegisterPageForNepal activity;
@@ -19,7 +19,7 @@ public final class MainActivityOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View other) {
         Activity this$0 = this.activity;
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, MainActivity.class);
         this$0.startActivity(intent);
         // Finishing removes the registration page from the back stack, so Back from MainActivity

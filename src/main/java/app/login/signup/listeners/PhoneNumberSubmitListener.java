@@ -15,7 +15,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.pin_code.PinCodeRequest;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.RegisterPageForNepal;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -38,17 +38,17 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View other) {
         RegisterPageForNepal activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         EditText editText = activity.phoneNumber;
         String str = null;
         if (editText == null) {
-            Intrinsics.m("phoneNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
             throw null;
         }
         activity.userNumber = editText.getText().toString();
         String str2 = activity.userNumber;
         if (str2 == null) {
-            Intrinsics.m("userNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("userNumber");
             throw null;
         }
         // Stays true only if the number passes both checks. Nothing is sent otherwise.
@@ -58,13 +58,13 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
         if (str2.length() == 0) {
             EditText editText2 = activity.phoneNumber;
             if (editText2 == null) {
-                Intrinsics.m("phoneNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                 throw null;
             }
             editText2.setError("cannot be empty");
             EditText editText3 = activity.phoneNumber;
             if (editText3 == null) {
-                Intrinsics.m("phoneNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                 throw null;
             }
             editText3.requestFocus();
@@ -72,7 +72,7 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
         } else {
             String phoneNo = activity.userNumber;
             if (phoneNo == null) {
-                Intrinsics.m("userNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("userNumber");
                 throw null;
             }
             // Only the length is checked, so any ten characters pass. "98412345" has 8 characters
@@ -80,13 +80,13 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
             if (phoneNo.length() != 10) {
                 EditText editText5 = activity.phoneNumber;
                 if (editText5 == null) {
-                    Intrinsics.m("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 editText5.setError("Enter phone number in format");
                 EditText editText6 = activity.phoneNumber;
                 if (editText6 == null) {
-                    Intrinsics.m("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 editText6.requestFocus();
@@ -96,34 +96,34 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
         if (proceed) {
             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
             FragmentManager fm = activity.getSupportFragmentManager();
-            Intrinsics.d(fm, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
             // Shown before the request. SigninResponseObserver dismisses it when either a result
             // or null arrives.
             LoadingDialogManager.showDialog(fm);
             RegistrationViewModel vm = (RegistrationViewModel) activity.viewModelLazy.getValue();
             String phoneNumber = activity.userNumber;
             if (phoneNumber == null) {
-                Intrinsics.m("userNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("userNumber");
                 throw null;
             }
             Objects.requireNonNull(vm);
-            Intrinsics.e(phoneNumber, "mobileNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "mobileNumber");
             // The request's two other fields are sent as empty strings.
             PinCodeRequest request = new PinCodeRequest(phoneNumber, "", "");
             MerolaganiApiService apiService = vm.$apiService;
             // Uses the first non-loopback IPv4 address of the device, if there is one
             try {
                 Enumeration intf = NetworkInterface.getNetworkInterfaces();
-                Intrinsics.d(intf, "getNetworkInterfaces()");
+                Intrinsics.checkNotNullExpressionValue(intf, "getNetworkInterfaces()");
                 loop:
                 while (intf.hasMoreElements()) {
                     NetworkInterface networkInterface = (NetworkInterface)intf.nextElement();
-                    Intrinsics.d(networkInterface, "en.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(networkInterface, "en.nextElement()");
                     Enumeration streamIpAddress = networkInterface.getInetAddresses();
-                    Intrinsics.d(streamIpAddress, "intf.inetAddresses");
+                    Intrinsics.checkNotNullExpressionValue(streamIpAddress, "intf.inetAddresses");
                     while (streamIpAddress.hasMoreElements()) {
                         InetAddress inetAddress = (InetAddress)streamIpAddress.nextElement();
-                        Intrinsics.d(inetAddress, "enumIpAddr.nextElement()");
+                        Intrinsics.checkNotNullExpressionValue(inetAddress, "enumIpAddr.nextElement()");
                         InetAddress inetAddress2 = inetAddress;
                         if (inetAddress2.isLoopbackAddress()) continue;
                         if (inetAddress2 instanceof Inet4Address) {
@@ -141,14 +141,14 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
                 e2.printStackTrace();
             }
             SharedPreferences tokenPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-            Intrinsics.d(tokenPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+            Intrinsics.checkNotNullExpressionValue(tokenPreferences, "getDefaultSharedPreferences(MyApplication.context)");
             // If the preferences are missing, the token falls back to an empty string and the user
             // id to 0.
             String token = tokenPreferences.getString("token", "");
             SharedPreferences userPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-            Intrinsics.d(userPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+            Intrinsics.checkNotNullExpressionValue(userPreferences, "getDefaultSharedPreferences(MyApplication.context)");
             int userId = userPreferences.getInt("userID", 0);
-            apiService.registerUserWithPin(str, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), token, userId, request).A(new RegistrationCallback(vm));
+            apiService.registerUserWithPin(str, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), token, userId, request).enqueue(new RegistrationCallback(vm));
             // Observation is tied to the activity's lifecycle, so results are delivered only while
             // the activity is started.
             vm.registrationResult.observe(activity, new SigninResponseObserver(activity));

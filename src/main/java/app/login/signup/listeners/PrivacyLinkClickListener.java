@@ -8,7 +8,7 @@ import android.view.View;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.RegisterPageForNepal;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyLinkClickListener implements View.OnClickListener {
     public final RegisterPageForNepal activity;
@@ -20,7 +20,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View other) {
         Activity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the R.string.privacy_link address in whatever app handles ACTION_VIEW for that
         // URI.
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.privacy_link))));

@@ -12,7 +12,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.user_registraion.UserRegistrationRe
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.otp_pin.OTPandPinActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.RegisterPageForNepal;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to RegistrationViewModel.registrationResult after a PIN registration request.
@@ -28,7 +28,7 @@ public final class SigninResponseObserver implements Observer {
     public final void onChanged(Object other) {
         UserRegistrationResponse it = (UserRegistrationResponse) other;
         RegisterPageForNepal activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
         // Dismissed before any check, so the dialog also closes when a failed call delivers null.
         LoadingDialogManager.dialog.dismiss();
@@ -38,12 +38,12 @@ public final class SigninResponseObserver implements Observer {
             String message;
             // The outer status must be "Success" and the inner status "success" before moving on.
             // Any other case shows a server message instead.
-            if (Intrinsics.a(it.getStatus(), "Success")) {
-                if (Intrinsics.a(it.getDataCollection().getD().getStatus(), "success")) {
+            if (Intrinsics.areEqual(it.getStatus(), "Success")) {
+                if (Intrinsics.areEqual(it.getDataCollection().getD().getStatus(), "success")) {
                     Intent intent = new Intent(activity, OTPandPinActivity.class);
                     String str = activity.userNumber;
                     if (str == null) {
-                        Intrinsics.m("userNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("userNumber");
                         throw null;
                     }
                     intent.putExtra("mobileNumber", str);
@@ -54,7 +54,7 @@ public final class SigninResponseObserver implements Observer {
             } else {
                 message = it.getMessage();
             }
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             // 1 is Toast.LENGTH_LONG.
             Toast.makeText(MyApplication.application, message, 1).show();
         }

@@ -12,7 +12,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.user_register.RegisterResponse;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.activation.PhoneActivitionToken;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.SignupActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the sign-up request made by SignupSubmitListener.
@@ -28,7 +28,7 @@ public final class SignupResponseObserver implements Observer {
     public final void onChanged(Object other) {
         RegisterResponse it = (RegisterResponse)other;
         SignupActivity activity12 = this.activity;
-        Intrinsics.e(activity12, "this$0");
+        Intrinsics.checkNotNullParameter(activity12, "this$0");
         LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
         // Dismissed first, so the loading dialog closes on every result, including null.
         LoadingDialogManager.dialog.dismiss();
@@ -36,24 +36,24 @@ public final class SignupResponseObserver implements Observer {
             String message;
             // Moves to PhoneActivitionToken only when the status is "Success" and the message type
             // is "success". Otherwise the server message is shown as a long toast.
-            if (Intrinsics.a(it.getStatus(), "Success")) {
-                if (Intrinsics.a(it.getDataCollection().getMsgType(), "success")) {
+            if (Intrinsics.areEqual(it.getStatus(), "Success")) {
+                if (Intrinsics.areEqual(it.getDataCollection().getMsgType(), "success")) {
                     Intent intent = new Intent(activity12, PhoneActivitionToken.class);
                     String username = activity12.email;
                     if (username == null) {
-                        Intrinsics.m("email");
+                        Intrinsics.throwUninitializedPropertyAccessException("email");
                         throw null;
                     }
                     intent.putExtra("userEmail", username);
                     String phone = activity12.phoneNo;
                     if (phone == null) {
-                        Intrinsics.m("phoneNo");
+                        Intrinsics.throwUninitializedPropertyAccessException("phoneNo");
                         throw null;
                     }
                     intent.putExtra("userEmail", phone);
                     String str = activity12.password;
                     if (str == null) {
-                        Intrinsics.m("password");
+                        Intrinsics.throwUninitializedPropertyAccessException("password");
                         throw null;
                     }
                     intent.putExtra("password", str);
@@ -66,7 +66,7 @@ public final class SignupResponseObserver implements Observer {
             } else {
                 message = it.getMessage();
             }
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Toast.makeText(MyApplication.application, message, 1).show();
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.SignupActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignupSigninListener implements View.OnClickListener {
     public final SignupActivity activity;
@@ -19,7 +19,7 @@ public final class SignupSigninListener implements View.OnClickListener {
     @Override
     public final void onClick(View other) {
         Activity activity1 = this.activity;
-        Intrinsics.e(activity1, "this$0");
+        Intrinsics.checkNotNullParameter(activity1, "this$0");
         activity1.startActivity(new Intent(activity1, SigninActivity.class));
         // Finishing drops the sign-up page, so Back from SigninActivity does not return to a
         // half-filled form.

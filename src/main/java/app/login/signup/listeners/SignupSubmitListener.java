@@ -13,7 +13,7 @@ import app.ui.binding.FormBinding2;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.SignupActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -31,60 +31,60 @@ public final class SignupSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View other) {
         SignupActivity activity = this.activity;
-        Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         FormBinding2 firstnameBinding = activity.binding;
         if (firstnameBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable firstnameText = firstnameBinding.firstnameET.getText();
-        Intrinsics.d(firstnameText, "binding.firstnameET.text");
+        Intrinsics.checkNotNullExpressionValue(firstnameText, "binding.firstnameET.text");
         // All fields are read before any check, so the activity holds the current values even when
         // validation fails.
         activity.firstname = firstnameText.toString();
         FormBinding2 lastnameBinding = activity.binding;
         if (lastnameBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable lastnameText = lastnameBinding.lastnameET.getText();
-        Intrinsics.d(lastnameText, "binding.lastnameET.text");
+        Intrinsics.checkNotNullExpressionValue(lastnameText, "binding.lastnameET.text");
         activity.lastname = lastnameText.toString();
         FormBinding2 phoneBinding = activity.binding;
         if (phoneBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable phoneText = phoneBinding.phoneET.getText();
-        Intrinsics.d(phoneText, "binding.phoneET.text");
+        Intrinsics.checkNotNullExpressionValue(phoneText, "binding.phoneET.text");
         activity.phoneNo = phoneText.toString();
         FormBinding2 emailBinding = activity.binding;
         if (emailBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable emailText = emailBinding.emailET.getText();
-        Intrinsics.d(emailText, "binding.emailET.text");
+        Intrinsics.checkNotNullExpressionValue(emailText, "binding.emailET.text");
         activity.email = emailText.toString();
         FormBinding2 passwordBinding = activity.binding;
         if (passwordBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable passwordText = passwordBinding.passwordET.getText();
-        Intrinsics.d(passwordText, "binding.passwordET.text");
+        Intrinsics.checkNotNullExpressionValue(passwordText, "binding.passwordET.text");
         activity.password = passwordText.toString();
         FormBinding2 repasswordBinding = activity.binding;
         if (repasswordBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable repasswordText = repasswordBinding.repasswordET.getText();
-        Intrinsics.d(repasswordText, "binding.repasswordET.text");
+        Intrinsics.checkNotNullExpressionValue(repasswordText, "binding.repasswordET.text");
         activity.repassword = repasswordText.toString();
         String str = activity.firstname;
         if (str == null) {
-            Intrinsics.m("firstname");
+            Intrinsics.throwUninitializedPropertyAccessException("firstname");
             throw null;
         }
         // The checks below do not return early. Every invalid field gets its own error, and focus
@@ -95,13 +95,13 @@ public final class SignupSubmitListener implements View.OnClickListener {
         if (str.length() == 0) {
             FormBinding2 binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.firstnameET.setError(activity.getString(R.string.text_cannot_be_empty));
             FormBinding2 focusBinding = activity.binding;
             if (focusBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             focusBinding.firstnameET.requestFocus();
@@ -109,19 +109,19 @@ public final class SignupSubmitListener implements View.OnClickListener {
         }
         String str2s = activity.lastname;
         if (str2s == null) {
-            Intrinsics.m("lastname");
+            Intrinsics.throwUninitializedPropertyAccessException("lastname");
             throw null;
         }
         if (str2s.length() == 0) {
             FormBinding2 binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.lastnameET.setError(activity.getString(R.string.text_cannot_be_empty));
             FormBinding2 focusBinding = activity.binding;
             if (focusBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             focusBinding.lastnameET.requestFocus();
@@ -129,19 +129,19 @@ public final class SignupSubmitListener implements View.OnClickListener {
         }
         String number = activity.phoneNo;
         if (number == null) {
-            Intrinsics.m("phoneNo");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNo");
             throw null;
         }
         if (number.length() == 0) {
             FormBinding2 binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.phoneET.setError("cannot be empty");
             FormBinding2 focusBinding = activity.binding;
             if (focusBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             focusBinding.phoneET.requestFocus();
@@ -149,7 +149,7 @@ public final class SignupSubmitListener implements View.OnClickListener {
         } else {
             String phone = activity.phoneNo;
             if (phone == null) {
-                Intrinsics.m("phoneNo");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneNo");
                 throw null;
             }
             // Same rule as on the Nepal registration page: exactly ten characters, with their
@@ -157,13 +157,13 @@ public final class SignupSubmitListener implements View.OnClickListener {
             if (phone.length() != 10) {
                 FormBinding2 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.phoneET.setError("Enter phone number in format");
                 FormBinding2 focusBinding = activity.binding;
                 if (focusBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 focusBinding.phoneET.requestFocus();
@@ -172,19 +172,19 @@ public final class SignupSubmitListener implements View.OnClickListener {
         }
         String emailValue = activity.email;
         if (emailValue == null) {
-            Intrinsics.m("email");
+            Intrinsics.throwUninitializedPropertyAccessException("email");
             throw null;
         }
         if (emailValue.length() == 0) {
             FormBinding2 binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.emailET.setError("cannot be empty");
             FormBinding2 focusBinding = activity.binding;
             if (focusBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             focusBinding.emailET.requestFocus();
@@ -194,19 +194,19 @@ public final class SignupSubmitListener implements View.OnClickListener {
             Pattern p = Patterns.EMAIL_ADDRESS;
             String emailToMatch = activity.email;
             if (emailToMatch == null) {
-                Intrinsics.m("email");
+                Intrinsics.throwUninitializedPropertyAccessException("email");
                 throw null;
             }
             if (!p.matcher(emailToMatch).matches()) {
                 FormBinding2 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emailET.setError("Enter email in format");
                 FormBinding2 focusBinding = activity.binding;
                 if (focusBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 focusBinding.emailET.requestFocus();
@@ -217,20 +217,20 @@ public final class SignupSubmitListener implements View.OnClickListener {
         {
             String  s2 = activity.password;
             if (s2 == null) {
-                Intrinsics.m("password");
+                Intrinsics.throwUninitializedPropertyAccessException("password");
                 throw null;
             }
             // The password has no rule beyond being non-empty.
             if (s2.length() == 0) {
                 FormBinding2 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.passwordET.setError(activity.getString(R.string.text_cannot_be_empty));
                 FormBinding2 focusBinding = activity.binding;
                 if (focusBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 focusBinding.passwordET.requestFocus();
@@ -239,19 +239,19 @@ public final class SignupSubmitListener implements View.OnClickListener {
         }
         String repasswordValue = activity.repassword;
         if (repasswordValue == null) {
-            Intrinsics.m("repassword");
+            Intrinsics.throwUninitializedPropertyAccessException("repassword");
             throw null;
         }
         if (repasswordValue.length() == 0) {
             FormBinding2 binding = activity.binding;
             if (binding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.repasswordET.setError(activity.getString(R.string.text_cannot_be_empty));
             FormBinding2 focusBinding = activity.binding;
             if (focusBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             focusBinding.repasswordET.requestFocus();
@@ -261,24 +261,24 @@ public final class SignupSubmitListener implements View.OnClickListener {
             // empty-field error rather than a mismatch.
             String str2 = activity.repassword;
             if (str2 == null) {
-                Intrinsics.m("repassword");
+                Intrinsics.throwUninitializedPropertyAccessException("repassword");
                 throw null;
             }
             String passwordValue = activity.password;
             if (passwordValue == null) {
-                Intrinsics.m("password");
+                Intrinsics.throwUninitializedPropertyAccessException("password");
                 throw null;
             }
-            if (!Intrinsics.a(str2, passwordValue)) {
+            if (!Intrinsics.areEqual(str2, passwordValue)) {
                 FormBinding2 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.repasswordET.setError("Password does not match");
                 FormBinding2 focusBinding = activity.binding;
                 if (focusBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 focusBinding.repasswordET.requestFocus();
@@ -290,32 +290,32 @@ public final class SignupSubmitListener implements View.OnClickListener {
         if (proceed) {
             LoadingDialogManager manager = LoadingDialogManager.INSTANCE;
             FragmentManager fm = activity.getSupportFragmentManager();
-            Intrinsics.d(fm, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
             LoadingDialogManager.showDialog(fm);
             AuthViewModel authViewModel = (AuthViewModel) activity.viewModelLazy.getValue();
             String firstname = activity.firstname;
             if (firstname == null) {
-                Intrinsics.m("firstname");
+                Intrinsics.throwUninitializedPropertyAccessException("firstname");
                 throw null;
             }
             String lastname = activity.lastname;
             if (lastname == null) {
-                Intrinsics.m("lastname");
+                Intrinsics.throwUninitializedPropertyAccessException("lastname");
                 throw null;
             }
             String email = activity.email;
             if (email == null) {
-                Intrinsics.m("email");
+                Intrinsics.throwUninitializedPropertyAccessException("email");
                 throw null;
             }
             String password = activity.password;
             if (password == null) {
-                Intrinsics.m("password");
+                Intrinsics.throwUninitializedPropertyAccessException("password");
                 throw null;
             }
             String phoneNumber = activity.phoneNo;
             if (phoneNumber == null) {
-                Intrinsics.m("phoneNo");
+                Intrinsics.throwUninitializedPropertyAccessException("phoneNo");
                 throw null;
             }
             // The mask 804 leaves the null arguments to their default values

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.Observer;
 
-import app.pdf.LazyFactory;
+import kotlin.text.StringsKt;
 import app.ui.binding.TradeActionBinding;
 
 import com.bumptech.glide.Glide;
@@ -65,7 +65,7 @@ public final class MobileAdsObserver implements Observer {
         if (this$0.fragmentFeatureNews != null) {
             String filepath = detail.element.getFilepath();
             // Files ending in "gif" are loaded as animated GIFs
-            if (Intrinsics.areEqual(filepath == null ? null : LazyFactory.takeLast(filepath, 3), "gif")) {
+            if (Intrinsics.areEqual(filepath == null ? null : StringsKt.takeLast(filepath, 3), "gif")) {
                 RequestManager with = Glide.with(MyApplication.context);
                 Objects.requireNonNull(with);
                 requestBuilder = with.asGif();

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.OptionalListBinding;
 import app.ui.binding.RecyclerBinding;
@@ -59,7 +59,7 @@ public final class FeatureNewsFragment extends MyBaseFragment {
                 super(0);
             }
         }
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.detailsListener = new StringCallback() {
             @Override // app.callbacks.StringCallback
             public void accept(String item) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.LoadingBinding;
@@ -77,7 +77,7 @@ public final class LatestNewsFragment extends MyBaseFragment {
                 super(0);
             }
         }
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.detailsListener = new StringCallback() {
             @Override // app.callbacks.StringCallback
             public void accept(String item) {

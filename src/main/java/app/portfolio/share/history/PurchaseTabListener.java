@@ -22,7 +22,7 @@ public final class PurchaseTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareHistoryFragment shareHistoryFragment = this.fragment;
         int i = ShareHistoryFragment.DEFAULT_TAB;
-        Intrinsics.e(shareHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shareHistoryFragment, "this$0");
         RelativeButtonsBinding relativeButtonsBinding = shareHistoryFragment.binding;
         if (relativeButtonsBinding != null) {
             // Both buttons' selected states are set, so only one tab looks active at a time.
@@ -33,10 +33,10 @@ public final class PurchaseTabListener implements View.OnClickListener {
                 shareHistoryFragment.showFragment(new PurchaseHistoryFragment());
                 return;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

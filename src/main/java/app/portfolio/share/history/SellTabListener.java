@@ -22,7 +22,7 @@ public final class SellTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareHistoryFragment shareHistoryFragment = this.fragment;
         int i = ShareHistoryFragment.DEFAULT_TAB;
-        Intrinsics.e(shareHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shareHistoryFragment, "this$0");
         RelativeButtonsBinding relativeButtonsBinding = shareHistoryFragment.binding;
         if (relativeButtonsBinding != null) {
             // Needs the binding from onCreateView; a null binding ends in an exception instead of
@@ -34,10 +34,10 @@ public final class SellTabListener implements View.OnClickListener {
                 shareHistoryFragment.showFragment(new SoldFragment());
                 return;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

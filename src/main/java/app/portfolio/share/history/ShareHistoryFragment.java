@@ -42,22 +42,22 @@ public final class ShareHistoryFragment extends MyBaseFragment {
                 if (relativeButtonsBinding3 != null) {
                     relativeButtonsBinding3.saveButton.setOnClickListener(new SellTabListener(this));
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_sharehistorys, viewGroup, false);
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view.
@@ -86,7 +86,7 @@ public final class ShareHistoryFragment extends MyBaseFragment {
                                     // type fails this cast.
                                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                     RelativeButtonsBinding relativeButtonsBinding = new RelativeButtonsBinding(relativeLayout, button, button2, frameLayout, linearLayout, button3, button4, linearLayout2);
-                                    Intrinsics.d(relativeButtonsBinding, "inflate(inflater, container, false)");
+                                    Intrinsics.checkNotNullExpressionValue(relativeButtonsBinding, "inflate(inflater, container, false)");
                                     this.binding = relativeButtonsBinding;
                                     return relativeLayout;
                                 }

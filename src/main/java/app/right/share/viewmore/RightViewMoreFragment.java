@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.network2.ApiService;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FrameListPanelBinding;
 import app.ui.binding.LoadingBinding;
@@ -63,7 +63,7 @@ public final class RightViewMoreFragment extends MyBaseFragment {
             }
         }
         
-        this.viewModel = LazyFactory.lazy(new ViewModelInitializer());
+        this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         // Forwards a tapped item's string to openCompanyDetails; a null item throws.
         this.itemListener = new StringCallback() {
             @Override 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,8 +22,8 @@ public final class ActivityObserver implements Observer {
         // Expects a List; a value of another type fails this cast.
         Collection list = (List) obj;
         int i2 = MyBaseActivity.DEFAULT_ID;
-        Intrinsics.e(activity, "this$0");
-        Intrinsics.c(list);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNull(list);
         // Only a non-empty list opens the activity, passing the page title and two empty strings.
         if (true ^ list.isEmpty()) {
             activity.startFirstAnyViewActivity(activity.pageTitle, "", "");

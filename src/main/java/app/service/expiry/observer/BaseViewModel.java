@@ -23,8 +23,8 @@ import com.ixnorix.merolagani.acl.mvvm.model.search_announcements.SearchAnnounce
 import com.ixnorix.merolagani.acl.mvvm.model.show_portfolio.ShowPortfolioResponse;
 import com.ixnorix.merolagani.acl.mvvm.model.show_share_holder.ShowShareholderResponse;
 
-import h.r.b.Intrinsics;
-import h.w.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.net.Inet4Address;
@@ -35,9 +35,9 @@ import java.net.UnknownHostException;
 import java.util.Enumeration;
 import java.util.concurrent.TimeoutException;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shared base for screen view models. It holds one ApiService per instance, the LiveData fields
@@ -57,7 +57,7 @@ public class BaseViewModel extends ViewModel {
      * result, so nothing is published.
      */
     public final void fetchNotificationCount(String str) {
-        Intrinsics.e(str, "notificationID");
+        Intrinsics.checkNotNullParameter(str, "notificationID");
         ExtensionUtilsKt.createRequestWithUserId$default(ApiClientFactory.getService(), (String) null, (String) null, (String) null, (String) null, str, 15, (Object) null).enqueue(new NotificationCountCallback());
     }
 
@@ -66,7 +66,7 @@ public class BaseViewModel extends ViewModel {
      * the android_id, the stored token (default "") and the stored userID (default 0).
      */
     public final void loadMobileAds(String str) {
-        Intrinsics.e(str, "slotCode");
+        Intrinsics.checkNotNullParameter(str, "slotCode");
         ApiService service = this.apiService;
         // First non-loopback IPv4 address of this device, or null
         String ipAddress = null;
@@ -91,28 +91,28 @@ public class BaseViewModel extends ViewModel {
         }
         String string = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         String string2 = defaultSharedPreferences.getString("token", "");
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
         service.getMobileAds(ipAddress, string, string2, defaultSharedPreferences2.getInt("userID", 0), str, "").enqueue(new Callback<MobileAdsResponse>() {
             @Override
             public void onResponse(Call<MobileAdsResponse> call, Response<MobileAdsResponse> response) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(response, "response");
-                // For slot codes that e_2.c matches against "hit", no result is published. On
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
+                // For slot codes that StringsKt.c matches against "hit", no result is published. On
                 // failure no null is published either, though the error toast still shows.
-                if (validateResponse(response) && !e_2.c(str, "hit", false, 2)) {
-                    mobileAds.setValue(response.b);
+                if (validateResponse(response) && !StringsKt.contains(str, "hit", false)) {
+                    mobileAds.setValue(response.body());
                 }
             }
 
             @Override
             public void onFailure(Call<MobileAdsResponse> call, Throwable t) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 showError(t);
-                if (!e_2.c(str, "hit", false, 2)) {
+                if (!StringsKt.contains(str, "hit", false)) {
                     mobileAds.setValue(null);
                 }
             }
@@ -124,8 +124,8 @@ public class BaseViewModel extends ViewModel {
      * network failure, and left unchanged after an invalid response.
      */
     public final LiveData<SearchAnnouncementsResponse> searchAnnouncements(String str, String str2) {
-        Intrinsics.e(str, "symbol");
-        Intrinsics.e(str2, "fiscalYear");
+        Intrinsics.checkNotNullParameter(str, "symbol");
+        Intrinsics.checkNotNullParameter(str2, "fiscalYear");
         ApiService service = this.apiService;
         // First non-loopback IPv4 address of this device, or null
         String ipAddress = null;
@@ -148,24 +148,24 @@ public class BaseViewModel extends ViewModel {
         }
         String string = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         String string2 = defaultSharedPreferences.getString("token", "");
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
         service.getCompanyAnnouncements(ipAddress, string, string2, defaultSharedPreferences2.getInt("userID", 0), str, str2).enqueue(new Callback<SearchAnnouncementsResponse>() {
             @Override
             public void onResponse(Call<SearchAnnouncementsResponse> call, Response<SearchAnnouncementsResponse> response) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (validateResponse(response)) {
-                    searchAnnouncementsLive.setValue(response.b);
+                    searchAnnouncementsLive.setValue(response.body());
                 }
             }
 
             @Override
             public void onFailure(Call<SearchAnnouncementsResponse> call, Throwable t) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 showError(t);
                 searchAnnouncementsLive.setValue(null);
             }
@@ -180,7 +180,7 @@ public class BaseViewModel extends ViewModel {
      */
     public final void showError(Throwable th) {
         String str;
-        Intrinsics.e(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         if (th instanceof NetworkErrorException) {
             str = "Please check your internet connection";
         } else if (th instanceof ParseException) {
@@ -200,16 +200,16 @@ public class BaseViewModel extends ViewModel {
     }
 
     /**
-     * Returns true only when response.a() is true and response.b is non-null. Every other case
+     * Returns true only when response.isSuccessful() is true and response.body() is non-null. Every other case
      * shows a long toast and returns false, so callers need no message of their own.
      */
     public final <T> boolean validateResponse(Response<T> response) {
         String str;
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // z marks failure. It starts true and is cleared only on the success path.
         boolean z = true;
-        if (response.a()) {
-            if (response.b == null) {
+        if (response.isSuccessful()) {
+            if (response.body() == null) {
                 str = "Data not Available";
             } else {
                 str = "";
@@ -256,28 +256,28 @@ public class BaseViewModel extends ViewModel {
         }
         String string = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         String string2 = defaultSharedPreferences.getString("token", "");
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
         // The stored userID is read twice and sent in two argument positions.
         Integer valueOf = Integer.valueOf(defaultSharedPreferences2.getInt("userID", 0));
         SharedPreferences defaultSharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences3, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences3, "getDefaultSharedPreferences(MyApplication.context)");
         service.getShowPortfolio(ipAddress, string, string2, valueOf, defaultSharedPreferences3.getInt("userID", 0), "", "").enqueue(new Callback<ShowPortfolioResponse>() {
             @Override
             public void onResponse(Call<ShowPortfolioResponse> call, Response<ShowPortfolioResponse> response) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (validateResponse(response)) {
-                    portfolio.setValue(response.b);
+                    portfolio.setValue(response.body());
                 }
             }
 
             @Override
             public void onFailure(Call<ShowPortfolioResponse> call, Throwable t) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 showError(t);
                 portfolio.setValue(null);
             }

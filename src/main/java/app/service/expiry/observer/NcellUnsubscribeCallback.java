@@ -2,11 +2,11 @@ package app.service.expiry.observer;
 
 import com.ixnorix.merolagani.acl.mvvm.model.ncellPaymentUnsubscription.reponse.NcellPaymentUnsubscriptionResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes unsubscription results on any BaseViewModel with postValue. A failure shows an error
@@ -21,18 +21,18 @@ public final class NcellUnsubscribeCallback implements Callback<NcellPaymentUnsu
 
     @Override
     public final void onResponse(Call<NcellPaymentUnsubscriptionResponse> apiCall, Response<NcellPaymentUnsubscriptionResponse> response) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Invalid responses publish nothing; validateResponse has already shown its toast.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.ncellUnsubscription.postValue(response.b);
+            this.viewModel.ncellUnsubscription.postValue(response.body());
         }
     }
 
     @Override
     public final void onFailure(Call<NcellPaymentUnsubscriptionResponse> apiCall, Throwable th) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.viewModel.showError(th);
         this.viewModel.ncellUnsubscription.postValue(null);
     }

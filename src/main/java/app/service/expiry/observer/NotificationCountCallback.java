@@ -2,11 +2,11 @@ package app.service.expiry.observer;
 
 import com.ixnorix.merolagani.acl.mvvm.model.notification.NotificationCount;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Consumes the notification-count response without using it. Both callbacks only check their
@@ -15,13 +15,13 @@ import l.Response;
 public final class NotificationCountCallback implements Callback<NotificationCount> {
     @Override
     public void onFailure(Call<NotificationCount> apiCall, Throwable th) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
     }
 
     @Override
     public void onResponse(Call<NotificationCount> apiCall, Response<NotificationCount> response) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 }

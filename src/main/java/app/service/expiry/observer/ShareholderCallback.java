@@ -2,11 +2,11 @@ package app.service.expiry.observer;
 
 import com.ixnorix.merolagani.acl.mvvm.model.show_share_holder.ShowShareholderResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes shareholder results with postValue, which is callable from any thread. A failure shows
@@ -21,18 +21,18 @@ public final class ShareholderCallback implements Callback<ShowShareholderRespon
 
     @Override
     public final void onResponse(Call<ShowShareholderResponse> apiCall, Response<ShowShareholderResponse> response) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Invalid responses publish nothing; validateResponse has already shown its toast.
         if (this.viewModel.validateResponse(response)) {
-            this.viewModel.shareholders.postValue(response.b);
+            this.viewModel.shareholders.postValue(response.body());
         }
     }
 
     @Override
     public final void onFailure(Call<ShowShareholderResponse> apiCall, Throwable th) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.viewModel.showError(th);
         this.viewModel.shareholders.postValue(null);
     }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixnorix.merolagani.acl.mvvm.model.subcribe_service.SubscribeServiceResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Publishes subscription results with postValue, which is callable from any thread. A failure
@@ -23,16 +23,16 @@ public final class SubscribeServiceCallback implements Callback<SubscribeService
 
     @Override
     public final void onResponse(Call<SubscribeServiceResponse> apiCall, Response<SubscribeServiceResponse> response) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (this.viewModel.validateResponse(response)) {
             // subscribeServices must be assigned before the request. If it is null, this throws
             // instead of publishing, on success and failure alike.
             MutableLiveData subscribeServices = this.viewModel.subscribeServices;
             if (subscribeServices != null) {
-                subscribeServices.postValue(response.b);
+                subscribeServices.postValue(response.body());
             } else {
-                Intrinsics.m("subscribeServicesResponse");
+                Intrinsics.throwUninitializedPropertyAccessException("subscribeServicesResponse");
                 throw null;
             }
         }
@@ -40,14 +40,14 @@ public final class SubscribeServiceCallback implements Callback<SubscribeService
 
     @Override
     public final void onFailure(Call<SubscribeServiceResponse> apiCall, Throwable th) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.viewModel.showError(th);
         MutableLiveData subscribeServices = this.viewModel.subscribeServices;
         if (subscribeServices != null) {
             subscribeServices.postValue(null);
         } else {
-            Intrinsics.m("subscribeServicesResponse");
+            Intrinsics.throwUninitializedPropertyAccessException("subscribeServicesResponse");
             throw null;
         }
     }

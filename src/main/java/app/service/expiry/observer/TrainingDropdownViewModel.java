@@ -14,7 +14,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.subcribe_service.SubscribeServiceResponse;
 import com.ixnorix.merolagani.acl.mvvm.model.training_drop_down.TrainingDropdownResponse;
 
-import h.r.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -22,9 +22,9 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * subscribeServices is never assigned here. SubscribeServiceCallback throws if it is still null
@@ -64,25 +64,25 @@ public final class TrainingDropdownViewModel extends BaseViewModel {
         }
         String string = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(MyApplication.context)");
         // A missing token is sent as an empty string and a missing userID as 0.
         String string2 = defaultSharedPreferences.getString("token", "");
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
-        Intrinsics.d(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences2, "getDefaultSharedPreferences(MyApplication.context)");
         service.getTrainingDropdown(ipAddress, string, string2, defaultSharedPreferences2.getInt("userID", 0)).enqueue(new Callback<TrainingDropdownResponse>() {
             @Override
             public void onResponse(Call<TrainingDropdownResponse> call, Response<TrainingDropdownResponse> response) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (validateResponse(response)) {
-                    trainingDropdown.setValue(response.b);
+                    trainingDropdown.setValue(response.body());
                 }
             }
 
             @Override
             public void onFailure(Call<TrainingDropdownResponse> call, Throwable t) {
-                Intrinsics.e(call, "call");
-                Intrinsics.e(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 showError(t);
                 trainingDropdown.setValue(null);
             }

@@ -38,19 +38,19 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         PurchaseHistoryFragment purchaseHistoryFragment = this.owner;
         PurchaseShare purchaseShare = this.model;
-        Intrinsics.e(purchaseHistoryFragment, "this$0");
-        Intrinsics.e(purchaseShare, "$model");
+        Intrinsics.checkNotNullParameter(purchaseHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseShare, "$model");
         String userTransactionId = purchaseShare.getUserTransactionId();
         int i2 = PurchaseHistoryFragment.DEFAULT_TAB;
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager childFragmentManager = purchaseHistoryFragment.getChildFragmentManager();
-        Intrinsics.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Shown before the request; SellResponseObserver dismisses it whether the call succeeds or
         // fails.
         LoadingDialogManager.showDialog(childFragmentManager);
         ShareViewModel value = (ShareViewModel) purchaseHistoryFragment.viewModel.getValue();
         Objects.requireNonNull(value);
-        Intrinsics.e(userTransactionId, "userTransactionID");
+        Intrinsics.checkNotNullParameter(userTransactionId, "userTransactionID");
         ApiService apiService = value.apiService;
         // first non-loopback IPv4 address of this device, or null
         String str = null;
@@ -58,22 +58,22 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
         // throws SocketException, null is sent as the address.
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             loop0:
             while (true) {
                 if (!networkInterfaces.hasMoreElements()) {
                     break;
                 }
                 NetworkInterface nextElement = networkInterfaces.nextElement();
-                Intrinsics.d(nextElement, "en.nextElement()");
+                Intrinsics.checkNotNullExpressionValue(nextElement, "en.nextElement()");
                 Enumeration<InetAddress> inetAddresses = nextElement.getInetAddresses();
-                Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
                 while (true) {
                     if (!inetAddresses.hasMoreElements()) {
                         break;
                     }
                     InetAddress nextElement2 = inetAddresses.nextElement();
-                    Intrinsics.d(nextElement2, "enumIpAddr.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(nextElement2, "enumIpAddr.nextElement()");
                     InetAddress inetAddress = nextElement2;
                     // Loopback and IPv6 addresses are skipped, so a device with only IPv6
                     // addresses sends null.

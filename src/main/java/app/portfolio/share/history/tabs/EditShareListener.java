@@ -25,10 +25,10 @@ public final class EditShareListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int when) {
         PurchaseHistoryFragment purchaseHistoryFragment = this.owner;
         PurchaseShare purchaseShare = this.model;
-        Intrinsics.e(purchaseHistoryFragment, "this$0");
-        Intrinsics.e(purchaseShare, "$model");
+        Intrinsics.checkNotNullParameter(purchaseHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseShare, "$model");
         String json = new Gson().toJson(purchaseShare);
-        Intrinsics.d(json, "Gson().toJson(model)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(model)");
         MyBaseFragment.forwardMessage(purchaseHistoryFragment, "addShareDetails", json, null, 4, null);
     }
 }

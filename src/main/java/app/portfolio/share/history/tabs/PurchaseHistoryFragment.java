@@ -22,7 +22,7 @@ import app.ui.binding.SpinnerListBinding;
 import com.app.main.core.network.ApiService;
 import app.ui.adapter.PurchaseShareAdapter;
 import app.service.expiry.observer.MyBaseFragment;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.purhase_shares.PurchaseShare;
@@ -51,7 +51,7 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
     /**
      * Built on first access, so ViewModelProvider runs only once the fragment exists.
      */
-    public final Lazy viewModel = LazyFactory.lazy(new ViewModelInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
     public final ArrayList<String> items = new ArrayList<>();
     /**
      * The page number sent to the server starts at 1, not 0.
@@ -65,8 +65,8 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
 
         @Override
         public final void onItemClick(PurchaseShare purchaseShare, View view) {
-            Intrinsics.e(purchaseShare, "model");
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(purchaseShare, "model");
+            Intrinsics.checkNotNullParameter(view, "view");
             PopupMenu popupMenu = new PopupMenu(MyApplication.application, view);
             popupMenu.getMenuInflater().inflate(R.menu.purchase_share_history, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new ShareMenuListener(PurchaseHistoryFragment.this, purchaseShare));
@@ -85,7 +85,7 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
             // ViewModelProvider(this) scopes the model to this fragment, not to the host activity,
             // so sibling tabs do not share it.
             ViewModel viewModel = new ViewModelProvider(PurchaseHistoryFragment.this).get(ShareViewModel.class);
-            Intrinsics.d(viewModel, "ViewModelProvider(this).get(PurchaseViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(PurchaseViewModel::class.java)");
             return (ShareViewModel) viewModel;
         }
     }
@@ -109,7 +109,7 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
                     spinnerListBinding3.periodSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                            Intrinsics.e(view, "view");
+                            Intrinsics.checkNotNullParameter(view, "view");
                             // Spinner positions start at 0 and pages at 1, so position 2 requests
                             // page 3.
                             int i2 = i + 1;
@@ -128,22 +128,22 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
                         }
                     });
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.tab_portfolio_purchase_history, viewGroup, false);
         // i always holds the id being looked up, so the exception at the end names the first
         // missing view.
@@ -171,7 +171,7 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
                                 // this cast.
                                 FrameLayout frameLayout = (FrameLayout) inflate;
                                 SpinnerListBinding spinnerListBinding = new SpinnerListBinding(frameLayout, linearLayout, bind, linearLayout2, spinner, recyclerView, swipeRefreshLayout);
-                                Intrinsics.d(spinnerListBinding, "inflate(inflater, container, false)");
+                                Intrinsics.checkNotNullExpressionValue(spinnerListBinding, "inflate(inflater, container, false)");
                                 this.binding = spinnerListBinding;
                                 return frameLayout;
                             }
@@ -198,22 +198,22 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
         // thrown, null is sent.
         try {
             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
-            Intrinsics.d(networkInterfaces, "getNetworkInterfaces()");
+            Intrinsics.checkNotNullExpressionValue(networkInterfaces, "getNetworkInterfaces()");
             loop0:
             while (true) {
                 if (!networkInterfaces.hasMoreElements()) {
                     break;
                 }
                 NetworkInterface nextElement = networkInterfaces.nextElement();
-                Intrinsics.d(nextElement, "en.nextElement()");
+                Intrinsics.checkNotNullExpressionValue(nextElement, "en.nextElement()");
                 Enumeration<InetAddress> inetAddresses = nextElement.getInetAddresses();
-                Intrinsics.d(inetAddresses, "intf.inetAddresses");
+                Intrinsics.checkNotNullExpressionValue(inetAddresses, "intf.inetAddresses");
                 while (true) {
                     if (!inetAddresses.hasMoreElements()) {
                         break;
                     }
                     InetAddress nextElement2 = inetAddresses.nextElement();
-                    Intrinsics.d(nextElement2, "enumIpAddr.nextElement()");
+                    Intrinsics.checkNotNullExpressionValue(nextElement2, "enumIpAddr.nextElement()");
                     InetAddress inetAddress = nextElement2;
                     if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
                         str = inetAddress.getHostAddress();

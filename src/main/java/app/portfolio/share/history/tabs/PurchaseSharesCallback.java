@@ -21,8 +21,8 @@ public final class PurchaseSharesCallback implements Callback<PurhaseSharesRespo
 
     @Override // retrofit2.Callback
     public void onFailure(Call<PurhaseSharesResponse> apiCall, Throwable th) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         // Posting null after the error lets observers react to the failure as well.
         this.viewModel.showError(th);
         this.viewModel.purchaseShares.postValue(null);
@@ -30,8 +30,8 @@ public final class PurchaseSharesCallback implements Callback<PurhaseSharesRespo
 
     @Override // retrofit2.Callback
     public void onResponse(Call<PurhaseSharesResponse> apiCall, Response<PurhaseSharesResponse> apiResponse) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         if (this.viewModel.validateResponse(apiResponse)) {
             this.viewModel.purchaseShares.postValue(apiResponse.body());
         }

@@ -28,14 +28,14 @@ public final class SellResponseObserver implements Observer {
         PurchaseHistoryFragment purchaseHistoryFragment = this.owner;
         SellShareResponse sellShareResponse = (SellShareResponse) obj;
         int i = PurchaseHistoryFragment.DEFAULT_TAB;
-        Intrinsics.e(purchaseHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseHistoryFragment, "this$0");
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         // Runs for every emission, including the null posted on a failed call, so the dialog
         // opened by DeleteShareListener closes on both outcomes.
         LoadingDialogManager.dialog.dismiss();
         if (sellShareResponse != null) {
             String message = sellShareResponse.getMessage();
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             Toast.makeText(MyApplication.application, message, 1).show();
             // Exact, case-sensitive match; any other status leaves the list unchanged.
             if (Intrinsics.areEqual(sellShareResponse.getStatus(), "Success")) {

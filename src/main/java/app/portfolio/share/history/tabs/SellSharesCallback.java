@@ -21,8 +21,8 @@ public final class SellSharesCallback implements Callback<SellShareResponse> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<SellShareResponse> apiCall, Throwable th) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         this.viewModel.showError(th);
         // SellResponseObserver treats null as "dismiss the dialog only".
         this.viewModel.sellShares.postValue(null);
@@ -30,8 +30,8 @@ public final class SellSharesCallback implements Callback<SellShareResponse> {
 
     @Override // retrofit2.Callback
     public void onResponse(Call<SellShareResponse> apiCall, Response<SellShareResponse> apiResponse) {
-        Intrinsics.e(apiCall, "call");
-        Intrinsics.e(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         if (this.viewModel.validateResponse(apiResponse)) {
             this.viewModel.sellShares.postValue(apiResponse.body());
         }

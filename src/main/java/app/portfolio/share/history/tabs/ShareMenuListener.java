@@ -28,8 +28,8 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
     public final boolean onMenuItemClick(MenuItem menuItem) {
         PurchaseHistoryFragment purchaseHistoryFragment = this.owner;
         PurchaseShare purchaseShare = this.model;
-        Intrinsics.e(purchaseHistoryFragment, "this$0");
-        Intrinsics.e(purchaseShare, "$model");
+        Intrinsics.checkNotNullParameter(purchaseHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseShare, "$model");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_item_delete) {
             // "No" passes a null listener, so it only closes the dialog.

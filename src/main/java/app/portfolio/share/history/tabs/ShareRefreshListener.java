@@ -21,7 +21,7 @@ public final class ShareRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         PurchaseHistoryFragment purchaseHistoryFragment = this.owner;
         int i = PurchaseHistoryFragment.DEFAULT_TAB;
-        Intrinsics.e(purchaseHistoryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(purchaseHistoryFragment, "this$0");
         SpinnerListBinding spinnerListBinding = purchaseHistoryFragment.binding;
         if (spinnerListBinding != null) {
             // Cleared before the fetch, so the indicator does not wait for the network response.
@@ -29,7 +29,7 @@ public final class ShareRefreshListener implements SwipeRefreshLayout.OnRefreshL
             purchaseHistoryFragment.fetchPurchases();
             return;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

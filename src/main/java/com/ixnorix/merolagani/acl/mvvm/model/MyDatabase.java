@@ -18,8 +18,8 @@ import com.ixnorix.merolagani.acl.mvvm.model.live_Index_graph.IndexSummary;
 import com.ixnorix.merolagani.acl.mvvm.model.live_trading.DataItem;
 import com.ixnorix.merolagani.acl.mvvm.model.notification.NotificationLog;
 
-import h.r.b.f_2;
-import h.r.b.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schema version 3. Because the builder uses fallbackToDestructiveMigration, raising the version
@@ -43,7 +43,7 @@ public abstract class MyDatabase extends RoomDatabase {
         /**
          * The marker argument is ignored. This constructor only calls the private one.
          */
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -52,7 +52,7 @@ public abstract class MyDatabase extends RoomDatabase {
             // MyApplication.onCreate to have run first.
             RoomDatabase roomDatabase = Room.databaseBuilder(MyApplication.application, MyDatabase.class, "merolagani")
                     .fallbackToDestructiveMigration().build();
-            j_2.d(roomDatabase, "databaseBuilder(MyApplication.context, MyDatabase::class.java, \"merolagani\")\n                        .fallbackToDestructiveMigration()\n                        .build()");
+            Intrinsics.checkNotNullExpressionValue(roomDatabase, "databaseBuilder(MyApplication.context, MyDatabase::class.java, \"merolagani\")\n                        .fallbackToDestructiveMigration()\n                        .build()");
             return (MyDatabase) roomDatabase;
         }
 

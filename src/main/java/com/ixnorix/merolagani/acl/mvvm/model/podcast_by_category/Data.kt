@@ -1,6 +1,6 @@
 package com.ixnorix.merolagani.acl.mvvm.model.podcast_by_category
 
-import c.i.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Properties typed Any accept any value, so check or cast them before use. "Guid" and "guid"

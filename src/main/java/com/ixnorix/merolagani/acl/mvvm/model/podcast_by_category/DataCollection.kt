@@ -1,6 +1,6 @@
 package com.ixnorix.merolagani.acl.mvvm.model.podcast_by_category
 
-import c.i.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Carries its own msg and status, separate from the outer response's fields.

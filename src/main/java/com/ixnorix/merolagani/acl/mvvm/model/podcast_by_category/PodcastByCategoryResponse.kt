@@ -1,6 +1,6 @@
 package com.ixnorix.merolagani.acl.mvvm.model.podcast_by_category
 
-import c.i.d.b0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * This status and message sit beside DataCollection's own status and msg.

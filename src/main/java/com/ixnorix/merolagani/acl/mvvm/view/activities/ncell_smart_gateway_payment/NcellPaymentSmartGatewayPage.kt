@@ -24,7 +24,7 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Enumeration
-import k.b.h.f_2
+import org.jsoup.nodes.Document
 import kotlin.jvm.internal.Ref
 
 /**

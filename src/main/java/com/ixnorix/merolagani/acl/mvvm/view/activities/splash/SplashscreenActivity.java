@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.RelativeRootBinding;
 import app.splash.viewmodel.SplashRedirectObserver;
 import app.splash.viewmodel.SplashViewModel;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity;
@@ -32,7 +32,7 @@ public final class SplashscreenActivity extends MyBaseActivity {
     public RelativeRootBinding binding;
 
     /*ViewModels*/
-    public final Lazy viewModel51 = LazyFactory.create(new SplashViewModelInitializer());
+    public final Lazy viewModel51 = LazyKt.lazy(new SplashViewModelInitializer());
     /**
      * Provider is scoped to this activity, so repeated lookups return the same SplashViewModel
      * across configuration changes.

@@ -21,7 +21,7 @@ import app.portfolio.dialog.LoadingDialogManager;
 import app.training.details.TrainingDetailsCallback;
 import app.training.details.TrainingDetailsObserver;
 import app.training.details.TrainingDetailsViewModel;
-import app.pdf.LazyFactory;
+import kotlin.LazyKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -60,7 +60,7 @@ public final class TrainingDetailsActivity extends MyBaseActivity {
     public Bundle extras;
 
     /*ViewModels*/
-    public final Lazy viewModel52 = LazyFactory.create(new TrainingDetailsViewModelInitializer());
+    public final Lazy viewModel52 = LazyKt.lazy(new TrainingDetailsViewModelInitializer());
     /**
      * Lazy, activity-scoped lookup; first used in onCreate, after super.onCreate.
      */
