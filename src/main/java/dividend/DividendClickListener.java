@@ -21,6 +21,6 @@ public final class DividendClickListener implements View.OnClickListener {
         DividendFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Kotlin default-argument call: only the page name is passed
-        MyBaseFragment.openDividendPage$default(fragment, "cashdividend", null, null, 6, null);
+        fragment.forwardMessage("cashdividend");
     }
 }

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
-import app.outline.PreferenceOutline;
+import app.data.network.api.service.ApiService;
+import app.util.Outlines;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
@@ -72,7 +72,7 @@ public final class DividendFragment extends MyBaseFragment {
         // Clears any subtitle left on the shared action bar by an earlier screen.
         getActionBar().setSubtitle(null);
         DividendViewModel viewModel = (DividendViewModel) viewModelLazy.getValue();
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of this device, or null
         String hostAddress = null;
         // On SocketException only the stack trace is printed. The request is still sent, with a
@@ -98,9 +98,9 @@ public final class DividendFragment extends MyBaseFragment {
         // Arguments are the address, ANDROID_ID, and the stored token and userID. When nothing is
         // stored, the token falls back to "" and userID to 0.
         apiService.getDividends(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
-                PreferenceOutline.getString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "token", "key", "token", ""),
-                PreferenceOutline.getInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "userID", "key", "userID", 0)).enqueue(new DividendCallback(viewModel));
         // The view lifecycle owner removes this observer when the view is destroyed, so no update
         // reaches a dead binding. LiveData hands a new active observer its latest value, so a

@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import app.service.expiry.observer.BaseViewModel;
 
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -32,7 +32,7 @@ public class CompanyNameViewModel extends BaseViewModel {
         // companyName was just created without a value, so this check passes on every
         // construction.
         if (companyName.getValue() == null) {
-            MerolaganiApiService apiService = this.apiService;
+            ApiService apiService = this.apiService;
 
             // First non-loopback IPv4 address of any network interface, or null if there is none
             String myip = null;

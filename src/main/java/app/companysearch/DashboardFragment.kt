@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.StringCallback
-import app.companydetails.listeners.CompanyDetailsViewModel
+import app.companydetails.listeners.CompanyDetailViewModel as CompanyDetailsViewModel
 import app.service.expiry.observer.MyBaseFragment
 import app.shareprice.ui.SharePriceFragment
 import app.ui.adapter.DashBoardAdapter
@@ -44,7 +44,7 @@ class DashboardFragment : MyBaseFragment() {
         actionBar.subtitle = ""
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // rebuilt views do not stack observers.
-        viewModel.value.companyNames.observe(viewLifecycleOwner, CompanyNameObserver(this))
+        viewModel.value.companyName.observe(viewLifecycleOwner, CompanyNameObserver(this))
         dismissLoader()
 
         val dashBoardList  = ArrayList<DashBoardModel>()

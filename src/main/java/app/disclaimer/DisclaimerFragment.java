@@ -76,7 +76,7 @@ public final class DisclaimerFragment extends MyBaseFragment {
                         Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
                         WebIncludeBinding webIncludeBinding3 = DisclaimerFragment.this.binding;
                         if (webIncludeBinding3 != null) {
-                            ProgressBar progressBar = webIncludeBinding3.includedHeader.progressBar;
+                            ProgressBar progressBar = webIncludeBinding3.includedHeader.loading;
                             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeLoading.loading");
                             disclaimerFragment.hideLoading(webView, progressBar);
                             return;

@@ -64,7 +64,7 @@ class ApplyClickListener(private val fragment: IpoFragment) :
                     e.printStackTrace()
                 }
                 // A token or user id that was never saved is sent as an empty string and 0.
-                viewModel.apiService.fetchIpoResult(
+                viewModel.apiService.getIpoResult(
                     ipAddress,
                     Settings.Secure.getString(MyApplication.context.contentResolver, Settings.Secure.ANDROID_ID),
                     PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("token", ""),

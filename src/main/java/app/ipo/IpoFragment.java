@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.FilterFormBinding;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.TwoPanelBinding;
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 

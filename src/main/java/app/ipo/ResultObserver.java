@@ -35,7 +35,7 @@ public final class ResultObserver implements Observer<IpoResultResponse> {
             filterFormBinding = currentBinding;
             // The progress bar is hidden on every emission, including the null sent on failure. A
             // null response changes nothing else.
-            filterFormBinding.loadingView.progressBar.setVisibility(8);
+            filterFormBinding.loadingView.loading.setVisibility(8);
             if (response != null) {
                 FilterFormBinding resultBinding;
                 TextView current;

@@ -1,9 +1,14 @@
+@file:JvmName("ExtensionUtilsKt")
+
 package app.network
 
 import android.provider.Settings
 import androidx.preference.PreferenceManager
-import app.network2.MerolaganiApiService
+import app.data.network.api.service.ApiService
 import com.ixnorix.merolagani.acl.MyApplication
+import com.ixnorix.merolagani.acl.mvvm.model.commission_setting.CommissionSettingResponse
+import com.ixnorix.merolagani.acl.mvvm.model.gainer_loser.GainerLoserResponse
+import com.ixnorix.merolagani.acl.mvvm.model.notification.NotificationCount
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.net.SocketException
@@ -40,40 +45,43 @@ private fun findLocalIpv4Address(): String? {
  * Defaults are evaluated on every call, so each request reads the current IPv4 address,
  * ANDROID_ID, token and user ID; a missing token is sent as "" and a missing user ID as 0.
  */
-fun MerolaganiApiService.createAuthenticatedRequest(
+@JvmOverloads
+fun ApiService.createAuthenticatedRequest(
     type: String,
     ipAddress: String? = findLocalIpv4Address(),
     deviceId: String? = Settings.Secure.getString(MyApplication.context.contentResolver, Settings.Secure.ANDROID_ID),
     token: String? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("token", ""),
     userId: Int? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0)
-): d_2 {
+): Call<GainerLoserResponse> {
     return getGainersLosers(type, ipAddress, deviceId, token, userId)
 }
 
 /**
- * Same per-call defaults as createAuthenticatedRequest; key and status default to empty strings.
+ * Same per-call defaults as createAuthenticatedRequest; date and amount default to empty strings.
  */
-fun MerolaganiApiService.createRequestWithDeviceInfo(
+@JvmOverloads
+fun ApiService.createRequestWithDeviceInfo(
+    date: String = "",
+    amount: String = "",
     ipAddress: String? = findLocalIpv4Address(),
     deviceId: String? = Settings.Secure.getString(MyApplication.context.contentResolver, Settings.Secure.ANDROID_ID),
     token: String? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("token", ""),
-    userId: Int? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0),
-    key: String = "",
-    status: String = ""
-): d_2 {
-    return getCommissionSetting(ipAddress, deviceId, token, userId, key, status)
+    userId: Int? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0)
+): Call<CommissionSettingResponse> {
+    return getCommissionSetting(ipAddress, deviceId, token, userId, date, amount)
 }
 
 /**
  * Same per-call defaults; notificationId defaults to "0".
  */
-fun MerolaganiApiService.createRequestWithUserId(
+@JvmOverloads
+fun ApiService.createRequestWithUserId(
+    notificationId: String = "0",
     ipAddress: String? = findLocalIpv4Address(),
     deviceId: String? = Settings.Secure.getString(MyApplication.context.contentResolver, Settings.Secure.ANDROID_ID),
     token: String? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("token", ""),
-    userId: Int? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0),
-    notificationId: String = "0"
-): d_2 {
+    userId: Int? = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0)
+): Call<NotificationCount> {
     return updateNotificationHitCount(ipAddress, deviceId, token, userId, notificationId)
 }
 

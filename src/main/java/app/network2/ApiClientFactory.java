@@ -1,5 +1,7 @@
 package app.network2;
 
+import app.data.network.api.service.ApiService;
+
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -29,12 +31,12 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the MyNetworkClient proxy by wiring an OkHttp client, a Gson converter and Retrofit
+ * Builds the ApiService proxy by wiring an OkHttp client, a Gson converter and Retrofit
  * together by hand.
  */
 public final class ApiClientFactory {
 
-    public static MyNetworkClient create() {
+    public static ApiService create() {
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         AuthInterceptor authInterceptor = new AuthInterceptor("API_USERNAME", "API_PASSWORD");
@@ -51,14 +53,14 @@ public final class ApiClientFactory {
                 .excludeFieldsWithModifiers(Modifier.FINAL, Modifier.TRANSIENT, Modifier.STATIC)
                 .create();
         // baseUrl() does the "baseUrl must end in /" check; build() puts the built-in converters
-        // before the Gson one; create() checks that MyNetworkClient is a plain interface.
+        // before the Gson one; create() checks that ApiService is a plain interface.
         // The setting api.baseUrl points the app at another server (a stand-in on this machine).
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.baseUrl", "https://api.example/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
-        Object myNetworkClient = retrofit.create(MyNetworkClient.class);
-        return (MyNetworkClient) myNetworkClient;
+        Object myNetworkClient = retrofit.create(ApiService.class);
+        return (ApiService) myNetworkClient;
     }
 }

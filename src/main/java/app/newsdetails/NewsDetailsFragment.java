@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.service.expiry.observer.BaseViewModel;
@@ -189,7 +189,7 @@ public final class NewsDetailsFragment extends MyBaseFragment {
         }
         Objects.requireNonNull(vm);
         Intrinsics.checkNotNullParameter(requestNewsId, "newsId");
-        MerolaganiApiService merolaganiApiService = vm.apiService;
+        ApiService merolaganiApiService = vm.apiService;
 
         // First non-loopback IPv4 address of this device
         String ip4Address = null;

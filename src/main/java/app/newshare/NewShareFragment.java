@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.api.ApiService;
+import app.data.network.api.service.ApiService;
 import app.portfolio.dialog.LoadingDialogManager;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;

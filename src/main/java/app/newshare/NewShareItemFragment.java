@@ -58,7 +58,7 @@ extends MyBaseFragment
         @Override
         public void accept(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            MyBaseFragment.openAnnouncement$default(NewShareItemFragment.this, "CompanyAnnouncement", item, null, 4, null);
+            NewShareItemFragment.this.forwardMessage("CompanyAnnouncement", item);
         }
     };
 

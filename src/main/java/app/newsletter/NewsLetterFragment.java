@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.service.expiry.observer.MyBaseFragment;
@@ -72,7 +72,7 @@ public final class NewsLetterFragment extends MyBaseFragment {
         // The loading dialog is shown before the request is queued, so it covers the whole wait.
         LoadingDialogManager.showDialog(childFragmentManager);
         NewsLetterViewModel viewModel = (NewsLetterViewModel) this.viewModelLazy.getValue();
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, or null if there is none
         String ip;
         search: {

@@ -1,5 +1,7 @@
 package app.obrotix
 
+import app.obrotix.ObrotixViewModel as ObroTixViewModel
+
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -29,7 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.callbacks.StringCallback
-import app.company.SearchViewModel
+import app.company.CompanyNameViewModel as SearchViewModel
 import app.service.expiry.observer.MyBaseFragment
 import app.ui.adapter.ObrotixAdapter
 import app.ui.binding.LoadingBinding

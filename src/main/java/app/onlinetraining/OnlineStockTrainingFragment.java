@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.CommonRecyclerBinding;
 import app.callbacks.TripleStringCallback;
@@ -68,7 +68,7 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
                 // The first argument is a text flag. Boolean.parseBoolean treats only "true", in
                 // any case, as true, which asks the user to subscribe.
                 if (Boolean.parseBoolean(flag)) {
-                    MyBaseFragment.subscribe$default(OnlineStockTrainingFragment.this, "Online Stock Training", false, null, 6, null);
+                    OnlineStockTrainingFragment.this.purchaseService("Online Stock Training");
                 } else if (!Intrinsics.areEqual(categoryName, "null")) {
                     MyBaseFragment baseFragment = OnlineStockTrainingFragment.this;
                     int defaultValue = OnlineStockTrainingFragment.DEFAULT_VALUE;
@@ -176,11 +176,11 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
             e.printStackTrace();
         }
         String androidId = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
-        String token = c.b.b.a.GeneratedOutlineSupport.i(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", "");
-        int userId = c.b.b.a.GeneratedOutlineSupport.d(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0);
+        String token = app.util.Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", "");
+        int userId = app.util.Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0);
 
         apiService.getOnlineShareCategories(hostAddress, androidId, token, userId,
-                c.b.b.a.GeneratedOutlineSupport.d(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0))
+                app.util.Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0))
                 .enqueue(new CategoriesCallback(value));
         // getViewLifecycleOwner throws while no view exists, so this must run between onCreateView
         // and onDestroyView. The observer is only called while that view is alive.

@@ -13,13 +13,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
+import app.data.network.api.service.ApiService;
 import app.callbacks.StringCallback;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.ListWithHeaderBinding;
 import app.ui.binding.LoadingBinding;
-import app.util.Helpers;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -64,7 +64,7 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
         public void accept(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
             String url = item;
-            MyBaseFragment.openDetail(QuarterlyReportFragment.this, "CompanyAnnouncement", url, null, 4, null);
+            QuarterlyReportFragment.this.forwardMessage("CompanyAnnouncement", url);
         }
     };
 
@@ -88,7 +88,7 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Helpers.setUpRecyclerView(currentBinding.itemList);
+        Outlines.setUpRecyclerView(currentBinding.itemList);
         QuarterlyReportViewModel viewModel = (QuarterlyReportViewModel) viewModelLazy.getValue();
         String symbol = QuarterlyReportFragment.symbol;
         if (symbol == null) {
@@ -134,9 +134,9 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
 
         // Missing preferences fall back to "" for the token and 0 for the user id, and the request
         // is still sent with those values.
-        String token = Helpers.getPreferenceString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+        String token = Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "token", "key", "token", "");
-        int user_id = Helpers.getPreferenceInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+        int user_id = Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "userID", "key", "userID", 0);
 
         // The call runs asynchronously, and its result reaches viewModel.report through

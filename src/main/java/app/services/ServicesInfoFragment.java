@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks.DataCallback;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.CommonRecyclerBinding;
@@ -105,7 +105,7 @@ public final class ServicesInfoFragment extends MyBaseFragment {
         // The request sends the local IP, the Android ID, and the stored token and user ID,
         // falling back to an empty string and 0. The stored user ID fills both of the last two
         // arguments.
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         Call<ServicesInfoResponse> apiCall = apiService.getUsersActiveServices
                 (
                         myip,

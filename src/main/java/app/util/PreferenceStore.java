@@ -29,6 +29,14 @@ public final class PreferenceStore {
         this.keyMapper = keyMapperDefault != 0 ? null : keyMapper;
     }
 
+    public PreferenceStore(SharedPreferences preferences) {
+        this(preferences, null, null, 6);
+    }
+
+    public static PreferenceStore getInstance() {
+        return getDefault();
+    }
+
     public static PreferenceStore getDefault() {
         SharedPreferences preferences = PreferenceManager
                 .getDefaultSharedPreferences(MyApplication.application);
@@ -74,6 +82,12 @@ public final class PreferenceStore {
 
     public boolean getBoolean(String key, boolean defaultValue) {
         return preferences.getBoolean(keyMapper != null ? keyMapper.mapKey(key) : key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit()
+                .putInt(keyMapper != null ? keyMapper.mapKey(key) : key, value)
+                .apply();
     }
 
     public int getInt(String key, int defaultValue) {

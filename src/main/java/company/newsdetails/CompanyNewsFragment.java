@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.LoadingRecyclerBinding;
-import app.main.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 
 import kotlin.LazyKt;
 
-import support.util.AppHelper;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -51,7 +51,7 @@ public final class CompanyNewsFragment extends MyBaseFragment {
     public static final CompanyNewsFragment newInstance(String title, String newSymbol) {
         // title goes into the arguments, but onActivityCreated shows symbol as the action bar
         // title.
-        Bundle pArgs = AppHelper.createBundle("title", title);
+        Bundle pArgs = Outlines.createBundle("title", title);
         CompanyNewsFragment newsFragment = new CompanyNewsFragment();
         newsFragment.setArguments(pArgs);
         symbol = newSymbol;
@@ -107,11 +107,11 @@ public final class CompanyNewsFragment extends MyBaseFragment {
             // language "en".
             apiService.getCompanyNewsByLang(localIpAddress,
                     Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
-                    AppHelper.getPrefString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "token", "key", "token", ""),
-                    AppHelper.getPrefInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "userID", "key", "userID", 0), currentSymbol,
-                    AppHelper.getPrefString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "languageType", "key", "languageType", "en")).enqueue(new NewsCallback(newsViewModel));
             // The observer is registered after enqueue, but Retrofit delivers the callback on the
             // main thread, so no value can arrive before the observer exists. The view lifecycle
@@ -156,7 +156,7 @@ public final class CompanyNewsFragment extends MyBaseFragment {
             public void onItemClick(String item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Opens the "newsDetails" destination with the clicked item string.
-                MyBaseFragment.navigate$default(CompanyNewsFragment.this, "newsDetails", item, null, 4, null);
+                CompanyNewsFragment.this.forwardMessage("newsDetails", item);
             }
         };
     }

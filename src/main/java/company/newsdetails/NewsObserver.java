@@ -34,7 +34,7 @@ public final class NewsObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             LoadingRecyclerBinding loadingRecyclerBinding2 = this$0.binding;
             if (loadingRecyclerBinding2 != null) {
-                ProgressBar progressBar = loadingRecyclerBinding2.loadingView.progressBar;
+                ProgressBar progressBar = loadingRecyclerBinding2.loadingView.loading;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeLoading.loading");
                 // This runs before the response is checked, so null, failed and empty responses
                 // also reach showContent.

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
-import app.outline.PreferenceOutline;
+import app.data.network.api.service.ApiService;
+import app.util.Outlines;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FilterPanelBinding;
@@ -70,7 +70,7 @@ public final class DividendViewMoreFragment extends MyBaseFragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         DividendViewMoreViewModel viewModel = (DividendViewMoreViewModel) viewModelLazy.getValue();
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of this device, or null
         String hostAddress = null;
         // On SocketException only the stack trace is printed. The request still goes out, with a
@@ -96,9 +96,9 @@ public final class DividendViewMoreFragment extends MyBaseFragment {
         // The token defaults to "" and userID to 0 when not stored. The last three arguments are
         // fixed: the "cashdividend" filter followed by two empty strings.
         apiService.getDividendViewMore(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
-                PreferenceOutline.getString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "token", "key", "token", ""),
-                PreferenceOutline.getInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "userID", "key", "userID", 0), "cashdividend", "", "").enqueue(new DividendViewMoreCallback(viewModel));
         // Tied to the view lifecycle, so the observer is removed with the view. The latest value
         // is delivered on registration even if the response came first.

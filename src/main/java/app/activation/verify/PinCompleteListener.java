@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import androidx.preference.PreferenceManager;
 
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 
 import com.goodiebag.pinview.Pinview;
 import com.ixnorix.merolagani.acl.MyApplication;

@@ -17,12 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.ScrollListBinding;
-import app.util.PreferenceOutline;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -66,7 +66,7 @@ extends MyBaseFragment {
         // The subtitle is cleared each time this tab starts, so this tab never shows a subtitle.
         actionBar.setSubtitle(null);
         TabAgmViewModel tabAgmViewModel = (TabAgmViewModel)this.viewModel$delegate.getValue();
-        MerolaganiApiService merolaganiApiService = tabAgmViewModel.apiService;
+        ApiService merolaganiApiService = tabAgmViewModel.apiService;
         // first non-loopback IPv4 address of the device
         try {
             // If no interface has such an address, or listing interfaces throws, hostAddress stays
@@ -98,10 +98,10 @@ extends MyBaseFragment {
         // Token falls back to "" and userID to 0 when nothing is stored. The callback writes into
         // the view model, not the fragment, so a reply that arrives after the view is gone is
         // still kept.
-        merolaganiApiService.getTabAgm(hostAddress, Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                PreferenceOutline.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+        merolaganiApiService.getAgmTab(hostAddress, Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "token", "key", "token", ""),
-                PreferenceOutline.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "userID", "key", "userID", 0)).enqueue(new TabAgmCallback(tabAgmViewModel));
         // Registering after enqueue loses nothing, because LiveData hands its latest value to a
         // new observer. The view lifecycle owner removes this observer when the view is destroyed,

@@ -22,6 +22,6 @@ public final class ViewMoreClickListener implements View.OnClickListener {
         TabAgmFragment tabAgmFragment = this.fragment;
         Intrinsics.checkNotNullParameter(tabAgmFragment, "this$0");
         // Opens the screen registered as "agmViewMore", passing only the screen name.
-        MyBaseFragment.openScreen$default(tabAgmFragment, "agmViewMore", null, null, 6, null);
+        tabAgmFragment.forwardMessage("agmViewMore");
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.AgmClickListener;
+import app.callbacks.AgmCallback;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LinearListBinding;
@@ -41,9 +41,9 @@ public final class AgmFragment extends MyBaseFragment {
     public final Lazy viewModel$delegate = LazyKt.lazy(new AgmViewModelInitializer());
 
     // Opens the details screen for the tapped AGM
-    public final AgmClickListener agmClickListener = new AgmClickListener() {
+    public final AgmCallback agmClickListener = new AgmCallback() {
         @Override
-        public void onItemClick(AGM item) {
+        public void accept(AGM item) {
             // Copied onto the item so the details screen, which titles itself with item.symbol,
             // shows it.
             String str = symbol;
@@ -54,7 +54,7 @@ public final class AgmFragment extends MyBaseFragment {
             item.setSymbol(str);
             String jsonList = new Gson().toJson(item);
             Intrinsics.checkNotNullExpressionValue(jsonList, "jsonList");
-            MyBaseFragment.openDetails$default(AgmFragment.this, "agmDetails", jsonList, null, 4, null);
+            AgmFragment.this.forwardMessage("agmDetails", jsonList);
         }
     };
 

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.HorizontalFilterBinding;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.LoadingRecyclerBinding;
-import app.util.PreferenceOutline;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -61,7 +61,7 @@ extends MyBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         AgmViewMoreViewModel agmViewMoreViewModel = (AgmViewMoreViewModel)this.viewModel$delegate.getValue();
-        MerolaganiApiService merolaganiApiService = agmViewMoreViewModel.apiService;
+        ApiService merolaganiApiService = agmViewMoreViewModel.apiService;
         String hostAddress = null;
         // first non-loopback IPv4 address of the device
         try {
@@ -93,9 +93,9 @@ extends MyBaseFragment {
         // Token falls back to "" and userID to 0 when nothing is stored. The reply goes into the
         // view model, so it is kept even if the view is destroyed first.
         merolaganiApiService.getAnnouncementSummary(hostAddress, Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                PreferenceOutline.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "token", "key", "token", ""),
-                PreferenceOutline.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "userID", "key", "userID", 0), "agm", "", "").enqueue(new AnnouncementCallback(agmViewMoreViewModel));
         // Registering after enqueue is fine, since LiveData replays its latest value. The view
         // lifecycle owner drops this observer with the view, which prevents duplicate observers

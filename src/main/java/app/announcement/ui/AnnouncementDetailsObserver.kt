@@ -5,7 +5,7 @@ import android.os.Build
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.util.ToastUtils
+import app.util.Outlines
 import com.squareup.picasso.Picasso
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.announcement_details.AnnouncementDetailsResponse
@@ -74,8 +74,8 @@ class AnnouncementDetailsObserver(private val fragment: CompanyAnnouncementFragm
                     // Tint and text color are applied only below Android R (API 30); from R on the
                     // toast keeps its default look.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        ToastUtils.tint(toast, Color.RED).setPadding(8, 8, 8, 8)
-                        (ToastUtils.findView(
+                        Outlines.tint(toast, Color.RED).setPadding(8, 8, 8, 8)
+                        (Outlines.findView(
                             toast,
                             android.R.id.message,
                             "null cannot be cast to non-null type android.widget.TextView"

@@ -21,7 +21,7 @@ import androidx.cursoradapter.widget.CursorAdapter
 import androidx.cursoradapter.widget.SimpleCursorAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.companydetails.listeners.CompanyDetailsViewModel
+import app.companydetails.listeners.CompanyDetailViewModel as CompanyDetailsViewModel
 import app.service.expiry.observer.MyBaseFragment
 import app.ui.binding.FourButtonBinding
 import com.ixnorix.merolagani.R
@@ -91,7 +91,7 @@ class AnnouncementFragment : MyBaseFragment() {
         viewModel3.apply {
             // Tied to viewLifecycleOwner so the observer is removed with the view and not stacked
             // when the view is recreated.
-            companyNameLiveData.observe(viewLifecycleOwner, CompanyNameObserver(this@AnnouncementFragment))
+            companyName.observe(viewLifecycleOwner, CompanyNameObserver(this@AnnouncementFragment))
         }
     }
 
@@ -225,7 +225,7 @@ class AnnouncementFragment : MyBaseFragment() {
                     searchView.setQuery(selection, false)
 
                     // search announcements for the selected stock symbol
-                    forwardSearch("searchAnnouncement", selection)
+                    forwardMessage("searchAnnouncement", selection)
                     // true marks the click handled, so SearchView does not apply its own
                     // suggestion handling.
                     return true

@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.ToastUtils
+import app.util.Outlines
 import app.ui.adapter.AnnouncementListAdapter
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.announcement.AnnouncementResponse
@@ -62,8 +62,8 @@ class AnnouncementObserver(private val fragment: AnnouncementTabFragment) :
                     // Styling is applied only below Android R; from R on the toast keeps its
                     // default look.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        ToastUtils.tint(toast, Color.RED).setPadding(8, 8, 8, 8)
-                        (ToastUtils.findView(
+                        Outlines.tint(toast, Color.RED).setPadding(8, 8, 8, 8)
+                        (Outlines.findView(
                             toast,
                             android.R.id.message,
                             "null cannot be cast to non-null type android.widget.TextView"

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
-import app.prefs.PreferenceReader;
+import app.util.Outlines;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FrameListBinding;
 import app.ui.binding.LoadingBinding;
@@ -46,7 +46,7 @@ public final class AnnouncementTabFragment extends MyBaseFragment {
         public void onItemClick(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // The item string is passed through as is, with the remaining arguments as written.
-            MyBaseFragment.forwardMessage(AnnouncementTabFragment.this, "CompanyAnnouncement", item, null, 4, null);
+            AnnouncementTabFragment.this.forwardMessage("CompanyAnnouncement", item);
         }
     };
 
@@ -56,7 +56,7 @@ public final class AnnouncementTabFragment extends MyBaseFragment {
         // The view model is created on first access and scoped to this fragment. It persists
         // across configuration changes, so a pending request still lands.
         AnnouncementListViewModel viewModel = (AnnouncementListViewModel) this.viewModel4.getValue();
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, or null if none is found
         String hostAddress = null;
         // Same address lookup as the details screen. On SocketException, hostAddress stays null
@@ -84,10 +84,10 @@ public final class AnnouncementTabFragment extends MyBaseFragment {
         // as written.
         apiService.getAnnouncementList(hostAddress,
                 Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                PreferenceReader.readString(MyApplication.context,
+                Outlines.readString(MyApplication.context,
                         "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "token", "key", "token", ""),
-                PreferenceReader.readInt(MyApplication.context,
+                Outlines.readInt(MyApplication.context,
                         "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0),
                 "", "", "", 1).enqueue(new AnnouncementListCallback(viewModel));

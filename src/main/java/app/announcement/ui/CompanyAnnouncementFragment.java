@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
-import app.prefs.PreferenceReader;
+import app.util.Outlines;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.AnnouncementDetailsBinding;
 import app.ui.binding.LoadingBinding;
@@ -62,7 +62,7 @@ public final class CompanyAnnouncementFragment extends MyBaseFragment {
         // A null announcementId skips the request and throws UninitializedPropertyAccessException
         // below. The title and subtitle have already been set by then.
         if (str != null) {
-            MerolaganiApiService apiService = viewModel.apiService;
+            ApiService apiService = viewModel.apiService;
             // First non-loopback IPv4 address of the device, or null if none is found
             String hostAddress = null;
             try {
@@ -90,10 +90,10 @@ public final class CompanyAnnouncementFragment extends MyBaseFragment {
             // given.
             apiService.getAnnouncementDetails(hostAddress,
                     Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                    PreferenceReader.readString(MyApplication.context,
+                    Outlines.readString(MyApplication.context,
                             "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "token", "key", "token", ""),
-                    PreferenceReader.readInt(MyApplication.context,
+                    Outlines.readInt(MyApplication.context,
                             "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "userID", "key", "userID", 0),
                     str).enqueue(new AnnouncementDetailsCallback(viewModel));

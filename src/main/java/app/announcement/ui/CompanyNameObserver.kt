@@ -5,7 +5,7 @@ import android.os.Build
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.util.ToastUtils
+import app.util.Outlines
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.company_name.CompanyNameResponse
 
@@ -43,8 +43,8 @@ class CompanyNameObserver(private val fragment: AnnouncementFragment) : Observer
                     // A null message shows as the text "null" after toString().
                     val toast = Toast.makeText(MyApplication.application, str, Toast.LENGTH_LONG)
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        ToastUtils.tint(toast, Color.RED).setPadding(8, 8, 8, 8)
-                        (ToastUtils.findView(
+                        Outlines.tint(toast, Color.RED).setPadding(8, 8, 8, 8)
+                        (Outlines.findView(
                             toast,
                             android.R.id.message,
                             "null cannot be cast to non-null type android.widget.TextView"

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FilterDialogBinding;
@@ -56,7 +56,7 @@ public final class AnnouncementFragment extends MyBaseFragment {
         public void onItemClick(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // Opens the company announcement details for the tapped item.
-            MyBaseFragment.openDetails(AnnouncementFragment.this, "CompanyAnnouncement", item, null, 4, null);
+            AnnouncementFragment.this.forwardMessage("CompanyAnnouncement", item);
         }
     };
 
@@ -175,9 +175,9 @@ public final class AnnouncementFragment extends MyBaseFragment {
         }
         // Missing preferences fall back to the defaults given here: an empty token and user ID 0.
         apiService.getFiscalYears(hostAddress, Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                Outlines.getPreferenceString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "token", "key", "token", ""),
-                Outlines.getPreferenceInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0)).enqueue(new FiscalYearCallback(viewModel14));
         // A new observer is added on every call, including each reset click. They all stay until
         // the view is destroyed.

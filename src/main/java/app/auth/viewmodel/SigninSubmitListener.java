@@ -13,7 +13,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.pin_code.PinCodeRequest;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivity;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import app.portfolio.dialog.LoadingDialogManager;
 
 import java.net.Inet4Address;
@@ -115,7 +115,7 @@ public final class SigninSubmitListener implements View.OnClickListener {
         // Stays null if no interface has a non-loopback IPv4 address or if listing interfaces
         // throws SocketException.
         String interfaceStr = null;
-        MerolaganiApiService apiService = viewModel2.name;
+        ApiService apiService = viewModel2.name;
         // first non-loopback IPv4 address of the device
         try {
           Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
@@ -139,7 +139,7 @@ public final class SigninSubmitListener implements View.OnClickListener {
         // If nothing is stored, the token defaults to "" and the user ID to 0.
         String token = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("token", "");
         int userid = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0);
-        apiService.requestResetPin(interfaceStr, android_id, token, userid, email).enqueue(new ResetEmailCallback(viewModel2));
+        apiService.resetEmailPassword(interfaceStr, android_id, token, userid, email).enqueue(new ResetEmailCallback(viewModel2));
 
         viewModel2.resetEmailResult.observe(signinActivity, new ResetEmailObserver(signinActivity));
       }

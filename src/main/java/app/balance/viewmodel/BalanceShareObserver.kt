@@ -27,7 +27,7 @@ class BalanceShareObserver(private val activity: SellQtyActivity) :
             if (response.status == "Success") {
                 // Hidden only on a "Success" status. On any other status the progress bar stays
                 // visible.
-                activity.binding.loadingView.progressBar.visibility = View.GONE
+                activity.binding.loadingView.loading.visibility = View.GONE
                 // A null dataCollection and an empty share list both end in the "Data not found"
                 // toast, leaving the list as it was.
                 if (response.dataCollection != null && !response.dataCollection.balanceShares.isEmpty()) {

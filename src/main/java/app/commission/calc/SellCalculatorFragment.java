@@ -79,7 +79,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
         // The arguments after the client are passed in their fixed positional order, with only the
         // security name and the sale value set from this screen.
         Call<CommissionSettingResponse> call = ExtensionUtilsKt.createRequestWithDeviceInfo(
-                ApiClientFactory.create(), null, null, null, null, securityName, String.valueOf(totalPurchaseAmt), 15, null);
+                ApiClientFactory.create(), securityName, String.valueOf(totalPurchaseAmt));
 
         call.enqueue(new Callback<CommissionSettingResponse>() {
 

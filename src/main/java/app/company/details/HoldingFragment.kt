@@ -1,5 +1,7 @@
 package app.company.details
 
+import app.company.details.CompanyDetailsViewModel as HoldingViewModel
+
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -21,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.StringAction
 import app.callbacks.StringCallback
-import app.company.SearchViewModel
+import app.company.CompanyNameViewModel as SearchViewModel
 import app.portfolio.dialog.HoldingFilterDialog
 import app.service.expiry.observer.MyBaseFragment
 import app.ui.binding.LoadingBinding

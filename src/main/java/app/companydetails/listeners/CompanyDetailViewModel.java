@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
 import app.company.CompanyNameViewModel;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.company_details_symbol.CompanyDetailBySymbolResponse;
@@ -33,7 +33,7 @@ public final class CompanyDetailViewModel extends CompanyNameViewModel {
 
     public final void loadCompanyDetail(String symbol) {
         Intrinsics.checkNotNullParameter(symbol, "symbol");
-        MerolaganiApiService merolaganiApiService = apiService;
+        ApiService merolaganiApiService = apiService;
         // First non-loopback IPv4 address of the device, or null
         String hostAddress = null;
         // A SocketException during the scan is only logged, and the request still goes out with a

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 import app.service.expiry.observer.BaseViewModel;
 import app.util.SingleLiveEvent;
 

@@ -5,8 +5,8 @@ import android.provider.Settings;
 import androidx.lifecycle.Observer;
 
 import com.ixnorix.merolagani.acl.MyApplication;
-import app.network2.MerolaganiApiService;
-import app.outline.Outline;
+import app.data.network.api.service.ApiService;
+import app.util.Outlines;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -36,7 +36,7 @@ public final class IndexFetchObserver implements Observer {
         Objects.requireNonNull(viewModel);
         // selectedIndexId must be set. A null id throws before any request is made.
         Intrinsics.checkNotNullParameter(indexId, "indexId");
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, or null if none is found.
         String hostAddress;
         // Takes the first matching address found on any interface. A SocketException or no match
@@ -70,9 +70,9 @@ public final class IndexFetchObserver implements Observer {
         // Also sends the device's android_id, the stored token ("" if absent) and userID (0 if
         // absent). The reply goes to IndexGraphCallback.
         apiService.getLiveIndexGraph(indexId, hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
-                Outline.getStringPreference(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "token", "key", "token", ""),
-                Outline.getIntPreference(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "userID", "key", "userID", 0)).enqueue(new IndexGraphCallback(viewModel));
         // A new observer is added on every change, each bound to the view lifecycle.
         viewModel.indexGraphData.observe(owner.getViewLifecycleOwner(), new LiveIndexGraphObserver(owner));

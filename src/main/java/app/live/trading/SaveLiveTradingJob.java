@@ -49,7 +49,7 @@ public final class SaveLiveTradingJob extends SuspendLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
-        db1.liveTradingDao().insertAll(response.getData());
+        db1.liveTradingDao().insertItems(response.getData());
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.live.trading
 
+import app.live.trading.LiveTradingViewModel as TabLiveTradingViewModel
+
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -99,11 +101,11 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
         if (isOnline) {
             binding.titleText.visibility = View.GONE  // Hide the offline message
             binding.webView.visibility = View.VISIBLE // Show the chart
-            db.dashboardDao().getIndexList().observe(viewLifecycleOwner, IndexFetchObserver(this))
+            db.dashboardDao().getIndexItemsOrdered().observe(viewLifecycleOwner, IndexFetchObserver(this))
         } else {
             binding.titleText.visibility = View.VISIBLE // Show message
             binding.webView.visibility = View.GONE     // Hide webview
-             db.liveIndexGraphDao().getLiveIndexGraph().observe(viewLifecycleOwner, IndexListObserver2(this))
+             db.liveIndexGraphDao().getIndexGraphItems().observe(viewLifecycleOwner, IndexListObserver2(this))
 
 
         }
@@ -201,7 +203,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        db = MyDatabase.database
+        db = MyDatabase.getDatabase()
 
         // Starts empty. itemClickListener is already set because property initializers run at
         // construction, before this callback.
@@ -236,7 +238,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
        binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
 
         // Observe index list
-        db.dashboardDao().getIndexList().observe(viewLifecycleOwner, IndexListObserver((this)))
+        db.dashboardDao().getIndexItemsOrdered().observe(viewLifecycleOwner, IndexListObserver((this)))
     }
     val itemClickListener: StringCallback = object: StringCallback {
           override fun accept(symbol: String) {
@@ -255,7 +257,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
     // The menu is built from the index list each time the options menu is created.
-    db.dashboardDao().getIndexList().observe(viewLifecycleOwner,IndexMenuObserver(this,menu))
+    db.dashboardDao().getIndexItemsOrdered().observe(viewLifecycleOwner,IndexMenuObserver(this,menu))
     }
 
     override fun onDestroy() {

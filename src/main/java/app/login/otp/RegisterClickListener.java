@@ -12,7 +12,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.pin_code.PinCodeRequest;
 import com.ixnorix.merolagani.acl.mvvm.model.user_registraion.UserRegistrationResponse;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.otp_pin.OTPandPinActivity;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class RegisterClickListener implements View.OnClickListener {
         Objects.requireNonNull(otpPinViewModel);
 
         Intrinsics.checkNotNullParameter(pinCodeRequest, "pinCodeRequest");
-        MerolaganiApiService apiService = otpPinViewModel.apiService;
+        ApiService apiService = otpPinViewModel.apiService;
 
         // Stays null if no non-loopback IPv4 address is found or the interface list cannot be
         // read, and the request then carries a null ip.

@@ -22,7 +22,7 @@ import androidx.cursoradapter.widget.SimpleCursorAdapter
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.live.trading.TabLiveTradingFragment
-import app.companydetails.listeners.CompanyDetailsViewModel
+import app.companydetails.listeners.CompanyDetailViewModel as CompanyDetailsViewModel
 import app.service.expiry.observer.MyBaseFragment
 import app.ui.binding.ActionBarBinding
 import com.ixnorix.merolagani.R
@@ -41,7 +41,7 @@ class LiveMarketFragment : MyBaseFragment() {
         actionBar.title = getString(R.string.live_market)
         // It is observed with the view lifecycle, so the observer is removed with the view and
         // added again for a new one.
-        viewModel?.companyNameLiveData?.observe(viewLifecycleOwner, CompanyNameObserver(this))
+        viewModel?.companyName?.observe(viewLifecycleOwner, CompanyNameObserver(this))
         // This needs binding, which onCreateView has already set. Live trading is the tab shown
         // first.
         showLiveTrading()

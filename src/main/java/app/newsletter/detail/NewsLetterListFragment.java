@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.service.expiry.observer.MyBaseFragment;
@@ -174,7 +174,7 @@ public final class NewsLetterListFragment extends MyBaseFragment {
                 LoadingDialogManager.showDialog(childFragmentManager);
                 NewsLetterDetailsViewModel viewModel = (NewsLetterDetailsViewModel) fragment.viewModelLazy.getValue();
                 Objects.requireNonNull(viewModel);
-                MerolaganiApiService apiService = viewModel.apiService;
+                ApiService apiService = viewModel.apiService;
                 // First non-loopback IPv4 address of the device, or null if there is none
                 String ip;
                 search: {

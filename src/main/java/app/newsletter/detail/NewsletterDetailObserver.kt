@@ -41,7 +41,7 @@ class NewsletterDetailObserver(
                         PdfViewerActivity.o = false
                         fragment.startActivity(intent)
                     } else
-                        fragment.openDetail(
+                        fragment.forwardMessage(
                             "newsLetterDetails",
                             response.dataCollection.data.newsletterDetail[0].content
                         )

@@ -24,7 +24,7 @@ public final class RenewClickListener implements View.OnClickListener {
         if (StringsKt.contains(text, "Unsubscribe", false)) {
             fragment.unsubscribeNcellApi("Stockdesk Newsletter");
         } else {
-            MyBaseFragment.subscribe(fragment, "Stockdesk Newsletter", false, (String) null, 6, null);
+            fragment.purchaseService("Stockdesk Newsletter");
         }
     }
 

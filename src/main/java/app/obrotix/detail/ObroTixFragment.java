@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.adapter.ObroTixDataAdapter;
 import app.ui.binding.DatePickerDialogBinding;
 import app.ui.binding.LoadingBinding;
-import app.util.PreferenceHelper;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -143,8 +143,8 @@ public final class ObroTixFragment extends MyBaseFragment {
         String androidId = Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id");
         // "" and 0 are passed as the fallback values. The request goes out even when no token or
         // user id is stored.
-        String token = PreferenceHelper.getString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", "");
-        int userId = PreferenceHelper.getInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0);
+        String token = Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", "");
+        int userId = Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0);
         // Asynchronous: the result reaches obroTixLiveData through ObroTixCallback.
         apiService.getCompanyObrotix(ipAddress, androidId, token, userId, requestSymbol, empty, empty, empty).enqueue(new ObroTixCallback(obroTixViewModel));
         // Registering after enqueue still works, because LiveData hands its latest value to an

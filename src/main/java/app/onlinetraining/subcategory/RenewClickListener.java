@@ -53,6 +53,6 @@ public final class RenewClickListener implements View.OnClickListener {
         // Cleared before subscribing, so returning to the category list does not trigger that
         // reload.
         new PreferenceStore(defaultSharedPreferences2, null, null, 6).putBoolean("isUnsubscribe", false);
-        MyBaseFragment.subscribe$default(fragment, "Online Stock Training", false, null, 6, null);
+        fragment.purchaseService("Online Stock Training");
     }
 }

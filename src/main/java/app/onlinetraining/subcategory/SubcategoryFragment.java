@@ -63,7 +63,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
                 Type type = new SubcategoryListTypeToken().getType();
                 // The JSON must be an array of SubCategory, and it replaces the previous list as a
                 // whole.
-                SubcategoryFragment.this.subCategories = (List) c.b.b.a.GeneratedOutlineSupport.f(json, type, "Gson().fromJson(item1, type)");
+                SubcategoryFragment.this.subCategories = (List) new com.google.gson.Gson().fromJson(json, type);
                 SubcategoryFragment fragment = SubcategoryFragment.this;
                 SubCategoryAdapter subcategoryAdapter = fragment.adapter;
                 // No adapter exists if onActivityCreated had no subcategories. The parsed list is
@@ -94,7 +94,7 @@ public final class SubcategoryFragment extends MyBaseFragment {
         super.onActivityCreated(bundle);
         // Logs, for a subscribed user, "onActivityCreated: true kes", then the date, " bhu" and
         // the parent id.
-        StringBuilder builder = c.b.b.a.GeneratedOutlineSupport.C("onActivityCreated: ");
+        StringBuilder builder = new StringBuilder("onActivityCreated: ");
         StringBuilder subscribedPart = builder.append(this.isSubscribed).append(" kes");
         String date = this.date;
         if (date == null) {

@@ -36,7 +36,7 @@ public final class PodcastRenewClickListener implements View.OnClickListener {
         if (StringsKt.contains(text, "Unsubscribe", false)) {
             fragment.unsubscribeNcellApi("Podcast");
         } else {
-            MyBaseFragment.subscribe(fragment, "Podcast", false, null, 6, null);
+            fragment.purchaseService("Podcast");
         }
     }
 }

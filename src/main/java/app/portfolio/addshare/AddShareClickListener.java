@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.preference.PreferenceManager;
 
 import app.portfolio.dialog.LoadingDialogManager;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import app.ui.binding.FormBinding;
 
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -104,7 +104,7 @@ public final class AddShareClickListener implements DialogInterface.OnClickListe
 								Intrinsics.checkNotNullParameter(brokerId, "brokerId");
 								Intrinsics.checkNotNullParameter(portfolioId, "portfolioId");
 								Intrinsics.checkNotNullParameter(shareholderId, "shareholderId");
-								MerolaganiApiService apiService = addShareViewModel.apiService;
+								ApiService apiService = addShareViewModel.apiService;
 								// First non-loopback IPv4 address of this device, or null.
 								String hostAddress = null;
 								// A SocketException leaves hostAddress null, and the request is

@@ -183,7 +183,7 @@ class AddShareFragment : MyBaseFragment() {
         // The arguments are the host IPv4 address (null if none), ANDROID_ID, the stored token
         // (empty if unset) and userID twice (0 if unset). The callback publishes into
         // shareholderLiveData, which is observed just below.
-        viewModel.apiService.getShareholders(
+        viewModel.apiService.showShareholder(
             findHostAddress(),
             Settings.Secure.getString(MyApplication.application.contentResolver, Settings.Secure.ANDROID_ID),
             PreferenceManager.getDefaultSharedPreferences(MyApplication.application).getString("token", ""),

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.ixnorix.merolagani.acl.MyApplication
 import app.portfolio.dialog.LoadingDialogManager
 import com.ixnorix.merolagani.acl.mvvm.model.add_share.AddShareResponse
-import com.ixnorix.merolagani.acl.mvvm.view.fragment.portfolio.FragmentPortfolio
+import app.portfolio.ui.PortfolioFragment as FragmentPortfolio
 
 class AddShareObserver(private val fragment: AddShareFragment) : Observer<AddShareResponse> {
     override fun onChanged(response: AddShareResponse?) {

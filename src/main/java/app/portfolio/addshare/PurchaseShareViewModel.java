@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
-import app.common.ApiServiceDefaults;
-import app.network2.MerolaganiApiService;
+import app.network.ExtensionUtilsKt;
+import app.data.network.api.service.ApiService;
 import app.service.expiry.observer.BaseViewModel;
 import app.util.SingleLiveEvent;
 
@@ -46,7 +46,7 @@ public final class PurchaseShareViewModel extends BaseViewModel {
 	 */
 	public final LiveData<DateToMitiResponse> loadDateToMiti(String date) {
 		Intrinsics.checkNotNullParameter(date, "date");
-		MerolaganiApiService apiService = this.apiService;
+		ApiService apiService = this.apiService;
 		// First non-loopback IPv4 address of this device, or null.
 		String hostAddress = null;
 		// A SocketException leaves hostAddress null, and the request is still sent.
@@ -117,7 +117,7 @@ public final class PurchaseShareViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(value, "value");
 		// Mask 15 (binary 1111) makes the four null arguments take their defaults. The date and
 		// value are passed as given.
-		ApiServiceDefaults.createRequestWithDeviceInfo$default(this.apiService, null, null, null, null, date, value, 15, null).enqueue(new Callback<CommissionSettingResponse>() {
+		ExtensionUtilsKt.createRequestWithDeviceInfo(this.apiService, date, value).enqueue(new Callback<CommissionSettingResponse>() {
 			@Override
 			public void onResponse(Call<CommissionSettingResponse> call, Response<CommissionSettingResponse> response) {
 				Intrinsics.checkNotNullParameter(call, "call");
@@ -150,7 +150,7 @@ public final class PurchaseShareViewModel extends BaseViewModel {
 	 * receives the last posted list.
 	 */
 	public final LiveData<BrokerResponse> loadBrokers() {
-		MerolaganiApiService apiService = this.apiService;
+		ApiService apiService = this.apiService;
 		// First non-loopback IPv4 address of this device, or null.
 		String hostAddress = null;
 		// A SocketException leaves hostAddress null, and the request is still sent.

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
-import app.support.PreferenceOutline;
+import app.util.Outlines;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.MarketDetailBinding;
 
@@ -112,7 +112,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
          // throws NumberFormatException.
          this.companyId = Integer.parseInt(holding.getCompanyID());
          PortfolioDetailViewModel viewModel = (PortfolioDetailViewModel)this.viewModelLazy.getValue();
-         MerolaganiApiService apiService = viewModel.apiService;
+         ApiService apiService = viewModel.apiService;
          Integer boxedCompanyId = this.companyId;
          // Stays null when no non-loopback IPv4 address is found or enumeration fails. The request
          // is still sent with null.
@@ -156,7 +156,7 @@ public final class HoldingDetailsFragment extends MyBaseFragment {
          String androidId = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
          // The request is enqueued before the observer is attached. An early result is not lost,
          // because LiveData delivers its latest value to a newly added observer.
-         apiService.getPortfolioDetail(ipAddress, androidId, PreferenceOutline.getString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), PreferenceOutline.getInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), PreferenceOutline.getInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), boxedCompanyId, "", "", "").enqueue(new PortfolioDetailCallback(viewModel));
+         apiService.getPortfolioDetail(ipAddress, androidId, Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), boxedCompanyId, "", "", "").enqueue(new PortfolioDetailCallback(viewModel));
          // Tied to the view lifecycle, so the observer stops when the view is destroyed.
          viewModel.detail.observe(this.getViewLifecycleOwner(), new PortfolioDetailObserver(this));
       }

@@ -14,8 +14,8 @@ import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.company.SearchViewModel
-import app.portfolio.addshare.AddShareViewModel
+import app.company.CompanyNameViewModel as SearchViewModel
+import app.portfolio.addshare.PurchaseShareViewModel as AddShareViewModel
 import app.service.expiry.observer.MyBaseFragment
 import app.ui.binding.FragmentSellBinding
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.portfolio.dialog.LoadingDialogManager
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.sell_portfolio.SellShareResponse
-import com.ixnorix.merolagani.acl.mvvm.view.fragment.portfolio.FragmentPortfolio
+import app.portfolio.ui.PortfolioFragment as FragmentPortfolio
 
 class SellShareObserver(private val fragment: SellShareFragment) : Observer<Any> {
     override fun onChanged(data: Any?) {

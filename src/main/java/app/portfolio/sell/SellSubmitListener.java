@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.ui.binding.FragmentSellBinding;
 
@@ -262,7 +262,7 @@ public final class SellSubmitListener implements View.OnClickListener {
         final String purchaseTransaction = purchaseJasonarray.toString();
         Intrinsics.checkNotNullExpressionValue(purchaseTransaction, "purchaseJason.toString()");
         Objects.requireNonNull(shareViewModel);
-        final MerolaganiApiService apiService = shareViewModel.apiService;
+        final ApiService apiService = shareViewModel.apiService;
         // first non-loopback IPv4 address of the device
         String ipAddress = null;
         // Takes the first non-loopback IPv4 address across all interfaces; no such address, or a

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.ui.adapter.PercentageShareAdapter
 import app.ui.adapter.SectorHoldingAdapter
-import app.portfolio.FragmentPortfolio
+import app.portfolio.ui.PortfolioFragment as FragmentPortfolio
 
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet

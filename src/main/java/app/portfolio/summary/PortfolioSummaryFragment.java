@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringAction;
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
-import app.outline.PrefsOutline;
+import app.data.network.api.service.ApiService;
+import app.util.Outlines;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
@@ -85,7 +85,7 @@ public final class PortfolioSummaryFragment extends MyBaseFragment {
             public void accept(String str) {
                 Intrinsics.checkNotNullParameter(str, "item");
                 // Mask 4 lets the null argument take its default.
-                MyBaseFragment.openHoldingDetails$default(PortfolioSummaryFragment.this, "holdingDetails", str, null, 4, null);
+                PortfolioSummaryFragment.this.forwardMessage("holdingDetails", str);
             }
         };
         // Defaults to coloring by the sign of the value. The field is not final, so it can be
@@ -106,7 +106,7 @@ public final class PortfolioSummaryFragment extends MyBaseFragment {
             // Clears any subtitle left by the previous screen.
             getActionBar().setSubtitle((CharSequence) null);
             PortfolioViewModel portfolioViewModel = (PortfolioViewModel) this.viewModel$delegate.getValue();
-            MerolaganiApiService apiService = portfolioViewModel.apiService;
+            ApiService apiService = portfolioViewModel.apiService;
             // First non-loopback IPv4 address of the device, or null if none is found
             String str = null;
             try {
@@ -144,11 +144,11 @@ public final class PortfolioSummaryFragment extends MyBaseFragment {
             // Missing preferences fall back to an empty token and user ID 0, and the request is
             // still sent. The same stored userID fills both of the last two arguments.
             apiService.getPortfolio(str2, string,
-                    PrefsOutline.getString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "token", "key", "token", ""),
-                    PrefsOutline.getInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "userID", "key", "userID", 0),
-                    PrefsOutline.getInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "userID", "key", "userID", 0)).enqueue(new PortfolioCallback(portfolioViewModel));
             // Observing after enqueue is fine. The callback sets the value on the main thread, and
             // LiveData delivers the latest value once the observer is active. The view lifecycle

@@ -31,7 +31,7 @@ public final class RenewClickListener implements View.OnClickListener {
             portfolioSummaryFragment.unsubscribeNcellApi("Portfolio");
         } else {
             // Mask 6 makes the false and null arguments fall back to the method's own defaults.
-            MyBaseFragment.subscribeNcellApi$default(portfolioSummaryFragment, "Portfolio", false, null, 6, null);
+            portfolioSummaryFragment.purchaseService("Portfolio");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import app.util.PreferenceStore;
 
 import com.ixnorix.merolagani.R;
@@ -62,7 +62,7 @@ public final class EditSaveClickListener implements View.OnClickListener {
         ProfileViewModel viewModel = (ProfileViewModel) profileFragment.profileViewModel.getValue();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, null if none is found
         try {
           Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();

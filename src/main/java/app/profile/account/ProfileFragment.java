@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import app.auth.viewmodel.SignInViewModel;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FormScrollBinding;
@@ -208,7 +208,7 @@ public final class ProfileFragment extends MyBaseFragment {
     binding.logo.setOnClickListener(new DeleteAccountClickListener(this));
 
     ProfileViewModel profileViewModel = (ProfileViewModel) this.profileViewModel.getValue();
-    MerolaganiApiService apiService = profileViewModel.apiService;
+    ApiService apiService = profileViewModel.apiService;
     // First non-loopback IPv4 address of the device, null if none is found
     try {
       Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();

@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
-import app.prefs.PreferenceReader;
+import app.util.Outlines;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.PurchaseDetailsBinding;
@@ -59,7 +59,7 @@ public final class PurchaseDetailsFragment extends MyBaseFragment {
             throw null;
         }
         Objects.requireNonNull(viewModel);
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, or null if there is none
         String hostAddress = null;
         try {
@@ -84,7 +84,7 @@ public final class PurchaseDetailsFragment extends MyBaseFragment {
         }
         // The token falls back to an empty string and userID to 0 when they are not stored.
         // PurchaseDetailsCallback carries the reply into viewModel.purchaseDetails.
-        apiService.getPurchaseDetails(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceReader.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), str).enqueue(new PurchaseDetailsCallback(viewModel));
+        apiService.getPurchaseShareDetails(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), str).enqueue(new PurchaseDetailsCallback(viewModel));
         // Observing with the view's lifecycle drops the observer when the view is destroyed. This
         // works here because onActivityCreated runs after onCreateView. LiveData hands its latest
         // value to a new active observer, so registering after enqueue misses no result.

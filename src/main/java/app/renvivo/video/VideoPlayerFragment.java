@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
@@ -209,7 +209,7 @@ public final class VideoPlayerFragment extends MyBaseFragment {
                 }
                 systemID = null;
             }
-            MerolaganiApiService service = viewModel.apiService;
+            ApiService service = viewModel.apiService;
             String id = Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id");
             SharedPreferences preferences = PreferenceManager.
                     getDefaultSharedPreferences(MyApplication.application);
@@ -226,7 +226,7 @@ public final class VideoPlayerFragment extends MyBaseFragment {
             // This reads the same "userID" key again, so both user id arguments always carry the
             // same value.
             int userId1 = preferences2.getInt("userID", 0);
-            Call<OnlineRenviVoVideoResponse> call = service.getRenviVoVideos(systemID, id, token, userId1, userId, rootCatId, catId);
+            Call<OnlineRenviVoVideoResponse> call = service.getOnlineRenviVoVideo(systemID, id, token, userId1, userId, rootCatId, catId);
             // The call runs asynchronously; VideoResponseCallback fills videoList when it
             // finishes.
             call.enqueue(new VideoResponseCallback(viewModel));

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiService;
+import app.data.network.api.service.ApiService;
 import app.callbacks.StringCallback;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.RecyclerCardBinding;
-import app.util.Helpers;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -64,7 +64,7 @@ public final class TenderAuctionFragment extends MyBaseFragment {
       @Override
       public void accept(String item) {
          Intrinsics.checkNotNullParameter(item, "item");
-         MyBaseFragment.openDetail(TenderAuctionFragment.this, "CompanyAnnouncement", item, null, 4, null);
+         TenderAuctionFragment.this.forwardMessage("CompanyAnnouncement", item);
       }
    };
 
@@ -153,12 +153,12 @@ public final class TenderAuctionFragment extends MyBaseFragment {
       @SuppressLint({"HardwareIds"}) String androidId = Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id");
       // Missing preferences fall back to "" for the token and 0 for the user id, and the request
       // is still sent.
-      String token = Helpers.getPreferenceString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+      String token = Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
               "token", "key", "token", "");
-      int user_id = Helpers.getPreferenceInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+      int user_id = Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
               "userID", "key", "userID", 0);
 
-      apiService2.getTenderAndAuction(ip, androidId, token, user_id, symbol, "", 0).enqueue(new TenderAuctionCallback(viewModel));
+      apiService2.getTenderAuction(ip, androidId, token, user_id, symbol, "", 0).enqueue(new TenderAuctionCallback(viewModel));
       // LiveData replays the latest value to a new observer, so registering after enqueue loses no
       // result. The observer is removed when the view is destroyed.
       viewModel.tenderAuction.observe(this.getViewLifecycleOwner(), new TenderAuctionObserver(this));

@@ -21,6 +21,6 @@ public final class ShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Mask 6 leaves the second and third arguments at their defaults, so only the title is
         // used.
-        MyBaseFragment.share$default(this.fragment, "Right Share", null, null, 6, null);
+        this.fragment.forwardMessage("Right Share");
     }
 }

@@ -109,7 +109,7 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
     StringCallback item = new StringCallback() {
       @Override
       public void accept(String s) {
-        MyBaseFragment.openFragment$default(SearchAnnouncementsFragment.this, "CompanyAnnouncement", s, null, 4, null);
+        SearchAnnouncementsFragment.this.forwardMessage("CompanyAnnouncement", s);
       }
     };
     listener = item;

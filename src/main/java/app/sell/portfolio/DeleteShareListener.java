@@ -5,9 +5,9 @@ import android.provider.Settings;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import app.portfolio.dialog.LoadingDialogManager;
-import app.prefs.PreferenceReader;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 
@@ -44,7 +44,7 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
         LoadingDialogManager.show(childFragmentManager);
         final SellPortfolioViewModel viewModel = (SellPortfolioViewModel) fragment.viewModelLazy.getValue();
         Objects.requireNonNull(viewModel);
-        MerolaganiApiService apiService = viewModel.apiService;
+        ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, or null if there is none
         String hostAddress = null;
         try {
@@ -68,7 +68,7 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
         }
         // The token falls back to an empty string and userID to 0 when they are not stored.
         // SellShareCallback delivers the reply into viewModel.sellShare.
-        apiService.deleteSoldShares(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceReader.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), userTransactionId).enqueue(new SellShareCallback(viewModel));
+        apiService.deleteSoldShares(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), userTransactionId).enqueue(new SellShareCallback(viewModel));
         // Bound to the view lifecycle, so the observer is dropped when the fragment's view is
         // destroyed.
         viewModel.sellShare.observe(fragment.getViewLifecycleOwner(), new DeleteSoldObserver(fragment, position));

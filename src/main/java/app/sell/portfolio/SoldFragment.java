@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
-import app.main.core.databinding.SpinnerListBinding;
-import app.main.core.mvvm.network.ApiService;
+import app.ui.binding.SpinnerListBinding2;
+import app.data.network.api.service.ApiService;
 import app.ui.adapter.SoldSharesAdapter;
 import app.service.expiry.observer.MyBaseFragment;
-import app.shared.storage.prefs.PreferenceReader;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -44,7 +44,7 @@ import java.util.Enumeration;
 public final class SoldFragment extends MyBaseFragment {
     public SoldSharesAdapter adapter;
     public final Lazy viewModel;
-    public SpinnerListBinding binding;
+    public SpinnerListBinding2 binding;
     public final ArrayList<String> selectedIds = new ArrayList<>();
     /**
      * One-based page number sent to getSoldShares. Spinner position 0 maps to page 1.
@@ -95,7 +95,7 @@ public final class SoldFragment extends MyBaseFragment {
      * SoldSharesObserver shows it.
      */
     public final void fetchSoldData() {
-        SoldViewModel viewModel = (SoldViewModel) this.viewModel.getValue();
+        SellPortfolioViewModel viewModel = (SellPortfolioViewModel) this.viewModel.getValue();
         int page = pageNumber;
         ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of this device, or null
@@ -122,13 +122,13 @@ public final class SoldFragment extends MyBaseFragment {
         }
         // Argument order: address, device ANDROID_ID, token, user id twice, two empty strings,
         // then page.
-        apiService.getSoldShares(hostAddress,
+        apiService.getSoldSharesList(hostAddress,
                 Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                PreferenceReader.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "token", "key", "token", ""),
-                PreferenceReader.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0),
-                PreferenceReader.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0), "", "", page).enqueue(new SoldSharesCallback(viewModel));
         // Uses the view lifecycle so updates stop once the view is destroyed.
         viewModel.soldShares.observe(getViewLifecycleOwner(), new SoldSharesObserver(this));
@@ -184,7 +184,7 @@ public final class SoldFragment extends MyBaseFragment {
                                                 i = R.id.sold_transact_no;
                                                 TextView soldTransactNo = (TextView) view.findViewById(R.id.sold_transact_no);
                                                 if (soldTransactNo != null) {
-                                                    SpinnerListBinding spinnerListBinding = new SpinnerListBinding(view, loadingBinding, itemLayout, spinnerLinearLayout, moreView, nsSpinner, recyclerView, tvDelete, soldInfo, soldPurchaseType, soldQty, soldRate, soldSymbol, soldTransactDate, soldTransactNo);
+                                                    SpinnerListBinding2 spinnerListBinding = new SpinnerListBinding2(view, loadingBinding, itemLayout, spinnerLinearLayout, moreView, nsSpinner, recyclerView, tvDelete, soldInfo, soldPurchaseType, soldQty, soldRate, soldSymbol, soldTransactDate, soldTransactNo);
                                                     binding = (spinnerListBinding);
                                                     return view;
                                                 }
@@ -208,11 +208,11 @@ public final class SoldFragment extends MyBaseFragment {
         super();
        // The view model is created on first getValue and scoped to this fragment. That first use
        // has to come after the fragment is attached.
-       this.viewModel = LazyKt.lazy ( new Function0<SoldViewModel>() {
+       this.viewModel = LazyKt.lazy ( new Function0<SellPortfolioViewModel>() {
             @Override
-            public SoldViewModel invoke() {
-                ViewModel viewModel = new ViewModelProvider(SoldFragment.this).get(SoldViewModel.class);
-                return (SoldViewModel) viewModel;
+            public SellPortfolioViewModel invoke() {
+                ViewModel viewModel = new ViewModelProvider(SoldFragment.this).get(SellPortfolioViewModel.class);
+                return (SellPortfolioViewModel) viewModel;
             }
         } );
        this.deleteListener = new SoldSharesAdapter.SoldShareClickListener() {
@@ -221,7 +221,7 @@ public final class SoldFragment extends MyBaseFragment {
                 // Position -1 opens the details screen instead of deleting
                 if (position == -1) {
                     // Navigates to the details screen, handing over the transaction id.
-                    MyBaseFragment.forwardMessage$default(SoldFragment.this, "SoldShareDetails", userTransactionId, null, 4, null);
+                    SoldFragment.this.forwardMessage("SoldShareDetails", userTransactionId);
                 } else {
                     (new AlertDialog.Builder(getHostActivity()))
                             .setTitle("Confirmation")

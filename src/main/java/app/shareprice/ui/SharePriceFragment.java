@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.data.prefs.PreferenceOutline;
+import app.util.Outlines;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.RefreshListBinding2;
-import app.core.client.main.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 import kotlin.LazyKt;
@@ -172,11 +172,11 @@ public final class SharePriceFragment extends MyBaseFragment {
         }
         // Sends the device IPv4 address, the Android ID, the stored token and user ID, the page
         // number, then two empty strings.
-        apiService.getTodaySharePrice(hostAddress,
+        apiService.getTodaysSharePrice(hostAddress,
                 Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                PreferenceOutline.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)",
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "token", "key", "token", ""),
-                PreferenceOutline.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "userID", "key", "userID", 0),
                 pageNumber, "", "").enqueue(new PriceCallback(viewModel));
         // Results come through prices, which PriceCallback posts to. The observer is tied to the

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.service.expiry.observer.MyBaseFragment;
 import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
@@ -188,7 +188,7 @@ public final class SmsAlertsFragment extends MyBaseFragment implements View.OnCl
 
             } else {
                 // Any other button text leads to a subscribe request for the same service name.
-                subscribe(this, "SMS Alerts", false, null, 6, null);
+                purchaseService("SMS Alerts");
             }
 
         }

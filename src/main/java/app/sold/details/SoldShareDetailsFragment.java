@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.SoldDetailsBinding;
-import app.main.core.mvvm.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.service.expiry.observer.MyBaseFragment;
-import app.shared.storage.prefs.PreferenceReader;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -71,14 +71,14 @@ public final class SoldShareDetailsFragment extends MyBaseFragment {
         // Argument order: address, device ANDROID_ID, token, user id twice, then transaction id.
         apiService.getSoldShareDetails(hostAddress,
                 Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                PreferenceReader.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "token", "key", "token", ""),
-                PreferenceReader.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0),
-                PreferenceReader.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0), transactionId).enqueue(new SoldDetailsCallback(viewModel));
         // Uses the view lifecycle so updates stop once the view is destroyed.
-        viewModel.soldDetails.observe(this.getViewLifecycleOwner(), new SoldShareDetailsObserver(this));
+        viewModel.soldDetails.observe(this.getViewLifecycleOwner(), new SoldDetailsObserver(this));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SplashViewModel extends BaseViewModel {
       // The result is still empty in the constructor, so the splash request is sent once per view
       // model instance.
       if(this.splashResult.getValue() == null) {
-         this.apiService.splash(new SplashRequest((String)null, (String)null, (String)null, 7, null)).enqueue(new SplashCallback(this));
+         this.apiService.getSecurityTokens(new SplashRequest()).enqueue(new SplashCallback(this));
       }
 
    }

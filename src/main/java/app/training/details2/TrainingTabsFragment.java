@@ -79,7 +79,7 @@ public final class TrainingTabsFragment extends MyBaseFragment {
 
             adapter = new TrainingAdapter(trainers);
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.application));
-            c.b.b.a.a.F(this.binding.recyclerView);
+            app.util.Outlines.setUpRecyclerView(this.binding.recyclerView);
         } else {
             ArrayList<Trainigactivitycertificate> certificates = this.certificates;
             String tags = this.tags;
@@ -89,7 +89,7 @@ public final class TrainingTabsFragment extends MyBaseFragment {
 
             adapter = new TrainingAdapter(certificates, tags);
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.application));
-            c.b.b.a.a.F(this.binding.recyclerView);
+            app.util.Outlines.setUpRecyclerView(this.binding.recyclerView);
         }
 
         // Both branches assign adapter, so the list always gets one.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.ui.binding.CardImageBinding;
-import app.util.ViewInflation;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.dashboard.DashBoardModel;
@@ -35,7 +35,7 @@ public final class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapte
 
     @Override
     public DashBoardAdapter.DashBoardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflation.inflate(parent, "parent", R.layout.row_dashboard, parent, false);
+        View view = Outlines.inflate(parent, "parent", R.layout.row_dashboard, parent, false);
         // id of the first required child that is missing
         int missingId = R.id.image_view;
         ImageView imageView = view.findViewById(R.id.image_view);

@@ -6,10 +6,10 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 public final class DialogConfirmListener implements View.OnClickListener {
-    public final QuantityDialogViews owner;
-    public final QuantityListener listener;
+    public final BalanceShareAdapter.BalanceShareViewHolder owner;
+    public final BalanceShareAdapter.OnQuantityChangedListener listener;
     public final Dialog dialog;
-    public DialogConfirmListener(@NotNull QuantityDialogViews owner, @NotNull QuantityListener listener, @NotNull Dialog dialog) {
+    public DialogConfirmListener(@NotNull BalanceShareAdapter.BalanceShareViewHolder owner, @NotNull BalanceShareAdapter.OnQuantityChangedListener listener, @NotNull Dialog dialog) {
         this.owner = owner;
         this.listener = listener;
         this.dialog = dialog;
@@ -19,9 +19,9 @@ public final class DialogConfirmListener implements View.OnClickListener {
         // Adds the dialog's quantity to the shared running total rather than replacing it.
         // Non-integer text throws NumberFormatException before the count changes or the dialog
         // closes.
-        ShareCounter.count += Integer.parseInt(this.owner.quantity.getText().toString());
+        ListDefaults.count += Integer.parseInt(this.owner.quantity.getText().toString());
 
-        this.listener.onQuantityChanged(ShareCounter.count);
+        this.listener.onQuantityChanged(ListDefaults.count);
         this.dialog.dismiss();
     }
 }

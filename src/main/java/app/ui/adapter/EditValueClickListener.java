@@ -8,11 +8,11 @@ import org.jetbrains.annotations.NotNull;
 
 public final class EditValueClickListener implements View.OnClickListener {
     public final EditText input;
-    public final QuantityDialogViews owner;
+    public final BalanceShareAdapter.BalanceShareViewHolder owner;
     public final int previousValue;
-    public final QuantityListener listener;
+    public final BalanceShareAdapter.OnQuantityChangedListener listener;
     public final Dialog dialog;
-    public EditValueClickListener(@NotNull EditText input, @NotNull QuantityDialogViews owner, int previousValue, @NotNull QuantityListener listener, @NotNull Dialog dialog) {
+    public EditValueClickListener(@NotNull EditText input, @NotNull BalanceShareAdapter.BalanceShareViewHolder owner, int previousValue, @NotNull BalanceShareAdapter.OnQuantityChangedListener listener, @NotNull Dialog dialog) {
         this.input = input;
         this.owner = owner;
         this.previousValue = previousValue;
@@ -35,9 +35,9 @@ public final class EditValueClickListener implements View.OnClickListener {
                 this.owner.quantity.setText(this.input.getText().toString());
                 // The old value is removed before the new one is added, so the total reflects a
                 // replacement. For example, count 20 with previous 5 and entry 8 gives 23.
-                ShareCounter.count -= this.previousValue;
-                ShareCounter.count += Integer.parseInt(this.input.getText().toString());
-                this.listener.onQuantityChanged(ShareCounter.count);
+                ListDefaults.count -= this.previousValue;
+                ListDefaults.count += Integer.parseInt(this.input.getText().toString());
+                this.listener.onQuantityChanged(ListDefaults.count);
                 this.dialog.dismiss();
             } else {
                 // Errors leave the dialog open for another entry.

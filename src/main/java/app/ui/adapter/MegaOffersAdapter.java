@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.PairStringCallback;
 import app.ui.binding.CardDetailBinding2;
-import app.util.InflateSupport;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.mega.DataCollection;
@@ -44,7 +44,7 @@ public final class MegaOffersAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = InflateSupport.inflate(parent, "parent", R.layout.row_mega_offers, parent, false);
+        View view = Outlines.inflate(parent, "parent", R.layout.row_mega_offers, parent, false);
         // Look up each required child; the id tried last is reported when one is missing
         int missingId = R.id.btn_offers;
         Button offersButton = (Button) view.findViewById(R.id.btn_offers);

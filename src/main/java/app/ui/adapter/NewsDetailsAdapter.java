@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.ui.binding.CardSummaryBinding;
-import app.util.ViewInflation;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.news_details.DataCollection;
@@ -35,7 +35,7 @@ public final class NewsDetailsAdapter extends RecyclerView.Adapter<NewsDetailsAd
 
     @Override
     public NewsDetailsAdapter.NewsDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflation.inflate(parent, "parent", R.layout.related_news_layout, parent, false);
+        View view = Outlines.inflate(parent, "parent", R.layout.related_news_layout, parent, false);
         // id of the first required child that is missing
         int missingId = R.id.linear;
         LinearLayout linearLayout = view.findViewById(R.id.linear);

@@ -13,7 +13,7 @@ class NotificationLogUpdater(
 ) {
 
     suspend fun updateData() {
-        val queueJob = scope.async(Dispatchers.IO){ MyDatabase.getDatabase().notificationLogDao().updateStatus(true,logId) }
+        val queueJob = scope.async(Dispatchers.IO){ MyDatabase.getDatabase().notificationLogDao().updateReadStatus(true,logId) }
         // Waits for the status write to finish, so the rebind triggered below reads the updated
         // row.
         queueJob.await()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LabelGridBinding;
-import app.util.ViewInflation;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.floor_sheet.DataCollection;
@@ -30,7 +30,7 @@ public final class ObroTixDataAdapter extends RecyclerView.Adapter<ObroTixDataAd
 
     @Override
     public ObroTixDataAdapter.ObroTixViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflation.inflate(parent, "parent", R.layout.row_details_obrotix, parent, false);
+        View view = Outlines.inflate(parent, "parent", R.layout.row_details_obrotix, parent, false);
         // id of the first required child that is missing
         int missingId = R.id.buyerNews;
         TextView buyerView = view.findViewById(R.id.buyerNews);

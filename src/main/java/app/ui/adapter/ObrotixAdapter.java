@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.ui.binding.InfoListBinding;
-import app.util.ViewInflation;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.market_obrotix.Obrotix;
@@ -37,7 +37,7 @@ public final class ObrotixAdapter extends RecyclerView.Adapter<ObrotixAdapter.Ob
 
     @Override
     public ObrotixAdapter.ObrotixViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflation.inflate(parent, "parent", R.layout.row_listfloorsheet, parent, false);
+        View view = Outlines.inflate(parent, "parent", R.layout.row_listfloorsheet, parent, false);
         // id of the first required child that is missing
         int missingId = R.id.amt;
         TextView amountView = view.findViewById(R.id.amt);

@@ -104,9 +104,9 @@ public final class PortfolioHoldingAdapter
           ContextCompat.getColor(MyApplication.application, colorId));
       // Both listeners are replaced on every bind, so a recycled holder always reports its current
       // model.
-      holder.symbolText.setOnClickListener(new HoldingClickListener(clickListener, model));
+      holder.symbolText.setOnClickListener(new PortfolioHoldingClickListener(clickListener, model));
       holder.detailsIcon.setOnClickListener(
-          new PortfolioDetailsClickListener(secondClickListener, model));
+          new PortfolioJsonClickListener(secondClickListener, model));
   }
 
   @Override

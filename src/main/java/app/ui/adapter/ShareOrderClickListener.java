@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a quantity dialog prefilled from the tapped share-order row.
  */
 public final class ShareOrderClickListener implements View.OnClickListener {
-    public final ShareOrderAdapter.QuantityDialogViews owner;
-    public final ShareOrderAdapter.QuantityListener listener;
+    public final BalanceShareAdapter.BalanceShareViewHolder owner;
+    public final BalanceShareAdapter.OnQuantityChangedListener listener;
 
-    public ShareOrderClickListener(ShareOrderAdapter.QuantityDialogViews owner,
-                                   ShareOrderAdapter.QuantityListener listener) {
+    public ShareOrderClickListener(BalanceShareAdapter.BalanceShareViewHolder owner,
+                                   BalanceShareAdapter.OnQuantityChangedListener listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -26,8 +26,8 @@ public final class ShareOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShareOrderAdapter.QuantityDialogViews owner = this.owner;
-        ShareOrderAdapter.QuantityListener listener = this.listener;
+        BalanceShareAdapter.BalanceShareViewHolder owner = this.owner;
+        BalanceShareAdapter.OnQuantityChangedListener listener = this.listener;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(listener, "$listner");
         // A fresh dialog is built on every tap, using the row's context.
@@ -59,7 +59,7 @@ public final class ShareOrderClickListener implements View.OnClickListener {
         dialog.show();
         // Runs on every open. The row's quantity text must parse as an int, or
         // NumberFormatException is thrown after the dialog is already shown.
-        ShareCounter.count -= Integer.parseInt(owner.quantity.getText().toString());
+        ListDefaults.count -= Integer.parseInt(owner.quantity.getText().toString());
 
         // negative button click listener
         negativeButton.setOnClickListener(new DialogConfirmListener(owner, listener, dialog));

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ixnorix.merolagani.acl.mvvm.model.sold_shares.SoldShare;
 
 public final class SoldShareClickListener implements View.OnClickListener {
-    public final SoldShareAdapter.SoldShareClickCallback clickListener;
+    public final SoldSharesAdapter.SoldShareClickListener clickListener;
     public final SoldShare model;
 
-    public SoldShareClickListener(SoldShareAdapter.SoldShareClickCallback clickListener, SoldShare model) {
+    public SoldShareClickListener(SoldSharesAdapter.SoldShareClickListener clickListener, SoldShare model) {
       this.clickListener = clickListener;
       this.model = model;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SoldShareBinding;
-import app.util.InflateSupport;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.sold_shares.SoldShare;
@@ -42,7 +42,7 @@ public final class SoldSharesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = InflateSupport.inflate(parent, "parent", R.layout.row_sold_share, parent, false);
+        View view = Outlines.inflate(parent, "parent", R.layout.row_sold_share, parent, false);
         // The row layout root must be a LinearLayout. It is passed to the binding as both root and
         // layout.
         LinearLayout layout = (LinearLayout) view;
@@ -115,7 +115,7 @@ public final class SoldSharesAdapter extends RecyclerView.Adapter {
         // The listener reads the position at click time, not this bind position, so it stays
         // correct after inserts or removals.
         viewHolder.deleteButton.setOnClickListener(new SoldShareActionClickListener(listener, model, viewHolder));
-        viewHolder.moreButton.setOnClickListener(new SoldShareMoreClickListener(listener, model));
+        viewHolder.moreButton.setOnClickListener(new SoldShareClickListener(listener, model));
     }
 
     public interface SoldShareClickListener{

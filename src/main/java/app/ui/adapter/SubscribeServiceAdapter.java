@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
 import app.ui.binding.RelativeTextBinding;
-import app.util.InflateSupport;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.subcribe_service.Service;
@@ -42,7 +42,7 @@ public final class SubscribeServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = InflateSupport.inflate(parent, "parent", R.layout.row_subscribe_view, parent, false);
+        View view = Outlines.inflate(parent, "parent", R.layout.row_subscribe_view, parent, false);
         // Look up each required child; the id tried last is reported when one is missing
         int missingId = R.id.subscribe_button;
         Button subscribeButton = (Button) view.findViewById(R.id.subscribe_button);

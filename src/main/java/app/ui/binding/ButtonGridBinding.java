@@ -39,7 +39,7 @@ public final class ButtonGridBinding implements ViewBinding {
       @Nullable Button linkButton, @Nullable Button waButton, @Nullable Button mailButton,
       @Nullable Button smsButton, @Nullable Button printButton, @Nullable FrameLayout appBar,
       @Nullable TextView titleText, @Nullable LinearLayout searchArea,
-      @Nullable SearchBoxBinding searchBox, @NonNull RelativeLayout searchIcon,
+      @Nullable LoadingRecyclerBinding searchBox, @NonNull RelativeLayout searchIcon,
       @Nullable Button searchIcon1, @Nullable LinearLayout searchText,
       @Nullable RelativeLayout searchPanel, @Nullable GridView searchEdit,
       @Nullable LinearLayout searchClear, @Nullable TextView searchTitle,

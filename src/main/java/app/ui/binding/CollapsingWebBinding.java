@@ -47,7 +47,7 @@ public final class CollapsingWebBinding implements ViewBinding {
    */
   public CollapsingWebBinding(@NonNull FrameLayout rootFrame, @NonNull AppBarLayout appBar,
       @NonNull TextView appBarTitle, @NonNull CollapsingToolbarLayout toolbarLayout,
-      @NonNull ToolbarBinding toolbar, @NonNull LinearLayout titleGroup,
+      @NonNull LoadingBinding toolbar, @NonNull LinearLayout titleGroup,
       @NonNull TextView titleText, @NonNull TextView dateText,
       @NonNull CoordinatorLayout coordinatorLayout, @NonNull RecyclerView listView,
       @NonNull TextView summaryText, @NonNull RecyclerView gridView,

@@ -27,7 +27,7 @@ public final class DatePickerSheetBinding implements ViewBinding {
   public final Button cancelButton;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LoadingBinding toolbar;
 
   @NonNull
   public final LinearLayout buttonLayout;
@@ -50,7 +50,7 @@ public final class DatePickerSheetBinding implements ViewBinding {
    */
   public DatePickerSheetBinding(@NonNull FrameLayout rootFrame, @NonNull DatePicker datePicker,
       @NonNull Button cancelButton, @NonNull HorizontalScrollView filterScroll,
-      @NonNull ToolbarBinding toolbar, @NonNull LinearLayout filterRow,
+      @NonNull LoadingBinding toolbar, @NonNull LinearLayout filterRow,
       @NonNull LinearLayout sourceGroup, @NonNull RecyclerView recyclerView,
       @NonNull Button okButton, @NonNull Button clearButton, @NonNull RelativeLayout headerRow,
       @NonNull LinearLayout footerLayout) {

@@ -17,12 +17,12 @@ public final class LoadingBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   public LoadingBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout layoutLoading,
       @NonNull ProgressBar loading) {
     this.rootView = rootView;
-    this.progressBar = loading;
+    this.loading = loading;
   }
 
   @Override

@@ -18,14 +18,14 @@ public final class OptionalListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @Nullable
-  public final HeaderBinding includedHeader;
+  public final LoadingBinding includedHeader;
 
   @Nullable
   public final RecyclerView recyclerView;
 
   public OptionalListBinding(@NonNull LinearLayout rootView,
-      @Nullable IncludedLayoutBinding includedLayout, @NonNull LinearLayout container,
-      @Nullable HeaderBinding includedHeader, @Nullable ProgressBar progressBar,
+      @Nullable RecyclerBinding includedLayout, @NonNull LinearLayout container,
+      @Nullable LoadingBinding includedHeader, @Nullable ProgressBar progressBar,
       @Nullable RecyclerView recyclerView) {
     this.rootView = rootView;
     this.includedHeader = includedHeader;

@@ -19,7 +19,7 @@ public final class RecyclerCardBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final HeaderBinding includedHeader;
+  public final LoadingBinding includedHeader;
 
   @NonNull
   public final RelativeLayout container;
@@ -37,7 +37,7 @@ public final class RecyclerCardBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
-  public RecyclerCardBinding(@NonNull FrameLayout rootView, @NonNull HeaderBinding includedHeader,
+  public RecyclerCardBinding(@NonNull FrameLayout rootView, @NonNull LoadingBinding includedHeader,
       @NonNull RelativeLayout container, @NonNull CardView card,
       @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
     this.rootView = rootView;

@@ -35,7 +35,7 @@ public final class RefreshListBinding implements ViewBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LoadingBinding toolbar;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -60,7 +60,7 @@ public final class RefreshListBinding implements ViewBinding {
       @NonNull RelativeListBinding errorStateBinding, @NonNull TextView errorIcon,
       @NonNull TextView errorTitle, @NonNull TextView errorMessage,
       @NonNull RecyclerView recyclerView1, @NonNull TextView recyclerView2,
-      @NonNull ToolbarBinding recyclerView3, @NonNull RelativeLayout headerLayout,
+      @NonNull LoadingBinding recyclerView3, @NonNull RelativeLayout headerLayout,
       @NonNull LinearLayout bottomHeader, @NonNull LinearLayout mainPane,
       @NonNull RecyclerView refreshLayout, @NonNull TextView leftSlideMenu,
       @NonNull TextView rightSlideMenu, @NonNull TextView bannerLayout,

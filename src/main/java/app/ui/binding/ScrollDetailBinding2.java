@@ -26,7 +26,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final LoadingBinding toolbar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -58,7 +58,7 @@ public final class ScrollDetailBinding2 implements ViewBinding {
    */
   public ScrollDetailBinding2(@NonNull ScrollView rootScroll, @NonNull LinearLayout content,
       @NonNull ScrollView scrollView, @NonNull View tabShadow, @NonNull ImageView heroImage,
-      @NonNull ToolbarBinding toolbar, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout tabStrip,
+      @NonNull LoadingBinding toolbar, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout tabStrip,
       @NonNull ShareButton shareButton, @NonNull TextView titleText,
       @NonNull LollipopFixedWebView webView, @NonNull TextView emptyText,
       @NonNull TextView dateText, @NonNull TextView timeText, @NonNull TextView ratingText,

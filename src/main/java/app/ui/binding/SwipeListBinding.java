@@ -17,7 +17,7 @@ public final class SwipeListBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final HeaderBinding includedHeader;
+  public final LoadingBinding includedHeader;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -26,7 +26,7 @@ public final class SwipeListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   public SwipeListBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull HeaderBinding includedHeader, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull LoadingBinding includedHeader, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.includedHeader = includedHeader;

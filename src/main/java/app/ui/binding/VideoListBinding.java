@@ -25,7 +25,7 @@ public final class VideoListBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final HeaderBinding includedHeader;
+  public final LoadingBinding includedHeader;
 
   @NonNull
   public final TextView titleText;
@@ -39,7 +39,7 @@ public final class VideoListBinding implements ViewBinding {
 
   public VideoListBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RecyclerView recyclerView, @NonNull TextView descriptionText,
-      @NonNull HeaderBinding includedHeader, @NonNull LinearLayoutCompat contentLayout,
+      @NonNull LoadingBinding includedHeader, @NonNull LinearLayoutCompat contentLayout,
       @NonNull TextView titleText, @NonNull YouTubePlayerView videoPlayer) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;

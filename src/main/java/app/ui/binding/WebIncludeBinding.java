@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
 /**
- * Web layout with an included header. includedHeader is a separate HeaderBinding, so its views are
+ * Web layout with an included header. includedHeader is a separate LoadingBinding, so its views are
  * reached through it rather than as fields here.
  */
 public final class WebIncludeBinding implements ViewBinding {
@@ -17,12 +17,12 @@ public final class WebIncludeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final HeaderBinding includedHeader;
+  public final LoadingBinding includedHeader;
 
   @NonNull
   public final LollipopFixedWebView webView;
 
-  public WebIncludeBinding(@NonNull LinearLayout rootView, @NonNull HeaderBinding includedHeader,
+  public WebIncludeBinding(@NonNull LinearLayout rootView, @NonNull LoadingBinding includedHeader,
       @NonNull LollipopFixedWebView webView) {
     this.rootView = rootView;
     this.includedHeader = includedHeader;

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
-import app.support.PreferenceSupport;
+import app.util.Outlines;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.LoadingBinding;
 
@@ -146,7 +146,7 @@ public final class MarketSummaryFragment extends MyBaseFragment {
         }
         // The request parameters are the device IPv4 (possibly null), the Android ID, and the
         // token and user ID read through PreferenceSupport.
-        marketSummaryViewModel.apiService.getMarketSummary(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceSupport.getString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), PreferenceSupport.getInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0)).enqueue(new SummaryCallback(marketSummaryViewModel));
+        marketSummaryViewModel.apiService.getMarketSummary(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0)).enqueue(new SummaryCallback(marketSummaryViewModel));
         // Registering after enqueue loses nothing. Retrofit delivers callbacks on the main thread,
         // which this method is still occupying. LiveData also hands an already-set value to a new
         // active observer.
@@ -172,7 +172,7 @@ public final class MarketSummaryFragment extends MyBaseFragment {
         } catch (SocketException e) {
             e.printStackTrace();
         }
-        marketSummaryViewModel2.apiService.getIndicesSubIndices(hostAddress2, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceSupport.getString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), PreferenceSupport.getInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0)).enqueue(new IndicesCallback(marketSummaryViewModel2));
+        marketSummaryViewModel2.apiService.getIndicesSubIndices(hostAddress2, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0)).enqueue(new IndicesCallback(marketSummaryViewModel2));
         marketSummaryViewModel2.indices.observe(getViewLifecycleOwner(), new SubIndicesObserver(this));
     }
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.PairStringCallback;
 import app.service.expiry.observer.MyBaseFragment;
-import app.client.android.core.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.ui.binding.CommonRecyclerBinding;
 import app.ui.binding.DetailPanelBinding;
 
@@ -93,7 +93,7 @@ public final class MegaOffersFragment extends MyBaseFragment implements PairStri
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(item1, "item1");
         // Both strings are checked for null but otherwise unused; every tap opens the same screen.
-        MyBaseFragment.openScreen(this, "Mega Offer", false, null, 6, (Object) null);
+        this.purchaseService("Mega Offer");
     }
 
     public final DetailPanelBinding getBinding() {

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DatePickerSheetBinding;
 import app.ui.binding.LoadingBinding;
-import app.main.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.ui.adapter.PriceHistoryAdapter;
 import app.service.expiry.observer.MyBaseFragment;
 
 import kotlin.LazyKt;
 
-import support.util.AppHelper;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -171,9 +171,9 @@ public final class PriceHistoryFragment extends MyBaseFragment {
             // last argument is always an empty string here.
             apiService.getPriceHistory(localIpAddress,
                     Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
-                    AppHelper.getPrefString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "token", "key", "token", ""),
-                    AppHelper.getPrefInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "userID", "key", "userID", 0), currentSymbol, "").enqueue(new PriceHistoryCallback(priceViewModel));
             // getViewLifecycleOwner throws when there is no view, so loadData must only run while
             // the view exists. The observer is removed when the view is destroyed.

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.network.ExtensionUtilsKt;
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.RefreshListBinding;
 import app.ui.binding.RelativeListBinding;
-import app.util.PreferenceHelper;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -289,8 +289,8 @@ public final class GainerLoserFragment extends MyBaseFragment {
     public final void loadData() {
         GainerLoserViewModel viewModel = getViewModel();
 
-        MerolaganiApiService apiService = viewModel.apiService;
-        ExtensionUtilsKt.createAuthenticatedRequest(apiService, "losers", null, null, null, null, 30, null)
+        ApiService apiService = viewModel.apiService;
+        ExtensionUtilsKt.createAuthenticatedRequest(apiService, "losers")
                 .enqueue(new LoserGainerCallback(viewModel));
 
         // The observer is attached after the request is sent. A value already stored is still
@@ -300,8 +300,8 @@ public final class GainerLoserFragment extends MyBaseFragment {
 
         GainerLoserViewModel viewModel2 = getViewModel();
 
-        MerolaganiApiService apiService2 = viewModel2.apiService;
-        ExtensionUtilsKt.createAuthenticatedRequest(apiService2, "gainers", null, null, null, null, 30, null)
+        ApiService apiService2 = viewModel2.apiService;
+        ExtensionUtilsKt.createAuthenticatedRequest(apiService2, "gainers")
                 .enqueue(new GainerLoserCallback(viewModel2));
 
         viewModel2.gainersLiveData.observe(getViewLifecycleOwner(), new GainerLoserObserver(this));
@@ -310,7 +310,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
         GainerLoserViewModel viewModel3 = getViewModel();
         String entity = "By Symbol";
 
-        MerolaganiApiService apiService3 = viewModel3.apiService;
+        ApiService apiService3 = viewModel3.apiService;
         // First non-loopback IPv4 address of the device, or null
         String entityIp = null;
         // Walks every interface and address, skipping loopback and IPv6, and keeps the first
@@ -338,9 +338,9 @@ public final class GainerLoserFragment extends MyBaseFragment {
         // to "" and userID to 0, and the request is still sent with those values.
         apiService3.getTurnOverBySymbol(entity, entityIp,
                 Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
-                PreferenceHelper.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
+                Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "token", "key", "token", ""),
-                PreferenceHelper.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
+                Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "userID", "key", "userID", 0))
                 .enqueue(new TurnOverBySymbolCallback(viewModel3));
 
@@ -353,7 +353,7 @@ public final class GainerLoserFragment extends MyBaseFragment {
         GainerLoserViewModel viewModel4 = getViewModel();
         String bySector = "By Sector";
 
-        MerolaganiApiService apiService4 = viewModel4.apiService;
+        ApiService apiService4 = viewModel4.apiService;
         // First non-loopback IPv4 address of the device, or null
         String bySectorIpAddress = null;
         // Repeats the address search above. Its result is not shared with the symbol request.
@@ -377,9 +377,9 @@ public final class GainerLoserFragment extends MyBaseFragment {
         // Uses the same device id and the same token and userID fallbacks as the symbol request.
         apiService4.getTurnOverBySector(bySector, bySectorIpAddress,
                 Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
-                PreferenceHelper.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
+                Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "token", "key", "token", ""),
-                PreferenceHelper.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
+                Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)",
                         "preferences", "userID", "key", "userID", 0))
                 .enqueue(new TurnOverBySectorCallback(viewModel4));
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.client.main.core.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.callbacks.StringAction;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
@@ -70,7 +70,7 @@ public final class ServiceFragment extends MyBaseFragment {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Opens "serviceDetails" with the clicked item. Mask 4 leaves the third openPage
                 // argument at its default, so the null passed in that slot is ignored.
-                MyBaseFragment.openPage$default(ServiceFragment.this, "serviceDetails", item, null, 4, null);
+                ServiceFragment.this.forwardMessage("serviceDetails", item);
             }
         };
         this.serviceClickListener = new StringAction() {
@@ -88,7 +88,7 @@ public final class ServiceFragment extends MyBaseFragment {
                 // "14" opens Mega Offers, where mask 6 leaves the second and third arguments at
                 // their defaults.
                 if (Intrinsics.areEqual(dataCollection.getServiceTypeId(), "14")) {
-                    MyBaseFragment.openPage$default(ServiceFragment.this, "Mega Offers", null, null, 6, null);
+                    ServiceFragment.this.forwardMessage("Mega Offers");
                 } else {
                     // The host activity must be a MyBaseActivity, or the cast below throws
                     // ClassCastException.
@@ -210,7 +210,7 @@ public final class ServiceFragment extends MyBaseFragment {
             servicesApiCall.enqueue(new ServiceInfoCallback(serviceViewModel));
 
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-            serviceViewModel.serviceInfo.observe(getViewLifecycleOwner(), new ServiceInfoObserver(this));
+            serviceViewModel.serviceInfo.observe(getViewLifecycleOwner(), new ServiceTrainingObserver(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.client.main.core.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.LoadingBinding;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.network2.MerolaganiApiService;
+import app.data.network.api.service.ApiService;
 import app.portfolio.dialog.LoadingDialogManager;
 
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -110,7 +110,7 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(phoneNumber, "mobileNumber");
             // The request's two other fields are sent as empty strings.
             PinCodeRequest request = new PinCodeRequest(phoneNumber, "", "");
-            MerolaganiApiService apiService = vm.$apiService;
+            ApiService apiService = vm.$apiService;
             // Uses the first non-loopback IPv4 address of the device, if there is one
             try {
                 Enumeration intf = NetworkInterface.getNetworkInterfaces();

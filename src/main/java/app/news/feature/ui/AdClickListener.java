@@ -13,19 +13,18 @@ import kotlin.jvm.internal.Ref;
  * Handles a tap on the ad image: it reports a hit, then opens the ad's link with a VIEW intent.
  */
 public final class AdClickListener implements View.OnClickListener {
-    public final SuggestionsFragment fragment;
+    public final NewsFragment fragment;
     public final Ref.ObjectRef detail;
 
-    public AdClickListener(SuggestionsFragment suggestionsFragment, Ref.ObjectRef objectRef) {
+    public AdClickListener(NewsFragment suggestionsFragment, Ref.ObjectRef objectRef) {
         this.fragment = suggestionsFragment;
         this.detail = objectRef;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SuggestionsFragment this$0 = this.fragment;
+        NewsFragment this$0 = this.fragment;
         Ref.ObjectRef detail = this.detail;
-        SuggestionsFragment companion = SuggestionsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(detail, "$detail");
         // The hit is sent before the link opens. The message is "hit," followed by the ad ID, for

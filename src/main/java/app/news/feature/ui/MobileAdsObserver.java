@@ -25,9 +25,9 @@ import java.util.Objects;
  * nothing to show.
  */
 public final class MobileAdsObserver implements Observer {
-    public final SuggestionsFragment fragment;
+    public final NewsFragment fragment;
 
-    public MobileAdsObserver(SuggestionsFragment suggestionsFragment) {
+    public MobileAdsObserver(NewsFragment suggestionsFragment) {
         this.fragment = suggestionsFragment;
     }
 
@@ -35,9 +35,8 @@ public final class MobileAdsObserver implements Observer {
     public final void onChanged(Object obj) {
         RequestBuilder requestBuilder;
         TradeActionBinding tradeActionBinding;
-        SuggestionsFragment this$0 = this.fragment;
+        NewsFragment this$0 = this.fragment;
         MobileAdsResponse adResponse = (MobileAdsResponse) obj;
-        SuggestionsFragment companion = SuggestionsFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Hides the content for a null response, a status other than "Success", or details that
         // are missing or empty.

@@ -15,7 +15,7 @@ import androidx.cursoradapter.widget.SimpleCursorAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.TradeActionBinding
 import app.service.expiry.observer.MyBaseFragment
-import app.client.main.ui.screen.fragment.companydetails.viewmodel.CompanyDetailsViewModel
+import app.companydetails.listeners.CompanyDetailViewModel as CompanyDetailsViewModel
 import app.news.feature.viewmodel.FeatureNewsFragment
 import app.news.latest.ui.LatestNewsFragment
 import com.ixnorix.merolagani.R
@@ -195,7 +195,7 @@ class NewsFragment : MyBaseFragment(), View.OnClickListener {
                 // "Alpha Bank(ALB)" splits to "ALB)" at index 1, giving "ALB". A selection without
                 // "(" throws. Passing false does not trigger onQueryTextSubmit.
                 searchView.setQuery(text, false)
-                openSearchResults("searchNews", text)
+                forwardMessage("searchNews", text)
                 // Returning true marks the click handled, so SearchView does not apply the
                 // suggestion itself.
                 return true

@@ -16,10 +16,10 @@ import kotlin.LazyKt;
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.OptionalListBinding;
 import app.ui.binding.RecyclerBinding;
-import app.main.core.client.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
-import app.shared.storage.prefs.PreferenceStore;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 
@@ -65,7 +65,7 @@ public final class FeatureNewsFragment extends MyBaseFragment {
             public void accept(String item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // A tap on a news item forwards the item's string to the host under "newsDetails".
-                MyBaseFragment.forwardMessage$default(FeatureNewsFragment.this, "newsDetails", item, null, 4, null);
+                FeatureNewsFragment.this.forwardMessage("newsDetails", item);
             }
         };
     }
@@ -105,11 +105,11 @@ public final class FeatureNewsFragment extends MyBaseFragment {
         // Sends the address (which may be null), the device's ANDROID_ID, and the stored token,
         // userID and languageType. When those are unset, it falls back to "", 0 and "en".
         apiService.getFeatureNewsByLang(hostAddress, Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                PreferenceStore.getString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "token", "key", "token", ""),
-                PreferenceStore.getInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0),
-                PreferenceStore.getString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "languageType", "key", "languageType", "en")).enqueue(new FeatureNewsCallback(featureNewsViewModel));
         // The observer is tied to the view lifecycle, so it is removed with the view. LiveData
         // hands a new observer the latest value, so registering after enqueue loses no result.

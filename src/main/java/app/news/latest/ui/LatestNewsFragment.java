@@ -20,12 +20,12 @@ import kotlin.LazyKt;
 import app.ui.binding.ButtonPairBinding;
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.LoadingBinding;
-import app.main.core.client.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.ui.adapter.LatestNewsAdapter;
 import app.callbacks.StringCallback;
 import app.service.expiry.observer.MyBaseFragment;
 import app.util.EndlessScrollListener;
-import app.shared.storage.prefs.PreferenceStore;
+import app.util.Outlines;
 
 import com.ixnorix.merolagani.acl.MyApplication;
 
@@ -82,7 +82,7 @@ public final class LatestNewsFragment extends MyBaseFragment {
             @Override // app.callbacks.StringCallback
             public void accept(String item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                MyBaseFragment.forwardMessage$default(LatestNewsFragment.this, "newsDetails", item, null, 4, null);
+                LatestNewsFragment.this.forwardMessage("newsDetails", item);
             }
         };
     }
@@ -221,11 +221,11 @@ public final class LatestNewsFragment extends MyBaseFragment {
             // Sends the same identifying values as the feature news request, with the same
             // defaults, plus newsType and the page number.
             apiService.getLatestNewsByLang(hostAddress, Settings.Secure.getString(MyApplication.context.getContentResolver(), "android_id"),
-                    PreferenceStore.getString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "token", "key", "token", ""),
-                    PreferenceStore.getInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "userID", "key", "userID", 0),
-                    PreferenceStore.getString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
+                    Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "languageType", "key", "languageType", "en"), str, i).enqueue(new LatestNewsCallback(latestNewsViewModel));
             latestNewsViewModel.latestNews.observe(getViewLifecycleOwner(), new LatestNewsObserver(this));
             return;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
 import app.ui.binding.FrameListPanelBinding;
@@ -108,7 +108,7 @@ public final class RightViewMoreFragment extends MyBaseFragment {
         }
         // Asynchronous; the last three arguments are the same literals on every call, and the
         // callback writes into result.
-        apiService.getRightViewMore(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), c.b.b.a.a.i(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), c.b.b.a.a.d(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), "Right Share", "", "").enqueue(new RightViewMoreCallback(rightViewMoreViewModel));
+        apiService.getRightViewMore(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), app.util.Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), app.util.Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), "Right Share", "", "").enqueue(new RightViewMoreCallback(rightViewMoreViewModel));
         // Registering after enqueue still works because LiveData hands its latest value to a new
         // active observer. The view lifecycle owner removes the observer when the view is
         // destroyed.

@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager;
 
 import app.network.ExtensionUtilsKt;
 import app.network2.ApiClientFactory;
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 import app.util.SingleLiveEvent;
 
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -45,7 +45,7 @@ import retrofit2.Response;
  * that return LiveData return it before the request completes.
  */
 public class BaseViewModel extends ViewModel {
-    public final ApiService apiService = ApiClientFactory.getService();
+    public final ApiService apiService = ApiClientFactory.create();
     public final SingleLiveEvent<NcellPaymentUnsubscriptionResponse> ncellUnsubscription = new SingleLiveEvent<>();
     public final MutableLiveData<MobileAdsResponse> mobileAds = new MutableLiveData<>();
     public final MutableLiveData<ShowPortfolioResponse> portfolio = new MutableLiveData<>();
@@ -58,7 +58,7 @@ public class BaseViewModel extends ViewModel {
      */
     public final void fetchNotificationCount(String str) {
         Intrinsics.checkNotNullParameter(str, "notificationID");
-        ExtensionUtilsKt.createRequestWithUserId$default(ApiClientFactory.getService(), (String) null, (String) null, (String) null, (String) null, str, 15, (Object) null).enqueue(new NotificationCountCallback());
+        ExtensionUtilsKt.createRequestWithUserId(ApiClientFactory.create(), str).enqueue(new NotificationCountCallback());
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.service.expiry.observer.PlaceholderViewModel as MyBaseFragmentViewModel
 import app.portfolio.dialog.LoadingDialogManager
 import app.portfolio.dialog.WarningDialogFragment
 import com.ixnorix.merolagani.R
@@ -38,7 +39,7 @@ open class MyBaseFragment : Fragment() {
     lateinit var actionBar: ActionBar
 
 
-    val viewModel: MyBaseFragmentViewModel by lazy {
+    private val viewModel: MyBaseFragmentViewModel by lazy {
         ViewModelProvider(this).get(MyBaseFragmentViewModel::class.java)
     }
 
@@ -57,6 +58,7 @@ open class MyBaseFragment : Fragment() {
         actionBar = (hostActivity as AppCompatActivity).supportActionBar!!
     }
 
+    @JvmOverloads
     fun purchaseService(
         packageName: String,
         navigateDirectly: Boolean = false,
@@ -90,7 +92,7 @@ open class MyBaseFragment : Fragment() {
                 if (packageName.contains("(")) {
                     serviceName = packageName.split("(")[0]
                 }
-                return@async MyDatabase.database.dashboardDao().getServiceByName(serviceName)
+                return@async MyDatabase.getDatabase().dashboardDao().getServiceByPackageName(serviceName)
             }.await()
 
             val dialog = WarningDialogFragment()
@@ -114,11 +116,11 @@ open class MyBaseFragment : Fragment() {
     }
 
     fun showTrainingInfo(model: TrainingInfo) {
-        // Each call adds another observer to trainingInfoLiveData.
+        // Each call sends the request again and adds another observer to its LiveData.
         LoadingDialogManager.showDialog(
             (hostActivity as MyBaseActivity).supportFragmentManager
         )
-        (hostActivity as MyBaseActivity).viewModel.trainingInfoLiveData
+        (hostActivity as MyBaseActivity).viewModel.loadTrainingDropdown()
             .observe(hostActivity as MyBaseActivity, TrainingPaymentObserver(hostActivity as MyBaseActivity, model))
     }
 
@@ -128,6 +130,7 @@ open class MyBaseFragment : Fragment() {
         startActivity(i)
     }
 
+    @JvmOverloads
     fun forwardMessage(
         message: String = "fragment",
         passValue: String = "",
@@ -141,6 +144,7 @@ open class MyBaseFragment : Fragment() {
     /**
      * The argument order is model before passValue, the reverse of forwardMessage.
      */
+    @JvmOverloads
     fun forwardModel(
         message: String = "fragment",
         model: String = "",

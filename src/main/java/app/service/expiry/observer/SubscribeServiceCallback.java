@@ -26,9 +26,7 @@ public final class SubscribeServiceCallback implements Callback<SubscribeService
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (this.viewModel.validateResponse(response)) {
-            // subscribeServices must be assigned before the request. If it is null, this throws
-            // instead of publishing, on success and failure alike.
-            MutableLiveData subscribeServices = this.viewModel.subscribeServices;
+            MutableLiveData subscribeServices = this.viewModel.subscribeServicesResponse;
             if (subscribeServices != null) {
                 subscribeServices.postValue(response.body());
             } else {
@@ -43,7 +41,7 @@ public final class SubscribeServiceCallback implements Callback<SubscribeService
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         this.viewModel.showError(th);
-        MutableLiveData subscribeServices = this.viewModel.subscribeServices;
+        MutableLiveData subscribeServices = this.viewModel.subscribeServicesResponse;
         if (subscribeServices != null) {
             subscribeServices.postValue(null);
         } else {

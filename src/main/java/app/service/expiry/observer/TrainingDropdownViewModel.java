@@ -7,10 +7,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.preference.PreferenceManager;
 
-import app.network2.ApiService;
+import app.data.network.api.service.ApiService;
 import app.util.SingleLiveEvent;
 
 import com.ixnorix.merolagani.acl.MyApplication;
+import com.ixnorix.merolagani.acl.mvvm.model.ncellPaymentUnsubscription.request.NcellPaymentUnsubscriptionRequest;
 import com.ixnorix.merolagani.acl.mvvm.model.subcribe_service.SubscribeServiceResponse;
 import com.ixnorix.merolagani.acl.mvvm.model.training_drop_down.TrainingDropdownResponse;
 
@@ -27,12 +28,28 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * subscribeServices is never assigned here. SubscribeServiceCallback throws if it is still null
- * when a result or failure arrives.
+ * View model of MyBaseActivity: the service packages of a subscription, the Ncell unsubscription
+ * and the training drop-down.
  */
 public final class TrainingDropdownViewModel extends BaseViewModel {
-    public SingleLiveEvent<SubscribeServiceResponse> subscribeServices;
+    public SingleLiveEvent<SubscribeServiceResponse> subscribeServicesResponse = new SingleLiveEvent<>();
     public final MutableLiveData<TrainingDropdownResponse> trainingDropdown = new MutableLiveData<>();
+
+    /**
+     * Requests the packages of a service type; SubscribeServiceCallback posts the answer to
+     * subscribeServicesResponse.
+     */
+    public final void subscribeServices(String serviceTypeId) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
+        this.apiService.getServiceDropdown(null, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
+                preferences.getString("token", ""), preferences.getInt("userID", 0), serviceTypeId).enqueue(new SubscribeServiceCallback(this));
+    }
+
+    public final void unsubscribeNcellPayment(NcellPaymentUnsubscriptionRequest request) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
+        this.apiService.unsubscribeNcellPayment(null, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"),
+                preferences.getString("token", ""), preferences.getInt("userID", 0), request).enqueue(new NcellUnsubscribeCallback(this));
+    }
 
     /**
      * Returns the same LiveData at once, and the value arrives when the request completes. A

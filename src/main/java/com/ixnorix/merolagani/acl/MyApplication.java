@@ -17,6 +17,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
  */
 public class MyApplication extends MultiDexApplication {
     public static Application application;
+    // the same application object, under the other names the code reads it by
+    public static Application context;
+    public static Application appContext;
+    public static Application instance;
 
     @Override
     public void onCreate() {
@@ -25,6 +29,9 @@ public class MyApplication extends MultiDexApplication {
         // MyDatabase reads this static field when it first builds the database, so it must be set
         // before any database access.
         application = this;
+        context = this;
+        appContext = this;
+        instance = this;
         MultiDex.install(this);
 
         Stetho.initializeWithDefaults(this);

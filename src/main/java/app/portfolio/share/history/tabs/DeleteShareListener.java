@@ -6,10 +6,10 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentManager;
 
 import app.portfolio.dialog.LoadingDialogManager;
-import com.app.main.core.network.ApiService;
+import app.data.network.api.service.ApiService;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.purhase_shares.PurchaseShare;
-import com.support.prefs.outline.PreferenceReader;
+import app.util.Outlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +88,7 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
         }
         // Arguments in order: device address, ANDROID_ID, stored token, the stored user id twice,
         // then the transaction id. The callback posts the result to sellShares.
-        apiService.deletePurchaseShare(str, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceReader.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), userTransactionId).enqueue(new SellSharesCallback(value));
+        apiService.deletePurchaseShare(str, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), userTransactionId).enqueue(new SellSharesCallback(value));
         // Registered against the view lifecycle owner, so delivery is tied to this fragment's
         // view.
         value.sellShares.observe(purchaseHistoryFragment.getViewLifecycleOwner(), new SellResponseObserver(purchaseHistoryFragment));

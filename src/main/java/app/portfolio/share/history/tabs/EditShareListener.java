@@ -29,6 +29,6 @@ public final class EditShareListener implements DialogInterface.OnClickListener 
         Intrinsics.checkNotNullParameter(purchaseShare, "$model");
         String json = new Gson().toJson(purchaseShare);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(model)");
-        MyBaseFragment.forwardMessage(purchaseHistoryFragment, "addShareDetails", json, null, 4, null);
+        purchaseHistoryFragment.forwardMessage("addShareDetails", json);
     }
 }

@@ -19,14 +19,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.LoadingBinding;
 import app.ui.binding.SpinnerListBinding;
-import com.app.main.core.network.ApiService;
+import app.data.network.api.service.ApiService;
 import app.ui.adapter.PurchaseShareAdapter;
 import app.service.expiry.observer.MyBaseFragment;
 import kotlin.LazyKt;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.purhase_shares.PurchaseShare;
-import com.support.prefs.outline.PreferenceReader;
+import app.util.Outlines;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -226,7 +226,7 @@ public final class PurchaseHistoryFragment extends MyBaseFragment {
         }
         // Arguments in order: device address, ANDROID_ID, stored token, the stored user id twice,
         // five empty strings, then the page number.
-        apiService.getPurchaseSharesList(str, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceReader.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), PreferenceReader.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), "", "", "", "", "", valueOf).enqueue(new PurchaseSharesCallback(value));
+        apiService.getPurchaseSharesList(str, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), "", "", "", "", "", valueOf).enqueue(new PurchaseSharesCallback(value));
         value.purchaseShares.observe(getViewLifecycleOwner(), new PurchaseSharesObserver(this));
     }
 }

@@ -44,7 +44,7 @@ public final class ShareMenuListener implements PopupMenu.OnMenuItemClickListene
             return false;
         } else {
             // Only the transaction id is forwarded here, not the whole row.
-            MyBaseFragment.forwardMessage(purchaseHistoryFragment, "purchaseDetails", purchaseShare.getUserTransactionId(), null, 4, null);
+            purchaseHistoryFragment.forwardMessage("purchaseDetails", purchaseShare.getUserTransactionId());
             return false;
         }
     }

@@ -74,4 +74,8 @@ public abstract class MyDatabase extends RoomDatabase {
     }
 
     public static final Companion Companion = new Companion(null);
+
+    public static MyDatabase getDatabase() {
+        return Companion.getDatabase();
+    }
 }

@@ -39,11 +39,11 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.splash.SplashscreenActivi
 
 import app.portfolio.dialog.LoadingDialogManager
 import app.portfolio.dialog.WarningDialogFragment
-import app.client.stock.core.mvvm.view.activities.main.MainViewModel
+import app.dashboard.expiry.ServiceExpirationViewModel as MainViewModel
 import app.service.expiry.observer.ActivityObserver
 import app.service.expiry.observer.ClearTextClickListener
 import app.service.expiry.observer.DataAnalyticsExpiryObserver
-import app.client.stock.core.mvvm.view.base.MyBaseActivityViewModel
+import app.service.expiry.observer.TrainingDropdownViewModel as MyBaseActivityViewModel
 import app.service.expiry.observer.MyBaseFragment
 import app.service.expiry.observer.NewsletterExpiryObserver
 import app.service.expiry.observer.OnlineStockTrainingExpiryObserver
@@ -57,10 +57,10 @@ import app.share.calculator.ShareCalculatorFragment
 import app.companysearch.DashboardFragment
 import app.disclaimer.DisclaimerFragment
 import app.feedback.FeedbackFragment
-import app.client.stock.core.mvvm.view.fragments.floorsheet.FloorSheetFragment
+import app.obrotix.ObroTixFragment as FloorSheetFragment
 import app.ipo.IpoFragment
 import app.ui.megaoffers.MegaOffersFragment
-import app.client.stock.core.mvvm.view.fragments.news.NewsFragment
+import app.news.feature.ui.NewsFragment
 import app.newshare.NewShareFragment
 import app.notification.fragment.NotificationFragment
 import app.services.ServicesInfoFragment
@@ -116,7 +116,7 @@ open class MyBaseActivity : AppCompatActivity() {
                 val name: String = if (packageName.contains("(")) {
                     packageName.split("(").toTypedArray()[0]
                 } else packageName
-                val get_service_id = MyDatabase.getDatabase().dashboardDao().getServiceByName(name);
+                val get_service_id = MyDatabase.getDatabase().dashboardDao().getServiceByPackageName(name);
                 get_service_id
             }
 
@@ -192,7 +192,7 @@ open class MyBaseActivity : AppCompatActivity() {
                 pageTitle = this@MyBaseActivity.getString(R.string.live_market)
                 // No fragment is replaced here. ActivityObserver receives the dashboard data from
                 // the database.
-                database.dashboardDao().getDashboardData()
+                database.dashboardDao().getAllIndexItems()
                     .observe(this, ActivityObserver(this@MyBaseActivity))
             }
             R.id.nav_obrotix -> {

@@ -1,5 +1,7 @@
 package com.ixnorix.merolagani.acl.mvvm.view.activities.ncell_smart_gateway_payment
 
+import app.gateway.login.LoginViewModel as NcellPaymentSmartGatewayPageViewModel
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle

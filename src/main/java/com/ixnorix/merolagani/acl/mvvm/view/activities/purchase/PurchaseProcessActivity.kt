@@ -31,7 +31,7 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity
 import com.ixnorix.merolagani.acl.mvvm.view.activities.ncell_smart_gateway_payment.NcellPaymentSmartGatewayPage
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
 import app.purchase.payment.EsewaVerifyCallback
-import com.ixnorix.merolagani.acl.mvvm.viewmodel.activities.purchase.PurchaseProcessViewModel
+import app.purchase.payment.PurchaseViewModel as PurchaseProcessViewModel
 import app.purchase.payment.PurchaseVerifyObserver
 import app.purchase.payment.ServicePaymentCallback
 import app.purchase.payment.ServicePaymentObserver
