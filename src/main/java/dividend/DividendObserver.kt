@@ -19,7 +19,7 @@ class DividendObserver(val fragment: DividendFragment): Observer<Any?> {
         val response = o as DividendResponse?
         val v = DividendFragment.defaultPosition
         // Loading is hidden before the null check, so a null response still clears it.
-        fragment.showContent(fragment.binding.relativeLayout, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.footerLayout, fragment.binding.panel.loading)
         if (response != null) {
             if (response.status == "Success") {
                 // With no rows the previous adapter stays in place.

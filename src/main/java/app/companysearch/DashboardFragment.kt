@@ -28,7 +28,7 @@ import com.ixnorix.merolagani.R
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.dashboard.DashBoardModel
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
-import com.ixnorix.merolagani.databinding.FragmentDashboardBinding
+import app.ui.binding.RecyclerListBinding as FragmentDashboardBinding
 
 class DashboardFragment : MyBaseFragment() {
 
@@ -70,7 +70,7 @@ class DashboardFragment : MyBaseFragment() {
         }
 
         val adapter =  DashBoardAdapter(dashBoardList,menuClickListener)
-        binding.recyclerViewDashBoard.apply {
+        binding.recyclerView.apply {
             // Three columns: 13 tiles make four full rows plus one tile, and 14 with Virtual
             // Trading leave two tiles in the last row.
             layoutManager = GridLayoutManager(MyApplication.context,3)
@@ -108,7 +108,7 @@ class DashboardFragment : MyBaseFragment() {
            "Today's price"->{
                val activity: MyBaseActivity = hostActivity as MyBaseActivity
                val sharePriceFragment = SharePriceFragment()
-               sharePriceFragment.callFrom = "CallFromMainActivity"
+               sharePriceFragment.title = "CallFromMainActivity"
                activity.replaceContentFragment(
                    sharePriceFragment,
                    "TabSharePric"
@@ -257,7 +257,7 @@ class DashboardFragment : MyBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Each resume hides the frame layout and shows the grid again.
-        binding.dashboardFramelayout.visibility = View.GONE
-        binding.recyclerViewDashBoard.visibility = View.VISIBLE
+        binding.container.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
     }
 }

@@ -78,7 +78,7 @@ public final class DisclaimerFragment extends MyBaseFragment {
                         if (webIncludeBinding3 != null) {
                             ProgressBar progressBar = webIncludeBinding3.includedHeader.loading;
                             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeLoading.loading");
-                            disclaimerFragment.hideLoading(webView, progressBar);
+                            disclaimerFragment.showContent(webView, progressBar);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -25,7 +25,7 @@ public final class DisclaimerLoadedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((Unit) it, "it");
-        Object obj = this.documentRef.m;
+        Object obj = this.documentRef.element;
         // Fall back to the plain URL when the page could not be fetched
         if (obj == null) {
             WebIncludeBinding webIncludeBinding = this.fragment.binding;

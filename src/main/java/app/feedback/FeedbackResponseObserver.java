@@ -31,7 +31,7 @@ public final class FeedbackResponseObserver implements Observer {
         Intrinsics.checkNotNullParameter(editFormBinding, "$view");
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
-        LoadingDialogManager.loadingDialog.dismiss();
+        LoadingDialogManager.dialog.dismiss();
         if (feedbackResponse != null) {
             String message = feedbackResponse.getMessage();
             Intrinsics.checkNotNullParameter(message, "message");

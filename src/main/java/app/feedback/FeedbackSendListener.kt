@@ -35,10 +35,10 @@ class FeedbackSendListener(
     override fun onClick(v: View?) {
         // An empty field gets an inline error, but the click still goes on and ends at the
         // invalid-address toast below.
-        if (binding.emailET.text.trim().isEmpty())
-            binding.emailET.error = "can't be empty"
+        if (binding.inputField.text.trim().isEmpty())
+            binding.inputField.error = "can't be empty"
 
-        val feedback = binding.emailET.text.trim().toString()
+        val feedback = binding.inputField.text.trim().toString()
         var data = ""
         if (!TextUtils.isEmpty(feedback) && Patterns.EMAIL_ADDRESS.matcher(feedback).matches()) {
             try {
@@ -58,16 +58,16 @@ class FeedbackSendListener(
                 e.printStackTrace()
             }
             LoadingDialogManager.showDialog(fragment.childFragmentManager)
-            val feedbackViewModel = fragment.recentFeedbackViewModel
+            val feedbackViewModel = fragment.`viewModel$delegate`.value as FeedbackViewModel
             val preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.context)
             // A missing token falls back to "" and a missing user ID to 0. The IP is null when no
             // IPv4 interface is found.
-            val feedbackCall = feedbackViewModel.repository.getFeedbackResponse(
+            val feedbackCall = feedbackViewModel.apiService.sendFeedback(
                 getIpAddress(),
                 Settings.Secure.getString(MyApplication.context.contentResolver, "android_id"),
                 preferences.getString("token", ""),
                 PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0),
-                binding.emailET.text.trim().toString(),
+                binding.inputField.text.trim().toString(),
                 data
             )
             feedbackCall.enqueue(

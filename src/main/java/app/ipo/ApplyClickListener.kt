@@ -30,19 +30,19 @@ class ApplyClickListener(private val fragment: IpoFragment) :
                 }
                 toast.show()
                 validate = false
-            } else if (binding.dmatNoET.text.isEmpty()) {
-                binding.dmatNoET.error = "Please enter DMAT NO."
+            } else if (binding.inputField.text.isEmpty()) {
+                binding.inputField.error = "Please enter DMAT NO."
                 validate = false
             }
             if (validate) {
                 dismissLoader()
-                binding.includeLoading.loading.visibility = View.VISIBLE
+                binding.loadingView.loading.visibility = View.VISIBLE
                 binding.filterCard.visibility = View.GONE
-                binding.searchHeader.content.visibility = View.GONE
+                binding.searchHeader.secondaryLayout.visibility = View.GONE
                 // Throws ClassCastException if the fragment's view model is of any other type.
-                val viewModel = viewModel as IpoViewModel
+                val viewModel = `viewModel$delegate`.value as IpoViewModel
                 val companyID = selectedCompanyId.toString()
-                val dmatNumber = binding.dmatNoET.text.toString()
+                val dmatNumber = binding.inputField.text.toString()
                 // First non-loopback IPv4 address of the device, if any
                 var ipAddress: String? = null
                 try {

@@ -17,7 +17,7 @@ class ApplyResponseObserver(private val fragment: IpoFragment) :
         fragment.apply {
             // The loading view is hidden before any check, so a null response just shows the
             // content unchanged.
-            showContent(binding.relativeLayoutParent, binding.includeLoading.loading)
+            showContent(binding.contentLayout, binding.loadingView.loading)
             val data = ipoCompanyResponse
             if (data != null) {
                 // If the outer status fails, the server's message is shown. If only the inner

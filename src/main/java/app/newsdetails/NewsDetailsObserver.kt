@@ -19,8 +19,8 @@ class NewsDetailsObserver(private val holder: NewsDetailsFragment) :
 
     override fun onChanged(listResponse: NewsDetailsResponse?) {
         holder.showContent(
-            holder.binding.relativeLayout1,
-            holder.binding.includeLoading.loading
+            holder.binding.relativeLayout,
+            holder.binding.toolbar.loading
         )
         if (holder.needsRefresh) LoadingDialogManager.dismissDialog()
         if (listResponse != null) {
@@ -38,20 +38,20 @@ class NewsDetailsObserver(private val holder: NewsDetailsFragment) :
                         }else holder.binding.dateText.setText("Related News")
 
                         holder.binding.scrollView.scrollTo(0,0)
-                        holder.binding.relativeLayout1.visibility = View.VISIBLE
+                        holder.binding.relativeLayout.visibility = View.VISIBLE
                         holder.binding.authorText.text = i.newsTitle
                         holder.binding.titleText.text = i.newsDateAD
                         holder.binding.timeText.text = i.newsSource
-                        val webSettings = holder.binding.textDesc.settings
+                        val webSettings = holder.binding.webView.settings
                         webSettings.javaScriptEnabled = true
                         webSettings.domStorageEnabled = true
 
                         val newsOverview = i.newsOverview
                         val newsDescription = i.newsDescription
-                        holder.binding.textDesc.settings.layoutAlgorithm =
+                        holder.binding.webView.settings.layoutAlgorithm =
                             WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
 
-                        holder.binding.textDesc.loadDataWithBaseURL(
+                        holder.binding.webView.loadDataWithBaseURL(
                             "file:///android_asset/",
                             "<html><head><style>img{max-width: 100%; width:auto; height: auto;}</style></head><body>$newsOverview${newsDescription}</body></html>",
                             "text/html",

@@ -113,27 +113,27 @@ extends MyBaseFragment
                 ArrayList<Cell> cells = new ArrayList<>();
 
                 String qty = String.valueOf(tender.getQuantity());
-                cells.add(new Cell(qty, null, false,6,null));
+                cells.add(new Cell(qty, "", false));
 
                 String type = tender.getShareType();
-                cells.add(new Cell(type, null, false,6,null));
+                cells.add(new Cell(type, "", false));
 
                 String openDate = tender.getOpenDate();
-                cells.add(new Cell(openDate, null, false,6,null));
+                cells.add(new Cell(openDate, "", false));
 
                 String closeDate = tender.getCLoseDate();
-                cells.add(new Cell(closeDate, null, false,6,null));
+                cells.add(new Cell(closeDate, "", false));
 
                 String issueManager = tender.getIssueManager();
-                cells.add(new Cell(issueManager, null, false,6,null));
+                cells.add(new Cell(issueManager, "", false));
 
                 String status = tender.getStatus();
-                cells.add(new Cell(status, null, false,6,null));
+                cells.add(new Cell(status, "", false));
 
                 String link = String.valueOf(tender.getAnnouncementID());
                 // The visible text is always "view". The announcement id is carried as the second
                 // value, as text.
-                cells.add(new Cell("view", link, false,4,null));
+                cells.add(new Cell("view", link, false));
                 cellRows.add(cells);
             }
         } else if (!fpos.isEmpty()) {
@@ -143,25 +143,25 @@ extends MyBaseFragment
                 ArrayList<Cell> cells = new ArrayList<>();
 
                 String qty = String.valueOf(fpo.getQuantity());
-                cells.add(new Cell(qty, null, false,6,null));
+                cells.add(new Cell(qty, "", false));
 
                 String type = fpo.getShareType();
-                cells.add(new Cell(type, null, false,6,null));
+                cells.add(new Cell(type, "", false));
 
                 String openDate = fpo.getOpenDate();
-                cells.add(new Cell(openDate, null, false,6,null));
+                cells.add(new Cell(openDate, "", false));
 
                 String closeDate = fpo.getCLoseDate();
-                cells.add(new Cell(closeDate, null, false,6,null));
+                cells.add(new Cell(closeDate, "", false));
 
                 String issueManager = fpo.getIssueManager();
-                cells.add(new Cell(issueManager, null, false,6,null));
+                cells.add(new Cell(issueManager, "", false));
 
                 String status = fpo.getStatus();
-                cells.add(new Cell(status, null, false,6,null));
+                cells.add(new Cell(status, "", false));
 
                 String link = String.valueOf(fpo.getAnnouncementID());
-                cells.add(new Cell("view", link, false,4,null));
+                cells.add(new Cell("view", link, false));
                 cellRows.add(cells);
             }
         } else if (!ipos.isEmpty()) {
@@ -171,25 +171,25 @@ extends MyBaseFragment
                 ArrayList<Cell> cells = new ArrayList<>();
 
                 String qty = String.valueOf(ipo.getQuantity());
-                cells.add(new Cell(qty, null, false,6,null));
+                cells.add(new Cell(qty, "", false));
 
                 String type = ipo.getShareType();
-                cells.add(new Cell(type, null, false,6,null));
+                cells.add(new Cell(type, "", false));
 
                 String openDate = ipo.getOpenDate();
-                cells.add(new Cell(openDate, null, false,6,null));
+                cells.add(new Cell(openDate, "", false));
 
                 String closeDate = ipo.getCLoseDate();
-                cells.add(new Cell(closeDate, null, false,6,null));
+                cells.add(new Cell(closeDate, "", false));
 
                 String issueManager = ipo.getIssueManager();
-                cells.add(new Cell(issueManager, null, false,6,null));
+                cells.add(new Cell(issueManager, "", false));
 
                 String status = ipo.getStatus();
-                cells.add(new Cell(status, null, false,6,null));
+                cells.add(new Cell(status, "", false));
 
                 String link = String.valueOf(ipo.getAnnouncementID());
-                cells.add(new Cell("view", link, false,4,null));
+                cells.add(new Cell("view", link, false));
                 cellRows.add(cells);
             }
         } else if (!rights.isEmpty()) {
@@ -199,25 +199,25 @@ extends MyBaseFragment
                 ArrayList<Cell> cells = new ArrayList<>();
 
                 String qty = String.valueOf(right.getQuantity());
-                cells.add(new Cell(qty, null, false,6,null));
+                cells.add(new Cell(qty, "", false));
 
                 String type = right.getShareType();
-                cells.add(new Cell(type, null, false,6,null));
+                cells.add(new Cell(type, "", false));
 
                 String openDate = right.getOpenDate();
-                cells.add(new Cell(openDate, null, false,6,null));
+                cells.add(new Cell(openDate, "", false));
 
                 String closeDate = right.getCLoseDate();
-                cells.add(new Cell(closeDate, null, false,6,null));
+                cells.add(new Cell(closeDate, "", false));
 
                 String issueManager = right.getIssueManager();
-                cells.add(new Cell(issueManager, null, false,6,null));
+                cells.add(new Cell(issueManager, "", false));
 
                 String status = right.getStatus();
-                cells.add(new Cell(status, null, false,6,null));
+                cells.add(new Cell(status, "", false));
 
                 String link = String.valueOf(right.getAnnouncementID());
-                cells.add(new Cell("view", link, false,4,null));
+                cells.add(new Cell("view", link, false));
                 cellRows.add(cells);
             }
         }
@@ -231,7 +231,7 @@ extends MyBaseFragment
         Intrinsics.checkNotNullExpressionValue(rowHeaderLayoutManager, "rowHeaderLayoutManager");
         StringCallback cellClickLIstener = this.cellClickListener;
 
-        // The adapter is attached before it has any items. The blocks below then hand it the
+        // The adapter is attached before it has any items. setAllItems below then hands it the
         // column headers, row headers and cell rows, in that order.
         TableViewAdapter adapter = new TableViewAdapter(
                 columnHeaderLayoutManager,
@@ -243,70 +243,7 @@ extends MyBaseFragment
         List rowHeaders = this.rowHeaders;
         List cellRows = this.cellRows;
 
-        if (columnHeaders != null) {
-            adapter.g = columnHeaders;
-            adapter.j.getColumnHeaderLayoutManager().a.clear();
-            adapter.c.a(adapter.g);
-
-            List listeners = adapter.k;
-            if (listeners != null) {
-                for (c.e.a.d.b listener : (List<c.e.a.d.b>) listeners) {
-                    Objects.requireNonNull(listener);
-                }
-            }
-        }
-        if (rowHeaders != null) {
-            adapter.h_3 = rowHeaders;
-            adapter.d.a(rowHeaders);
-            List rowHeaderItems = adapter.h_3;
-            List listeners = adapter.k;
-            if (listeners != null) {
-                for (c.e.a.d.b listener : (List<c.e.a.d.b>) listeners) {
-                    listener.b(rowHeaderItems);
-                }
-            }
-        }
-
-        if (cellRows != null) {
-            adapter.i = cellRows;
-            adapter.j.getCellLayoutManager().e.clear();
-            adapter.e.a(adapter.i);
-            List cellItems = adapter.i;
-            List listeners = adapter.k;
-            if (listeners != null) {
-                for (c.e.a.d.b listener : (List<c.e.a.d.b>) listeners) {
-                    listener.a(cellItems);
-                }
-            }
-        }
-
-        // The corner view is created once, when all three item lists have content
-        if (columnHeaders == null || columnHeaders.isEmpty() || rowHeaders == null ||
-                rowHeaders.isEmpty() || cellRows == null || cellRows.isEmpty() ||
-                adapter.j == null || adapter.f != null) {
-            // Once the corner view exists, it is hidden (View.GONE, 8) when there are no row
-            // headers and shown (View.VISIBLE, 0) otherwise.
-            if (adapter.f != null) {
-                if (rowHeaders == null || rowHeaders.isEmpty()) {
-                    adapter.f.setVisibility(8);
-                } else {
-                    adapter.f.setVisibility(0);
-                }
-            }
-        }else{
-            c.e.a.a parentView = adapter.j;
-            ViewGroup parent = (ViewGroup) parentView;
-            Intrinsics.checkNotNullParameter(parent, "parent");
-            // Inflated against the parent without attaching, so the layout params suit that
-            // parent. It is added explicitly a few lines below.
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_share_corner_layout, parent, false);
-            Objects.requireNonNull(inflate, "rootView");
-            // The root of new_share_corner_layout must be a FrameLayout, or this cast fails.
-            FrameLayout cornerLayout = (FrameLayout) inflate;
-            Intrinsics.checkNotNullExpressionValue(cornerLayout, "binding.root");
-            adapter.f = cornerLayout;
-            adapter.j.addView(cornerLayout, new FrameLayout.LayoutParams(adapter.a, adapter.b));
-        }
+        adapter.setAllItems(columnHeaders, rowHeaders, cellRows);
     }
 
     /**
@@ -314,7 +251,7 @@ extends MyBaseFragment
      * every later row against its label.
      */
     public final void addRowHeader(String title) {
-        rowHeaders.add(new RowHeader(title, false, 2,null));
+        rowHeaders.add(new RowHeader(title, false));
     }
 
 

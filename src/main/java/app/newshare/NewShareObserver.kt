@@ -29,8 +29,8 @@ class NewShareObserver(val owner: NewShareFragment) : Observer<Any> {
                                 // The owner's lists are appended to without clearing, so each
                                 // successful emission adds to what earlier ones left.
                                 owner.tenders.addAll(tender)
-                                owner.fpos.addAll(FPO)
-                                owner.ipos.addAll(IPO)
+                                owner.fpos.addAll(fPO)
+                                owner.ipos.addAll(iPO)
                                 owner.rights.addAll(righst)
                             }
                         }
@@ -38,8 +38,8 @@ class NewShareObserver(val owner: NewShareFragment) : Observer<Any> {
                         // The Auction tab opens first and is filled from the tenders list.
                         owner.setToolbarTitle("Auction")
                         val itemFragment = NewShareItemFragment()
-                        itemFragment.items.addAll(owner.tenders)
-                        owner.showFragment(itemFragment)
+                        itemFragment.tenders.addAll(owner.tenders)
+                        owner.replaceFragment(itemFragment)
                     }
                 } else {
                     val toast = Toast.makeText(MyApplication.application, dataCollection.message, Toast.LENGTH_LONG)

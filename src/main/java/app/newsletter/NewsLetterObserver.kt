@@ -22,7 +22,7 @@ class NewsLetterObserver(val holder:NewsLetterFragment):Observer<NewsLetterRespo
         if (listResponse != null) {
             if (listResponse.status == "Success"){
                 if (listResponse.dataCollection.status == "Success"){
-                    val decks:ViewPager = holder.binding.viewpagerNewstp;
+                    val decks:ViewPager = holder.binding.viewPager;
                     val mDetails:Data = listResponse.dataCollection.data;
                     val adapter = TabPagerAdapter(holder.childFragmentManager);
 
@@ -39,7 +39,7 @@ class NewsLetterObserver(val holder:NewsLetterFragment):Observer<NewsLetterRespo
                     }
 
                     decks.adapter = adapter;
-                    holder.binding.tabLayout.setupWithViewPager(holder.binding.viewpagerNewstp);
+                    holder.binding.tabLayout.setupWithViewPager(holder.binding.viewPager);
 
                 }else{
 

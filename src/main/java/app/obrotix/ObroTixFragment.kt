@@ -52,7 +52,7 @@ class ObroTixFragment : MyBaseFragment() {
 
     lateinit var binding: NewsListBinding
 
-    var obrotixAdapter: ObrotixAdapter? = null
+    lateinit var obroTixAdapter: ObrotixAdapter
 
     /**
      * The view model is scoped to this fragment, so it survives configuration changes. It is
@@ -133,7 +133,7 @@ class ObroTixFragment : MyBaseFragment() {
 
         // The layout manager is built with the application context rather than the activity.
         binding.recyclerView?.layoutManager = LinearLayoutManager(MyApplication.context)
-        parentActivity().setTitle("ObroTix")
+        hostActivity.setTitle("ObroTix")
 
         // The first load passes all four filters as empty strings.
         loadObroTix("", "", "", "")
@@ -153,13 +153,13 @@ class ObroTixFragment : MyBaseFragment() {
             alertDialog.setView(dialogView)
             alertDialog.show()
             val mEditText = dialogView.findViewById<EditText>(R.id.datepicker_dialog)
-            mEditText.setOnClickListener(DatePickerClickListener(this, mEditText))
+            mEditText!!.setOnClickListener(DatePickerClickListener(this, mEditText))
 
             val autoTextView_company_symbol = dialogView.findViewById<AutoCompleteTextView>(R.id.autoTextView_company_symbol)
             // If building the adapter throws, the field keeps working without suggestions.
             try {
                 val adapterCompany = ArrayAdapter(MyApplication.context, R.layout.custom_spinner_items, companySymbols)
-                autoTextView_company_symbol.setAdapter(adapterCompany)
+                autoTextView_company_symbol!!.setAdapter(adapterCompany)
             } catch (e: Exception) {
             }
 
@@ -168,7 +168,7 @@ class ObroTixFragment : MyBaseFragment() {
             val txtSeller = dialogView.findViewById<EditText>(R.id.txtseller)
             val btnSearch = dialogView.findViewById<Button>(R.id.btnSearch)
             val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
-            btnCancel.setOnClickListener(ClearDialogClickListener(this, alertDialog))
+            btnCancel!!.setOnClickListener(ClearDialogClickListener(this, alertDialog))
             val connectivityManager = MyApplication.context
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             var isConnected = false
@@ -195,7 +195,7 @@ class ObroTixFragment : MyBaseFragment() {
             // When offline, the dialog closes right after show() and the search button never gets
             // a listener.
             if (isConnected) {
-                btnSearch.setOnClickListener(SearchDialogClickListener(mEditText, this, alertDialog, autoTextView_company_symbol, txtBuyer, txtSeller))
+                btnSearch!!.setOnClickListener(SearchDialogClickListener(mEditText, this, alertDialog, autoTextView_company_symbol, txtBuyer, txtSeller))
             } else {
                 alertDialog.dismiss()
             }

@@ -22,8 +22,8 @@ class ObrotixObserver(private val fragment: ObroTixFragment) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         val obroTixResponse = it as MarketObrotixResponse?
-        val relativeContainer: RelativeLayout = fragment.binding.relativeLayout1
-        val loadingView: ProgressBar = fragment.binding.includeLoading.loading
+        val relativeContainer: RelativeLayout = fragment.binding.relativeContainer
+        val loadingView: ProgressBar = fragment.binding.loadingView.loading
         // Loading is hidden before any check, so it ends even for null or failed responses.
         fragment.showContent(relativeContainer, loadingView) //show contents
         if (obroTixResponse != null) {

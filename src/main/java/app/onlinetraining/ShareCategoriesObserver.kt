@@ -19,7 +19,7 @@ class ShareCategoriesObserver(
      * so both end even when the response is null.
      */
     override fun onChanged(response: OnlineShareCategoriesResponse?) {
-        fragment.showContent(fragment.binding.crvRecyclerView, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.recyclerView, fragment.binding.loadingState.loading)
         fragment.binding.swipeRefresh.isRefreshing = false
         response?.let {
             // Both the outer status and dataCollection status must be "Success". A failure shows
@@ -28,7 +28,7 @@ class ShareCategoriesObserver(
                 if (response.dataCollection.status == "Success") {
                     // A new adapter replaces the old one on every successful emission, so a
                     // refresh shows only the latest categories.
-                    fragment.binding.crvRecyclerView.adapter = OnlineTrainingCategoryAdapter(
+                    fragment.binding.recyclerView.adapter = OnlineTrainingCategoryAdapter(
                         response.dataCollection.data,
                         fragment.itemClickListener
                     )

@@ -12,14 +12,16 @@ import com.rajat.pdfviewer.PdfRendererView
  */
 internal class PdfPageScrollListener(val pdfView: PdfRendererView) :
     RecyclerView.OnScrollListener() {
+    private val hideRunnable = Runnable { pdfView.findViewById<TextView>(R.id.pageNo)!!.visibility = View.GONE }
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        // pdfView.r runs 3 s after scrolling stops. Any new scroll cancels it, so it never fires
+        // hideRunnable runs 3 s after scrolling stops. Any new scroll cancels it, so it never fires
         // mid-scroll.
         if (newState == RecyclerView.SCROLL_STATE_IDLE)
-            pdfView.findViewById<TextView>(R.id.pageNo).postDelayed(pdfView.r, 3000)
+            pdfView.findViewById<TextView>(R.id.pageNo)!!.postDelayed(hideRunnable, 3000)
         else
-            pdfView.findViewById<TextView>(R.id.pageNo).removeCallbacks(pdfView.r)
+            pdfView.findViewById<TextView>(R.id.pageNo)!!.removeCallbacks(hideRunnable)
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -27,7 +29,7 @@ internal class PdfPageScrollListener(val pdfView: PdfRendererView) :
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val firstVisibleCompletely: Int =
             layoutManager.findFirstCompletelyVisibleItemPosition()
-        val pageNo = pdfView.findViewById<TextView>(R.id.pageNo)
+        val pageNo = pdfView.findViewById<TextView>(R.id.pageNo)!!
         // The label is 1-based, so position 0 shows "1 of N". If no page is fully visible, the old
         // text stays.
         if (firstVisibleCompletely != RecyclerView.NO_POSITION) {
@@ -38,18 +40,18 @@ internal class PdfPageScrollListener(val pdfView: PdfRendererView) :
             visibility = View.VISIBLE
             if (firstVisibleCompletely == 0)
                 postDelayed({
-                    pdfView.findViewById<TextView>(R.id.pageNo).visibility =
+                    pdfView.findViewById<TextView>(R.id.pageNo)!!.visibility =
                         View.GONE
                 }, 3000)
         }
         // The listener gets the 0-based position. It falls back to the first partly visible item
         // and gets nothing for an empty list.
         if (firstVisibleCompletely != RecyclerView.NO_POSITION)
-            pdfView.statusListener?.c(firstVisibleCompletely, pdfView.totalPageCount)
+            pdfView.statusListener?.onPageChanged(firstVisibleCompletely, pdfView.totalPageCount)
         else {
             val firstVisible = layoutManager.findFirstVisibleItemPosition()
             if (firstVisible != RecyclerView.NO_POSITION)
-                pdfView.statusListener?.c(firstVisible, pdfView.totalPageCount)
+                pdfView.statusListener?.onPageChanged(firstVisible, pdfView.totalPageCount)
         }
     }
 }

@@ -17,8 +17,8 @@ class QuarterlyReportObserver(private val fragment: QuarterlyReportFragment) : O
         // The cast allows null but throws ClassCastException for any other type, so this observer
         // must only watch LiveData holding a QuarterlyReportResponse.
         val response = it as QuarterlyReportResponse?
-        val itemList: View = fragment.binding.recyclerViewQuarterlyReport
-        val progressBar: View = fragment.binding.includeLoading.loading
+        val itemList: View = fragment.binding.itemList
+        val progressBar = fragment.binding.includedHeader.loading
         // This runs before the null check, so the loading view is hidden even when no response
         // arrives.
         fragment.showContent(itemList,progressBar)
@@ -26,7 +26,7 @@ class QuarterlyReportObserver(private val fragment: QuarterlyReportFragment) : O
             val toastBuilder: Toast
             if ((response.status == "Success") ){
                 if(response.dataCollection.quarterlyReport.isNotEmpty()){
-                    fragment.binding.recyclerViewQuarterlyReport.adapter = QuarterlyReportAdapter(response.dataCollection.quarterlyReport,fragment.announcementListener)
+                    fragment.binding.itemList.adapter = QuarterlyReportAdapter(response.dataCollection.quarterlyReport,fragment.announcementListener)
                 }else{
                     // An empty list keeps the previous adapter and only shows the server message.
                     val toast = Toast.makeText(MyApplication.context,response.dataCollection.msg, Toast.LENGTH_LONG)

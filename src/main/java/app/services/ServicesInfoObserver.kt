@@ -17,7 +17,7 @@ class ServicesInfoObserver(private val fragment: ServicesInfoFragment) : Observe
     override fun onChanged(locationList: ServicesInfoResponse?) {
         // The loading view and the swipe spinner are both cleared before the response is
         // inspected. This way they end on failure as well as success.
-        fragment.showContent(fragment.binding.crvRecyclerView, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.recyclerView, fragment.binding.loadingState.loading)
         fragment.binding.swipeRefresh.setRefreshing(false)
         // Throws NullPointerException if the LiveData emits null.
         if (locationList!!.status == "Success") {
@@ -26,8 +26,8 @@ class ServicesInfoObserver(private val fragment: ServicesInfoFragment) : Observe
             if (locationList.dataCollection.status) {
                 // A fresh adapter replaces the previous one on every update, including
                 // pull-to-refresh.
-                val adapter = ServicesInfoAdapter(locationList.dataCollection.data, fragment.getItemClickListener())
-                fragment.binding.crvRecyclerView.adapter = adapter
+                val adapter = ServicesInfoAdapter(locationList.dataCollection.data, fragment.itemClickListener)
+                fragment.binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             } else {
                 val toast = Toast.makeText(

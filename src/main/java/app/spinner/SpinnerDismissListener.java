@@ -12,17 +12,11 @@ public class SpinnerDismissListener implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * m fires only while t is true, and it may be null; a(false) is skipped when s is true.
+     * Turns the arrow back unless the spinner hides it; the popup is already dismissed.
      */
     @Override
     public void onDismiss() {
-        if (this.spinner.t && this.spinner.m != null) {
-            this.spinner.m.a(this.spinner);
-        }
-
-        if (!this.spinner.s) {
-            this.spinner.a(false);
-        }
+        this.spinner.collapse();
 
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
- * Turns a click on a row of the dropdown into a full-list index, then stores it and passes it on.
+ * Turns a click on a row of the dropdown into a full-list index, then stores it.
  */
 public class SpinnerItemClickListener implements AdapterView.OnItemClickListener {
     public final MaterialSpinner spinner;
@@ -19,24 +19,16 @@ public class SpinnerItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The list leaves out the selected item, so positions from it on are shifted by one.
-        if (position >= this.spinner.w && position < this.spinner.o.getCount() && this.spinner.o.getItemList().size() != 1 && TextUtils.isEmpty(this.spinner.H)) {
-            // Example: with w at 2, a click on row 2 becomes 3, and rows 0 and 1 keep their index.
+        if (position >= this.spinner.getSelectedIndex() && position < this.spinner.getListView().getAdapter().getCount() && this.spinner.getItems().size() != 1) {
+            // Example: with index 2 selected, a click on row 2 becomes 3, and rows 0 and 1 keep their index.
             position++;
         }
 
-        // From here on, the shifted position is used for storing, for item lookup and for the
-        // callback.
-        this.spinner.w = position;
-        this.spinner.t = false;
-        Object item = this.spinner.o.getItemAt(position);
-        this.spinner.o.selectedIndex = position;
-        this.spinner.setTextColor(this.spinner.B);
+        // From here on, the shifted position is used for storing and for item lookup.
+        this.spinner.setSelectedIndex(position);
+        Object item = this.spinner.getItems().get(position);
         this.spinner.setText(item.toString());
-        this.spinner.c();
-        // The n callback is optional and gets the shifted position.
-        if (this.spinner.n != null) {
-            this.spinner.n.a(this.spinner, position, id, item);
-        }
+        this.spinner.collapse();
 
     }
 }

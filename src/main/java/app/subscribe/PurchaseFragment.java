@@ -72,8 +72,8 @@ final public class PurchaseFragment extends MyBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Span count 2 gives two columns.
-        binding.recyclerViewSubscribe.setLayoutManager(new GridLayoutManager(MyApplication.context, 2));
-        RecyclerView recyclerView = binding.recyclerViewSubscribe;
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(MyApplication.context, 2));
+        RecyclerView recyclerView = binding.recyclerView;
         // Throws before the adapter is built, so a null list never reaches
         // SubscribeServiceAdapter.
         if (serviceList == null) {

@@ -130,7 +130,7 @@ public final class CompanyNewsFragment extends MyBaseFragment {
         LoadingRecyclerBinding inflate = LoadingRecyclerBinding.bind(inflater.inflate(R.layout.listviewlayout, viewGroup, false));
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         this.binding = inflate;
-        return inflate.root;
+        return inflate.rootView;
     }
 
     public CompanyNewsFragment() {
@@ -153,7 +153,7 @@ public final class CompanyNewsFragment extends MyBaseFragment {
         this.viewModel = LazyKt.lazy(new ViewModelInitializer());
         this.listener = new StringCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void accept(String item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Opens the "newsDetails" destination with the clicked item string.
                 CompanyNewsFragment.this.forwardMessage("newsDetails", item);

@@ -19,7 +19,7 @@ class DividendViewMoreObserver(val fragment: DividendViewMoreFragment): Observer
         val response = o as DividendViewMoreResponse?
         val v = DividendViewMoreFragment.defaultPosition
         // Throws if the binding has no loading include; the list itself is optional below.
-        fragment.showContent(fragment.binding.relativeLayout1, fragment.binding.includeLoading!!.loading)
+        fragment.showContent(fragment.binding.panelLayout, fragment.binding.optionalPanel!!.loading)
         if (response != null) {
             if (response.status == "Success") {
                 if (!response.dataCollection.isEmpty()) {

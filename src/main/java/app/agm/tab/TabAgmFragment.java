@@ -180,7 +180,7 @@ extends MyBaseFragment {
      */
     public final StringCallback itemClickListener = new StringCallback() {
         @Override
-        public void onItemClick(String item) {
+        public void accept(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
             MyBaseFragment fragment = TabAgmFragment.this;
             fragment.openCompanyDetails(item);

@@ -17,9 +17,9 @@ import com.ixnorix.merolagani.acl.mvvm.model.tab_agm.TabAgmResponse
 class TabAgmObserver (val fragment: TabAgmFragment): Observer<Any?> {
     override fun onChanged(o: Any?) {
         val response = o as TabAgmResponse?
-        val v = TabAgmFragment.defaultId
+        val v = TabAgmFragment.DEFAULT_ID
         // Runs before the null check, so loading is hidden even when no response arrives.
-        fragment.showContent(fragment.binding.relativeLayout, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.footerLayout, fragment.binding.panel.loading)
         if (response != null) {
             // Exact, case-sensitive match; any other status is shown as a toast.
             if (response.status == "Success") {

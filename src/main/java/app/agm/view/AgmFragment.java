@@ -90,7 +90,7 @@ public final class AgmFragment extends MyBaseFragment {
             }
             // A missing token falls back to "" and a missing userID to 0. AgmCallback writes the
             // result into agmResponse.
-            viewModel.apiService.getCompanyAgm(ipAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceManager.getDefaultSharedPreferences(MyApplication.application).getString("token", ""), PreferenceManager.getDefaultSharedPreferences(MyApplication.application).getInt("userID", 0), str, "", 0).enqueue(new AgmCallback(viewModel));
+            viewModel.apiService.getCompanyAgm(ipAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), PreferenceManager.getDefaultSharedPreferences(MyApplication.application).getString("token", ""), PreferenceManager.getDefaultSharedPreferences(MyApplication.application).getInt("userID", 0), str, "", 0).enqueue(new app.agm.view.AgmCallback(viewModel));
             // LiveData hands its current value to a newly active observer, so registering after
             // enqueue loses no result. Tying it to the view lifecycle drops it with the view.
             viewModel.agmResponse.observe(getViewLifecycleOwner(), new AgmResponseObserver(this));
@@ -134,7 +134,7 @@ public final class AgmFragment extends MyBaseFragment {
      */
     public static String symbol;
 
-    final class AgmViewModelInitializer extends Lambda implements Function0<AgmViewModel> {
+    final class AgmViewModelInitializer extends Lambda<AgmViewModel> implements Function0<AgmViewModel> {
         AgmViewModelInitializer() {
             super(0);
         }

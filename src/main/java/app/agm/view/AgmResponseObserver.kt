@@ -16,10 +16,10 @@ import com.ixnorix.merolagani.acl.mvvm.model.agm.AgmResponse
  */
 class AgmResponseObserver(private val owner: AgmFragment) : Observer<AgmResponse> {
     override fun onChanged(response: AgmResponse?) {
-        val stockSymbol = AgmFragment.stockSymbol
+        val stockSymbol = AgmFragment.symbol
         val binding = owner.binding
-        val recyclerView = binding.recyclerViewAgm
-        val includeLoading = binding.includeLoading
+        val recyclerView = binding.recyclerView
+        val includeLoading = binding.panel
         val loadingState = includeLoading.loading
         // This runs before the null check, so the loading indicator ends even when the emitted
         // response is null.
@@ -30,23 +30,23 @@ class AgmResponseObserver(private val owner: AgmFragment) : Observer<AgmResponse
             // shows response.message instead.
             if (status == "Success") {
                 val dataCollection = response.dataCollection
-                val isEmpty = dataCollection.getAGM().isEmpty()
+                val isEmpty = dataCollection.aGM.isEmpty()
                 val dataCollection1 = response.dataCollection
                 // An empty AGM list leaves the RecyclerView as it was and shows dataCollection.msg
                 // in a toast.
                 if (!isEmpty) {
-                    val AGMList = dataCollection1.getAGM()
-                    val listener = owner.itemListener
+                    val AGMList = dataCollection1.aGM
+                    val listener = owner.agmClickListener
                     val binding = owner.binding
-                    val recyclerView = binding.recyclerViewAgm
+                    val recyclerView = binding.recyclerView
                     recyclerView.setHasFixedSize(true)
                     val binding2 = owner.binding
-                    val recyclerView2 = binding2.recyclerViewAgm
+                    val recyclerView2 = binding2.recyclerView
                     // Uses the application context, so the layout manager does not hold a
                     // reference to the fragment's activity.
                     recyclerView2.setLayoutManager(LinearLayoutManager(MyApplication.application))
                     val binding3  = owner.binding
-                    val recyclerView3 = binding3.recyclerViewAgm
+                    val recyclerView3 = binding3.recyclerView
                     val recyclerViewAdapter = AgmAdapter(AGMList, listener)
                     recyclerView3.setAdapter(recyclerViewAdapter)
                 } else {

@@ -175,7 +175,7 @@ extends MyBaseFragment {
      */
     public final StringCallback itemClickListener = new StringCallback() {
         @Override
-        public void onItemClick(String item) {
+        public void accept(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
             MyBaseFragment fragment = AgmViewMoreFragment.this;
             fragment.openCompanyDetails(item);

@@ -38,14 +38,14 @@ implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RelativeLayout relativeLayout = horizontalFilterBinding.relativeLayout1;
+        RelativeLayout relativeLayout = horizontalFilterBinding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relativeLayout1");
         HorizontalFilterBinding horizontalFilterBinding2 = agmViewMoreFragment.binding;
         if (horizontalFilterBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LoadingBinding loadingBinding = horizontalFilterBinding2.includeLoading;
+        LoadingBinding loadingBinding = horizontalFilterBinding2.loadingView;
         Intrinsics.checkNotNull(loadingBinding);
         ProgressBar progressBar = loadingBinding.loading;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeLoading!!.loading");

@@ -30,10 +30,10 @@ public final class AgmTabClickListener implements View.OnClickListener {
         }
         // Exactly one of the four tabs stays selected. A tab added later must be cleared here and
         // in every sibling listener.
-        binding.announcementTab.setSelected(false);
-        binding.agmTab.setSelected(true);
-        binding.dividendTab.setSelected(false);
-        binding.rightTab.setSelected(false);
+        binding.secondButton.setSelected(false);
+        binding.firstButton.setSelected(true);
+        binding.thirdButton.setSelected(false);
+        binding.fourthButton.setSelected(false);
         announcementFragment.replaceFragment(new TabAgmFragment());
     }
 }

@@ -156,7 +156,7 @@ class AnnouncementFragment : MyBaseFragment() {
         searchView?.apply {
             // Threshold 1 shows suggestions from the first typed character instead of the default
             // two.
-            findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text).threshold =
+            findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)!!.threshold =
                 1
         }
 

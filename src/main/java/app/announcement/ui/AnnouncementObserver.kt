@@ -21,8 +21,8 @@ class AnnouncementObserver(private val fragment: AnnouncementTabFragment) :
         // The loader is hidden before the response is checked, so it goes away even on null,
         // failure or an empty list.
         fragment.showContent(
-            fragment.binding.fragmentSwitch,
-            fragment.binding.includeLoading.loading
+            fragment.binding.containerLayout,
+            fragment.binding.panel.loading
         )
         t?.let { response ->
             when (response.status) {

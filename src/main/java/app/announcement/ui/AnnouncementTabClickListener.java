@@ -29,10 +29,10 @@ public final class AnnouncementTabClickListener implements View.OnClickListener 
         }
         // Only announcementTab ends up selected. A new tab button must also be cleared here and in
         // the sibling listeners.
-        binding.announcementTab.setSelected(true);
-        binding.agmTab.setSelected(false);
-        binding.dividendTab.setSelected(false);
-        binding.rightTab.setSelected(false);
+        binding.secondButton.setSelected(true);
+        binding.firstButton.setSelected(false);
+        binding.thirdButton.setSelected(false);
+        binding.fourthButton.setSelected(false);
         announcementFragment.replaceFragment(new AnnouncementTabFragment());
     }
 }

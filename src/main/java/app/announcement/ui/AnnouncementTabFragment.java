@@ -43,7 +43,7 @@ public final class AnnouncementTabFragment extends MyBaseFragment {
     public final Lazy viewModel4 = LazyKt.lazy(new TabViewModelInitializer(this));
     public final StringCallback itemClickListener = new StringCallback() {
         @Override
-        public void onItemClick(String item) {
+        public void accept(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // The item string is passed through as is, with the remaining arguments as written.
             AnnouncementTabFragment.this.forwardMessage("CompanyAnnouncement", item);
@@ -100,7 +100,7 @@ public final class AnnouncementTabFragment extends MyBaseFragment {
      * Supplies viewModel4 on first use. The cast is needed because ViewModelProvider.get returns
      * the ViewModel base type here.
      */
-    static final class TabViewModelInitializer extends Lambda implements Function0<AnnouncementListViewModel> {
+    static final class TabViewModelInitializer extends Lambda<AnnouncementListViewModel> implements Function0<AnnouncementListViewModel> {
         final AnnouncementTabFragment fragment;
 
         TabViewModelInitializer(AnnouncementTabFragment announcementTabFragment) {

@@ -230,7 +230,7 @@ public final class CompanyAnnouncementFragment extends MyBaseFragment {
      * Supplies viewModel2 on first use. The cast is needed because ViewModelProvider.get returns
      * the ViewModel base type here.
      */
-    static final class CompanyViewModelInitializer extends Lambda implements Function0<AnnouncementDetailsViewModel> {
+    static final class CompanyViewModelInitializer extends Lambda<AnnouncementDetailsViewModel> implements Function0<AnnouncementDetailsViewModel> {
         final CompanyAnnouncementFragment fragment;
 
         CompanyViewModelInitializer(CompanyAnnouncementFragment companyAnnouncementFragment) {

@@ -30,10 +30,10 @@ public final class DividendTabClickListener implements View.OnClickListener {
         }
         // Only dividendTab ends up selected. The sibling listeners keep the same four-way rule, so
         // change them together.
-        binding.announcementTab.setSelected(false);
-        binding.agmTab.setSelected(false);
-        binding.dividendTab.setSelected(true);
-        binding.rightTab.setSelected(false);
+        binding.secondButton.setSelected(false);
+        binding.firstButton.setSelected(false);
+        binding.thirdButton.setSelected(true);
+        binding.fourthButton.setSelected(false);
         announcementFragment.replaceFragment(new DividendFragment());
     }
 }

@@ -30,10 +30,10 @@ public final class RightTabClickListener implements View.OnClickListener {
         }
         // Only rightTab ends up selected. Keep these four calls in step with the other tab
         // listeners so two tabs never show as selected.
-        binding.announcementTab.setSelected(false);
-        binding.agmTab.setSelected(false);
-        binding.dividendTab.setSelected(false);
-        binding.rightTab.setSelected(true);
+        binding.secondButton.setSelected(false);
+        binding.firstButton.setSelected(false);
+        binding.thirdButton.setSelected(false);
+        binding.fourthButton.setSelected(true);
         announcementFragment.replaceFragment(new RightFragment());
     }
 }

@@ -53,7 +53,7 @@ public final class AnnouncementFragment extends MyBaseFragment {
     public final Lazy<AnnouncementViewModel> viewModel14$delegate = LazyKt.lazy(new ViewModelInitializer(this));
     public final StringCallback itemListener = new StringCallback() {
         @Override
-        public void onItemClick(String item) {
+        public void accept(String item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // Opens the company announcement details for the tapped item.
             AnnouncementFragment.this.forwardMessage("CompanyAnnouncement", item);

@@ -36,7 +36,7 @@ class FiscalYearObserver(private val owner: AnnouncementFragment) : Observer<Fis
                     // Replaces the spinner adapter on every non-empty emission, so only the latest
                     // list is shown.
                     spinner.setAdapter(
-                        ArrayAdapter<Any>(
+                        ArrayAdapter<String>(
                             MyApplication.application,
                             R.layout.custom_spinner_items,
                             arrayList

@@ -18,8 +18,8 @@ class SearchAnnouncementsObserver(private val owner: AnnouncementFragment) : Obs
     override fun onChanged(response: SearchAnnouncementsResponse?) {
         val symbol = AnnouncementFragment.symbol
         val binding = owner.binding
-        val relativeLayout = binding.relativeLayout
-        val loadingState = binding.includeLoading
+        val relativeLayout = binding.bottomBar
+        val loadingState = binding.loadingState
         val loadingState1 = loadingState.loading
         // Called before the null check, so loading always ends on an emission, even a null one.
         owner.showContent(relativeLayout, loadingState1)

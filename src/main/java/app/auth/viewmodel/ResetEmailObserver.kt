@@ -26,7 +26,7 @@ class ResetEmailObserver(private val activity: SigninActivity) : Observer<ResetE
                         // When only the email code was sent, the pending dialog is closed and a
                         // plain, unstyled toast shows the email message.
                         if (!resetEmailPasswordResponse.dataCollection.data.mobileCodeSent.mobileSent) {
-                            activity.alertDialog2?.dismiss()
+                            activity.alertDialog.dismiss()
                             val message =
                                 resetEmailPasswordResponse.dataCollection.data.emailCodeSent.emailMessage
                             val toast: Toast =

@@ -13,7 +13,7 @@ public final class SigninCancelListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Clearing the flag sends the next submit back to the e-mail/mobile step.
     this.activity.hasError = false;
-    AppCompatDialog alertDialog = this.activity.alertDialog2;
+    AppCompatDialog alertDialog = this.activity.alertDialog;
     alertDialog.dismiss();
   }
 

@@ -31,9 +31,9 @@ public final class SigninResponseObserver implements Observer<PinCodeResponse> {
                 String message = t.getDataCollection().getD().getMessage();
                 Intrinsics.checkNotNullParameter(message, "message");
                 Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
-                // alertDialog2 must be set before a success arrives, or this path ends by
+                // alertDialog must be set before a success arrives, or this path ends by
                 // throwing.
-                AppCompatDialog appCompatDialog = activity.alertDialog2;
+                AppCompatDialog appCompatDialog = activity.alertDialog;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                 } else {

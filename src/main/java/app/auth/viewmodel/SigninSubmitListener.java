@@ -38,18 +38,18 @@ public final class SigninSubmitListener implements View.OnClickListener {
     // is checked.
     if(signinActivity.hasError) {
       // Reset step: OTP, new PIN and its confirmation are checked after trimming
-      if (signinActivity.rp_otpCode.getText().toString().trim().length() == 0) {
-        signinActivity.rp_otpCode.setError("cannot be empty");
+      if (signinActivity.otpCodeInput.getText().toString().trim().length() == 0) {
+        signinActivity.otpCodeInput.setError("cannot be empty");
         ok = false;
-      } else if (signinActivity.rp_pinCode.getText().toString().trim().length() == 0) {
-        signinActivity.rp_pinCode.setError("cannot be empty");
+      } else if (signinActivity.pinCodeInput.getText().toString().trim().length() == 0) {
+        signinActivity.pinCodeInput.setError("cannot be empty");
         ok = false;
-      } else if (signinActivity.rp_verifyPinCode.getText().toString().trim().length() == 0) {
-        signinActivity.rp_verifyPinCode.setError("cannot be empty");
+      } else if (signinActivity.verifyPinCodeInput.getText().toString().trim().length() == 0) {
+        signinActivity.verifyPinCodeInput.setError("cannot be empty");
         ok = false;
       } else {
-        String pinCode = signinActivity.rp_pinCode.getText().toString().trim();
-        String verifyPinCode = signinActivity.rp_verifyPinCode.getText().toString().trim();
+        String pinCode = signinActivity.pinCodeInput.getText().toString().trim();
+        String verifyPinCode = signinActivity.verifyPinCodeInput.getText().toString().trim();
         if (!(pinCode).equals(verifyPinCode)) {
           // Duration 0 is Toast.LENGTH_SHORT.
           Toast.makeText(signinActivity, "Pin does not match",0).show();
@@ -58,11 +58,11 @@ public final class SigninSubmitListener implements View.OnClickListener {
       }
 
       if (ok) {
-        PinCodeRequest pinCodeRequest = new PinCodeRequest(signinActivity.resetEmailInput.getText().toString(), signinActivity.rp_otpCode.getText().toString(), signinActivity.rp_pinCode.getText().toString());
+        PinCodeRequest pinCodeRequest = new PinCodeRequest(signinActivity.resetEmailInput.getText().toString(), signinActivity.otpCodeInput.getText().toString(), signinActivity.pinCodeInput.getText().toString());
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager fragmentManager = signinActivity.getSupportFragmentManager();
         LoadingDialogManager.showDialog(fragmentManager);
-        signinActivity.getViewModel2().verifyPinCode(pinCodeRequest).observe(signinActivity, new SigninResponseObserver(signinActivity));
+        signinActivity.viewModelLazy.getValue().verifyPinCode(pinCodeRequest).observe(signinActivity, new SigninResponseObserver(signinActivity));
       }
     } else {
       String input = signinActivity.resetEmailInput.getText().toString();
@@ -110,12 +110,12 @@ public final class SigninSubmitListener implements View.OnClickListener {
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager fragmentManager = signinActivity.getSupportFragmentManager();
         LoadingDialogManager.showDialog(fragmentManager);
-        AuthViewModel viewModel2 = signinActivity.getViewModel2();
+        AuthViewModel viewModel2 = signinActivity.viewModelLazy.getValue();
         String email = signinActivity.resetEmailInput.getText().toString();
         // Stays null if no interface has a non-loopback IPv4 address or if listing interfaces
         // throws SocketException.
         String interfaceStr = null;
-        ApiService apiService = viewModel2.name;
+        ApiService apiService = viewModel2.apiService;
         // first non-loopback IPv4 address of the device
         try {
           Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();

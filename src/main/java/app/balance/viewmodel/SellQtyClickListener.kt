@@ -127,7 +127,7 @@ class SellQtyClickListener(private val activity: SellQtyActivity) : View.OnClick
                     if (item.hdnShareTypeID == 1 || item.hdnShareTypeID == 2) {
                         amount =plainRate.toDouble() * activity.sumValue.toInt()
                     } else {
-                        amount =  hdnBasePrice * activity.sumValue.toInt()
+                        amount =  (hdnBasePrice * activity.sumValue.toInt()).toDouble()
                     }
                     // Each click adds a new observation for every selected share.
                     activity.viewModel.loadCommissionSetting(currentDate, amount.toString())

@@ -16,7 +16,7 @@ import android.view.View;
      }
      @Override
      public final void onClick(View it) {
-         fragment.resetState();
+         fragment.dismissLoader();
          fragment.binding.buyAmountText.setText("");
          fragment.binding.brokerCommissionText.setText("");
 

@@ -15,8 +15,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Handles the sell calculation: validates input, then issues a direct request and a view-model
- * load for the same date and amount.
+ * Handles the sell calculation: validates input, then requests the commission settings for the
+ * date and amount.
  */
 class DetailClickListener(private val fragment: SellCalculatorFragment) : View.OnClickListener {
 
@@ -41,7 +41,7 @@ class DetailClickListener(private val fragment: SellCalculatorFragment) : View.O
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 toast.view?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
                 toast.view?.setPadding(8, 8, 8, 8)
-                val text = toast.view?.findViewById(android.R.id.message) as TextView
+                val text = toast.view?.findViewById<TextView>(android.R.id.message) as TextView
                 text.setTextColor(Color.WHITE)
             }
 
@@ -64,8 +64,6 @@ class DetailClickListener(private val fragment: SellCalculatorFragment) : View.O
         ApiClientFactory.create()
             .createRequestWithDeviceInfo(date = tDate, amount = amount)
             .enqueue(CommissionCallback(fragment, tDate))
-        fragment.viewModel.loadCommissionSetting(tDate, amount)
-            .observe(fragment.viewLifecycleOwner, CalculateObserver(fragment, tDate))
         binding.resultLayout.visibility = View.VISIBLE
     }
 }

@@ -48,8 +48,8 @@ class HoldingFragment : MyBaseFragment(), HoldingFilterDialog.FilterClickListene
         ).get(SearchViewModel::class.java)
     }
     lateinit var binding: ScrollDetailBinding
-    val companyNames: ArrayList<String> = ArrayList()
-    val companyIds: ArrayList<String> = ArrayList()
+    @JvmField val companyNames: ArrayList<String> = ArrayList()
+    @JvmField val companyIds: ArrayList<String> = ArrayList()
     val sectorNames: ArrayList<String> = ArrayList()
     val sectorIds: ArrayList<String> = ArrayList()
     val portfolioNames: ArrayList<String> = ArrayList()
@@ -111,7 +111,7 @@ class HoldingFragment : MyBaseFragment(), HoldingFilterDialog.FilterClickListene
             viewLifecycleOwner,
             ShareholderSpinnerObserver(this)
         )
-        holdingViewModel.portfolio.observe(viewLifecycleOwner, PortfolioSpinnerObserver(this))
+        holdingViewModel.getPortfolio().observe(viewLifecycleOwner, PortfolioSpinnerObserver(this))
         searchViewModel.companyName.observe(viewLifecycleOwner, CompanyNameObserver(this))
     }
 

@@ -18,7 +18,7 @@ class MyProfileObserver(private val fragment: HoldingFragment) :
     override fun onChanged(response: ShowMyProfileResponse?) {
         // Runs before the null check, so the loading view is hidden even when the response is null
         // or a failure.
-        fragment.showContent(fragment.binding.itemLayout, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.contentLayout, fragment.binding.loadingView.loading)
         response?.let {
             when (it.status) {
                 "Success" -> {

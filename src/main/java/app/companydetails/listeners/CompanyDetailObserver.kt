@@ -74,7 +74,7 @@ class CompanyDetailObserver(val companyDetails: CompanyDetails) : Observer<Compa
                             val bundle = Bundle().apply {
                                 putString("title", "AGM")
                             }
-                            AgmFragment.stockSymbol = companyDetails.symbol
+                            AgmFragment.symbol = companyDetails.symbol
                             this.arguments = bundle
                         }, "AGM")
                         addFragment(
@@ -140,14 +140,14 @@ class CompanyDetailObserver(val companyDetails: CompanyDetails) : Observer<Compa
                     // Throws if companyDetail is empty. Only the first entry is shown.
                     with(dataCollection.companyDetail[0] as CompanyDetail) {
                         companyDetails.binding.companyName.text = companyName
-                        companyDetails.binding.ltp.text = ltp
+                        companyDetails.binding.ltp.text = lTP
                         companyDetails.binding.percentageChange.text = percentageChange
                         companyDetails.binding.lastTradeOn.text = lastTradeOn
                         companyDetails.binding.fiftyTwoWeeksHighLow.text = fifityTwoWeeksHighLow
                         companyDetails.binding.oneHundredTwentyDays.text = oneHundredTwentyDays
                         companyDetails.binding.oneYearYield.text = oneYearYield
-                        companyDetails.binding.eps.text = eps
-                        companyDetails.binding.peRatio.text = peRatio
+                        companyDetails.binding.eps.text = ePS
+                        companyDetails.binding.peRatio.text = pERatio
 
                         companyDetails.binding.dividend.text = dividend
                         // OR keeps the flags already set and adds underline.
@@ -174,8 +174,8 @@ class CompanyDetailObserver(val companyDetails: CompanyDetails) : Observer<Compa
 
                         companyDetails.binding.marketCapitalization.text = marketCapitalization
                         companyDetails.binding.sector.text = sector
-                        companyDetails.binding.bv.text = bv
-                        companyDetails.binding.pbv.text = pbv
+                        companyDetails.binding.bv.text = bV
+                        companyDetails.binding.pbv.text = pBV
                         companyDetails.binding.avgVol.text = avgVol
 
                         // toFloat throws NumberFormatException unless oneYearYield is a plain
@@ -247,10 +247,10 @@ class CompanyDetailObserver(val companyDetails: CompanyDetails) : Observer<Compa
                     // Toast.getView() is null for text toasts from API 30, so the red background
                     // is applied only on older versions.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                        this.view.background.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
+                        this.view!!.background.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
                         // These padding values are raw pixels, not dp.
-                        this.view.setPadding(8, 8, 8, 8)
-                        val text = this.view.findViewById(android.R.id.message) as TextView
+                        this.view!!.setPadding(8, 8, 8, 8)
+                        val text = this.view!!.findViewById<TextView>(android.R.id.message) as TextView
                         text.setTextColor(Color.WHITE)
                     }
                     this

@@ -38,7 +38,7 @@ class DashboardObserver(private val activity: MainActivity) : Observer<Dashboard
                             // The required version is stored on the activity before the check. If
                             // the flag is set but the version does not pass the check, forceUpdate
                             // and the dialog stay as they were.
-                            activity.versionCode = dashboardResponse.dataCollection?.data!!.appVersionCode
+                            activity.versionCode = dashboardResponse.dataCollection?.data!!.AppVersionCode
                             // compare numerically when possible so that e.g. "100" counts as above "90"
                             val requiredVersion = activity.versionCode
                             // A version that is not a whole number is compared as text, character
@@ -94,8 +94,8 @@ class DashboardObserver(private val activity: MainActivity) : Observer<Dashboard
 
                             DashboardSyncCoroutine(
                                     activity,
-                                    dashboardResponse
-                            ).startSyncing()
+                                    dashboardResponse, null
+                            ).invoke(this, null)
                         }
 
                     }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * services, then training items.
  */
 @DebugMetadata(c = "com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity$dashboardContent$1$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class DashboardSyncCoroutine extends SuspendLambda implements Function2 {
+public final class DashboardSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final DashboardResponse response;
 

@@ -30,7 +30,7 @@ public final class GatewayWebLoader extends Lambda implements Function1 {
       // it again.
       if(this.page.getInitialized()) {
          this.page.setInitialized(false);
-         this.page.getBinding().loadingView.setVisibility(View.VISIBLE);
+         this.page.getBinding().progressBar.setVisibility(View.VISIBLE);
          // With no document, the live URL loads as is. Otherwise the document's string form is
          // shown as HTML, with the gateway URL as its base.
          if(this.documentRef.element == null) {

@@ -31,8 +31,8 @@ public final class IndexFetchObserver implements Observer {
         List list = (List) changed;
         TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        LiveTradingViewModel viewModel = (LiveTradingViewModel) owner.viewModel24.getValue();
-        String indexId = owner.selectedIndexId;
+        LiveTradingViewModel viewModel = (LiveTradingViewModel) owner.getViewModel24();
+        String indexId = owner.getSelectedIndexId();
         Objects.requireNonNull(viewModel);
         // selectedIndexId must be set. A null id throws before any request is made.
         Intrinsics.checkNotNullParameter(indexId, "indexId");

@@ -31,7 +31,7 @@ public final class IndexMenuObserver implements Observer {
             // Entries are added on every emission. The menu is not cleared here, and a repeated
             // name overwrites its map entry.
             for (IndexItem item : (List<IndexItem>) list) {
-                Map indexIdMap = owner.indexIdMap;
+                Map indexIdMap = owner.getIndexIdMap();
                 String name;
                 if (item == null) {
                     name = null;

@@ -16,7 +16,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Set before both reloads so they already see it as true.
-        owner.menuSelected = true;
+        owner.setMenuSelected(true);
         // Market data is refetched first, then index observation is attached again.
         owner.refreshMarketData();
         owner.observeIndexData();

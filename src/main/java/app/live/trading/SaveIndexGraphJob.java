@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * database.
  */
 @DebugMetadata(c = "com.ixnorix.merolagani.acl.mvvm.view.fragment.market.live_trading.TabLiveTrading$getDataForLineData$1$1$1", f = "TabLiveTrading.kt", l = {}, m = "invokeSuspend")
-public final class SaveIndexGraphJob extends SuspendLambda implements Function2 {
+public final class SaveIndexGraphJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TabLiveTradingFragment owner;
     public final LiveIndexGraphResponse response;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the stored live-trading rows with the rows of one response.
  */
 @DebugMetadata(c = "com.ixnorix.merolagani.acl.mvvm.view.fragment.market.live_trading.TabLiveTrading$getLiveTrading$1$1", f = "TabLiveTrading.kt", l = {}, m = "invokeSuspend")
-public final class SaveLiveTradingJob extends SuspendLambda implements Function2 {
+public final class SaveLiveTradingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TabLiveTradingFragment owner;
     public final LiveTradingResponse response;
 

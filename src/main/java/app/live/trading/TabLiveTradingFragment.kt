@@ -160,14 +160,14 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
             // Main Index Card
             gridData.add(
                 MarketIndexAdapter.IndexItem2(
-                    title = "${indexSummary.indexName} Index",
-                    value = "${indexSummary.absoluteChange} ${indexSummary.percentageChange} %",
-                    trend = indexTrenx(indexSummary.percentageChange.toString())
+                    "${indexSummary.indexName} Index",
+                    "${indexSummary.absoluteChange} ${indexSummary.percentageChange} %",
+                    indexTrenx(indexSummary.percentageChange.toString())
                 )
             )
 
             // Index point shown separately by the adapter
-            adapter.nepseValue = "(${indexSummary.indexPoint})"
+            adapter.nepsValue = "(${indexSummary.indexPoint})"
 
             // Turnover Card
             gridData.add(MarketIndexAdapter.IndexItem2("TURNOVER", "${indexSummary.turnOver}", "black"))
@@ -316,6 +316,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
         }
         return "CONSTANT"
     }
+    companion object
 
 
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class AdClickListener implements View.OnClickListener {
     public final LiveMarketFragment fragment;
-    public final o $detail;
+    public final ObjectRef $detail;
 
     public AdClickListener(LiveMarketFragment liveMarketFragment, ObjectRef oVar) {
         fragment = liveMarketFragment;
@@ -33,7 +33,7 @@ public final class AdClickListener implements View.OnClickListener {
         // The detail is read from the holder at click time and may be null. A hit is still
         // reported then.
         Detail ad = (Detail) detail.element;
-        viewModel.sendAdHit(Intrinsics.stringPlus("hit,", ad == null ? null : ad.getAdsID()));
+        viewModel.loadMobileAds(Intrinsics.stringPlus("hit,", ad == null ? null : ad.getAdsID()));
         Detail linkedAd;
         fragment.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse((linkedAd = (Detail) detail.element) != null ? linkedAd.getLink() : null)));

@@ -87,7 +87,7 @@ public final class AdsResponseObserver implements Observer {
                         throw null;
                     }
                 }
-                request.into(binding.adImage);
+                request.into(binding.iconImage);
                 ActionBarBinding currentBinding = fragment.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +95,7 @@ public final class AdsResponseObserver implements Observer {
                 }
                 // The listener gets the holder rather than the Detail and reads it again on each
                 // click.
-                currentBinding.adImage.setOnClickListener(new AdClickListener(fragment, adDetail));
+                currentBinding.iconImage.setOnClickListener(new AdClickListener(fragment, adDetail));
                 return;
             }
         }

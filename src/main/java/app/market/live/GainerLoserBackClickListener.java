@@ -18,6 +18,6 @@ public final class GainerLoserBackClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LiveMarketFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.goBack();
+        fragment.showLiveTrading();
     }
 }

@@ -29,31 +29,31 @@ public final class GainersTabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.gainerLoserTab.setSelected(true);
+        binding.firstButton.setSelected(true);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.liveMarketTab.setSelected(false);
+        binding.secondButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.sharePriceTab.setSelected(false);
+        binding.fourthButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.marketSummaryTab.setSelected(false);
+        binding.thirdButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.gainerLoserTab.getHeight();
-        fragment.replaceFragment(new GainerLoserFragment());
+        binding.firstButton.getHeight();
+        fragment.showFragment(new GainerLoserFragment());
     }
 }

@@ -127,7 +127,7 @@ class LiveMarketFragment : MyBaseFragment() {
 
         val id = searchView.findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)
         // Suggestions start after the first typed character.
-        id.threshold = 1
+        id!!.threshold = 1
         val adapter = SimpleCursorAdapter(
             MyApplication.context,
             R.layout.search_item,
@@ -192,8 +192,8 @@ class LiveMarketFragment : MyBaseFragment() {
         viewModel.loadMobileAds("m2")
     }
 
-    fun hideMarketLayout() {
-        binding.marketLayout.visibility = View.GONE
+    fun hideAds() {
+        binding.iconImage.visibility = View.GONE
     }
 
     fun showFragment(fragment: Fragment) {

@@ -28,35 +28,35 @@ public final class LosersTabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.sharePriceTab.setSelected(true);
+        binding.fourthButton.setSelected(true);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.liveMarketTab.setSelected(false);
+        binding.secondButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.gainerLoserTab.setSelected(false);
+        binding.firstButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.marketSummaryTab.setSelected(false);
+        binding.thirdButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.sharePriceTab.getHeight();
+        binding.fourthButton.getHeight();
         SharePriceFragment sharePriceFragment = new SharePriceFragment();
-        // initialValue is set before replaceFragment, so it is in place when the fragment is
+        // title is set before showFragment, so it is in place when the fragment is
         // added.
-        sharePriceFragment.initialValue = null;
-        fragment.replaceFragment(sharePriceFragment);
+        sharePriceFragment.title = null;
+        fragment.showFragment(sharePriceFragment);
     }
 }

@@ -29,31 +29,31 @@ public final class TurnOverTabClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.marketSummaryTab.setSelected(true);
+        binding.thirdButton.setSelected(true);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.gainerLoserTab.setSelected(false);
+        binding.firstButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.liveMarketTab.setSelected(false);
+        binding.secondButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.sharePriceTab.setSelected(false);
+        binding.fourthButton.setSelected(false);
         binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.marketSummaryTab.getHeight();
-        fragment.replaceFragment(new MarketSummaryFragment());
+        binding.thirdButton.getHeight();
+        fragment.showFragment(new MarketSummaryFragment());
     }
 }

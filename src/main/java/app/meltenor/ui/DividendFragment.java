@@ -55,7 +55,7 @@ public final class DividendFragment extends MyBaseFragment {
                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.msgCardview");
                     DividendBonusBinding dividendBonusBinding3 = this.binding;
                     if (dividendBonusBinding3 != null) {
-                        TextView textView = dividendBonusBinding3.syNoText;
+                        TextView textView = dividendBonusBinding3.messageText;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewMsg");
                         String str = title;
                         if (str != null) {

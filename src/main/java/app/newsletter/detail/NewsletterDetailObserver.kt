@@ -38,7 +38,7 @@ class NewsletterDetailObserver(
                         intent.putExtra("pdf_file_title", pdfTitle)
                         intent.putExtra("pdf_file_directory", "")
                         intent.putExtra("enable_download", false)
-                        PdfViewerActivity.o = false
+                        PdfViewerActivity.isPDFFromPath = false
                         fragment.startActivity(intent)
                     } else
                         fragment.forwardMessage(

@@ -55,7 +55,7 @@ public final class NotificationFragment extends MyBaseFragment {
     }
 
     public NotificationFragment() {
-        final class ViewModelInitializer extends Lambda implements Function0<NotificationViewModel> {
+        final class ViewModelInitializer extends Lambda<NotificationViewModel> implements Function0<NotificationViewModel> {
             public ViewModelInitializer() {
                 super(0);
             }
@@ -206,7 +206,7 @@ public final class NotificationFragment extends MyBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        commonRecyclerBinding.crvRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.context));
+        commonRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.context));
         CommonRecyclerBinding commonRecyclerBinding2 = this.binding;
         if (commonRecyclerBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

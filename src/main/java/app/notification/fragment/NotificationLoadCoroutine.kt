@@ -22,8 +22,8 @@ class NotificationLoadCoroutine(
             NotificationListTrimmer(notifications, fragment, callback).trim()
         }.await()
 
-        fragment.binding.crvRecyclerView.visibility = View.VISIBLE
-        fragment.binding.includeLoading.loading.visibility = View.GONE
-        fragment.binding.crvRecyclerView.adapter = NotificationAdapter(notifications, fragment.itemClickListener)
+        fragment.binding.recyclerView.visibility = View.VISIBLE
+        fragment.binding.loadingState.loading.visibility = View.GONE
+        fragment.binding.recyclerView.adapter = NotificationAdapter(notifications, fragment.itemClickListener)
     }
 }

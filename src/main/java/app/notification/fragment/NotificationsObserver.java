@@ -43,13 +43,13 @@ public final class NotificationsObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.crvRecyclerView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             CommonRecyclerBinding binding2 = notificationFragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.includeLoading.loading.setVisibility(View.GONE);
+            binding2.loadingState.loading.setVisibility(View.GONE);
             Snackbar snackbar = notificationFragment.snackbar;
             if (snackbar != null) {
                 // The snackbar is indefinite, so it stays up until a later non-empty list or

@@ -16,8 +16,8 @@ class ObroTixObserver(private val owner: ObroTixFragment) : Observer<ObroTixResp
     override fun onChanged(response: ObroTixResponse?) {
         val symbol = ObroTixFragment.symbol
         val binding = owner.binding
-        val panel = binding.relativeLayout1
-        val includeLoading = binding.includeLoading
+        val panel = binding.panel
+        val includeLoading = binding.loadingState
         val loadingState = includeLoading.loading
         // Runs before the null check, so the panel is shown even for a null response.
         owner.showContent(panel, loadingState)
@@ -28,9 +28,9 @@ class ObroTixObserver(private val owner: ObroTixFragment) : Observer<ObroTixResp
                 val isEmpty = dataCollection.isEmpty()
 
                 if (!isEmpty) {
-                    // Stored on the fragment before display, so obroTixNew holds the last
+                    // Stored on the fragment before display, so allFloorSheets holds the last
                     // non-empty result. An empty result keeps the earlier one.
-                    owner.obroTixNew = response.dataCollection
+                    owner.allFloorSheets = response.dataCollection
                     owner.showObroTix(response.dataCollection)
                     }
             } else {

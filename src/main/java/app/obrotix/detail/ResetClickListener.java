@@ -31,13 +31,13 @@ public final class ResetClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.datePicker.setVisibility(View.VISIBLE);
+        binding.datePicker.setVisibility(View.GONE);
         DatePickerDialogBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.thirdButton.setVisibility(View.GONE);
+        binding2.thirdButton.setVisibility(View.VISIBLE);
         // Throws when allFloorSheets is still null, whereas DateSearchListener treats a null list
         // as empty.
         List<DataCollection> obroTix = fragment.allFloorSheets;

@@ -45,7 +45,7 @@ public final class RenewClickListener implements View.OnClickListener {
             // Stored before unsubscribing, so OnlineStockTrainingFragment reloads its categories
             // when it resumes.
             new PreferenceStore(defaultSharedPreferences, null, null, 6).putBoolean("isUnsubscribe", true);
-            fragment.unsubscribe("Online Stock Training");
+            fragment.unsubscribeNcellApi("Online Stock Training");
             return;
         }
         SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);

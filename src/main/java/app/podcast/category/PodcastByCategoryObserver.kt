@@ -17,14 +17,14 @@ import com.ixnorix.merolagani.acl.mvvm.model.podcast_by_category.PodcastByCatego
 class PodcastByCategoryObserver(private val owner: PodcastByCategoryFragment) : Observer<Any?> {
     override fun onChanged(response: Any?) {
         val response = response as PodcastByCategoryResponse?
-        owner.showContent(owner.binding.recyclerViewData, owner.binding.includeLoading.loading)
+        owner.showContent(owner.binding.recyclerView, owner.binding.panel.loading)
         if (response != null) {
             val toast: Toast
             // The outer status is "Success" and the inner one is "success"; both are exact,
             // case-sensitive matches.
             if (response.status == "Success") {
                 if (response.dataCollection.status == "success") {
-                    owner.binding.recyclerViewData.setAdapter(
+                    owner.binding.recyclerView.setAdapter(
                         PodcastByCategoryAdapter(
                             response.dataCollection.data,
                             owner.itemListener

@@ -17,7 +17,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.podcast.PodcastResponse
 class PodcastResponseObserver(private val owner: PodcastFragment) : Observer<Any?> {
     override fun onChanged(response: Any?) {
         val response = response as PodcastResponse?
-        owner.showContent(owner.binding.itemLayout, owner.binding.includeLoading.loading)
+        owner.showContent(owner.binding.contentLayout, owner.binding.includedHeader.loading)
         if (response != null) {
             val toast: Toast
             // The outer status must equal "Success" and the inner one "success"; both comparisons

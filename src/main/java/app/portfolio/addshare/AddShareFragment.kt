@@ -58,26 +58,28 @@ class AddShareFragment : MyBaseFragment() {
      * This starts at the same value the else branch sets, so the state is consistent before any
      * selection event.
      */
-    var validationType: String = "ALL_VALIDATION"
+    @JvmField var validationType: String = "ALL_VALIDATION"
 
     lateinit var purchaseShare: PurchaseShare
 
+    val isEditing: Boolean get() = this::purchaseShare.isInitialized
+
     var callback: StringCallback? = null
 
-    val validationOptions = ArrayList<String>()
+    @JvmField val validationOptions = ArrayList<String>()
 
     /**
      * Charges and costs are held as text and start at "0".
      */
-    var dpCharge: String = "0"
+    @JvmField var dpCharge: String = "0"
 
-    var brokerCommission: String = "0"
+    @JvmField var brokerCommission: String = "0"
 
-    var seboCommission: String = "0"
+    @JvmField var seboCommission: String = "0"
 
-    var averageRate: String = "0"
+    @JvmField var averageRate: String = "0"
 
-    var purchaseCost: String = "0"
+    @JvmField var purchaseCost: String = "0"
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -89,6 +91,8 @@ class AddShareFragment : MyBaseFragment() {
         // from it; otherwise every field starts empty.
         if (this::purchaseShare.isInitialized) {
             purchaseShare.let {
+                // Sent as the transaction id, so saving updates this share instead of adding one.
+                dpCharge = it.userTransactionId
 
                 binding.autoCompleteInput.setText(it.stockSymbol)
                 binding.labelSeven.text = it.transactionDateAD
@@ -105,12 +109,12 @@ class AddShareFragment : MyBaseFragment() {
                 val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toInt())
                 // The text watchers are attached further down, so the setText calls above do not
                 // fire them. This load is the only commission request for a prefilled form.
-                addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(addShareFragment =  this@AddShareFragment))
+                addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
 
             }
         }
 
-        binding.labelSeven.setOnClickListener(AddTransactionClickListener(addShareFragment = this))
+        binding.labelSeven.setOnClickListener(AddTransactionClickListener(this))
 
 
         val adapter = ArrayAdapter.createFromResource(MyApplication.application, R.array.shareType,
@@ -175,9 +179,9 @@ class AddShareFragment : MyBaseFragment() {
 
         // All observers are bound to viewLifecycleOwner, so they stop when the view is destroyed,
         // not when the fragment is.
-        searchViewModel.companyName.observe(viewLifecycleOwner, CompanyNameObserver(addShareFragment = this))
+        searchViewModel.companyName.observe(viewLifecycleOwner, CompanyNameObserver(this))
 
-        addShareViewModel.brokerLiveData().observe(viewLifecycleOwner, BrokerObserver(addShareFragment = this))
+        addShareViewModel.loadBrokers().observe(viewLifecycleOwner, BrokerObserver(this))
 
         val viewModel = addShareViewModel
         // The arguments are the host IPv4 address (null if none), ANDROID_ID, the stored token
@@ -192,9 +196,9 @@ class AddShareFragment : MyBaseFragment() {
             "",
             ""
         ).enqueue(ShareholderCallback(viewModel))
-        viewModel.shareholderLiveData.observe(viewLifecycleOwner, ShareholderListObserver(addShareFragment = this))
+        viewModel.shareholders.observe(viewLifecycleOwner, ShareholderListObserver(this))
 
-        holdingViewModel.loadHoldings().observe(viewLifecycleOwner, ShowPortfolioObserver(addShareFragment = this))
+        holdingViewModel.getPortfolio().observe(viewLifecycleOwner, ShowPortfolioObserver(this))
 
         // Rate edits reload commission only when validateRate is set. Quantity, rate and AD date
         // must all be non-blank first.
@@ -204,7 +208,7 @@ class AddShareFragment : MyBaseFragment() {
                 if (binding.inputOne.text.toString().trim().isNotEmpty() && binding.inputTwo.text.toString().trim().isNotEmpty() && binding.labelSeven.text.toString().trim().isNotEmpty()) {
                     if (validateRate) {
                         val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toInt())
-                        addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(addShareFragment =  this@AddShareFragment))
+                        addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
                     }
                 }
             }
@@ -219,7 +223,7 @@ class AddShareFragment : MyBaseFragment() {
                 binding.labelSix.text = s.toString()
                 if (binding.inputOne.text.toString().trim().isNotEmpty() && binding.inputTwo.text.toString().trim().isNotEmpty() && binding.labelSeven.text.toString().trim().isNotEmpty()) {
                         val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toInt())
-                        addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(addShareFragment =  this@AddShareFragment))
+                        addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
                 }
             }
 
@@ -227,7 +231,7 @@ class AddShareFragment : MyBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.submitButton.setOnClickListener(SaveTransactionClickListener(addShareFragment = this))
+        binding.submitButton.setOnClickListener(SaveTransactionClickListener(this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -11,14 +11,14 @@ class AddShareObserver(private val fragment: AddShareFragment) : Observer<AddSha
     override fun onChanged(response: AddShareResponse?) {
         // Dismissed on every emission, null included, so a failed or empty result never leaves the
         // dialog up.
-        LoadingDialogManager.loadingDialog.dismiss()
+        LoadingDialogManager.dialog.dismiss()
         response?.let {
             Toast.makeText(MyApplication.appContext, it.message, Toast.LENGTH_LONG).show()
             if (it.status == "Success") {
                 // With purchaseShare set the fragment closes through back; otherwise the parent
                 // must be FragmentPortfolio or the cast throws.
-                if (fragment.purchaseShare != null) {
-                    fragment.clickListener.accept("onBackPressed")
+                if (fragment.isEditing) {
+                    fragment.callback?.accept("onBackPressed")
                 } else {
                     (fragment.parentFragment as FragmentPortfolio).showListFragment()
                 }

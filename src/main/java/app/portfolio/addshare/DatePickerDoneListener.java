@@ -54,7 +54,7 @@ public final class DatePickerDoneListener implements View.OnClickListener {
         String date = format.format(calender.getTime());
         fragment.binding.labelSeven.setText(date);
         // Every OK press attaches a new observer, each tied to the fragment's view lifecycle.
-        fragment.getAddShareViewModel().getMiti(date)
+        fragment.getAddShareViewModel().loadDateToMiti(date)
                 .observe(fragment.getViewLifecycleOwner(), new DateToMitiObserver(fragment));
     }
 }

@@ -23,7 +23,7 @@ class ShowPortfolioObserver(private val owner: AddShareFragment) : Observer<Any?
      */
     override fun onChanged(themes: Any?) {
         val response = themes as ShowPortfolioResponse?
-        owner.showContent(owner.binding.relativeLayout, owner.binding.includeLoading.loading)
+        owner.showContent(owner.binding.formContainer, owner.binding.loadingView.loading)
         if (response != null) {
             if (response.status == "Success") {
                 // An empty list leaves spinnerThree untouched and shows no toast.

@@ -22,7 +22,7 @@ class PortfolioDetailObserver(private val fragment: HoldingDetailsFragment) : Ob
         fragment.binding.run {
             // Runs before any status check, so the loading view is replaced by content on every
             // emission, including a null or failed response.
-            fragment.showContent(itemLayout, includeLoading.loading)
+            fragment.showContent(panel, loadingState.loading)
         }
 
         portfolioDetails?.let { it ->
@@ -33,19 +33,19 @@ class PortfolioDetailObserver(private val fragment: HoldingDetailsFragment) : Ob
                             it.data.portfolio.run {
                                 titleText.text = symbol
                                 fourthText.text = marketPrice
-                                marketChangeInPrice.text = "Change% $changeInPrice"
+                                thirdText.text = "Change% $changeInPrice"
                                 firstText.text = fiftythreeWeekChange
-                                fragment.applyGainLossColor(marketChangeInPrice)
+                                fragment.applyGainLossColor(thirdText)
                             }
                             // These fields are filled from fragment.model even though the response
                             // succeeded, so they show whatever the fragment already held.
-                            seventhText.text = fragment.model.quantity
-                            fifthText.text = fragment.model.marketValue
-                            subtitleText.text = fragment.model.investment
-                            gainOrLossTextView.text = "Day: ${fragment.model.day}"
-                            fragment.applyGainLossColor(gainOrLossTextView)
-                            overallGainOrLossTextView.text = "Overall: ${fragment.model.overall}"
-                            fragment.applyGainLossColor(overallGainOrLossTextView)
+                            seventhText.text = fragment.holding.quantity
+                            fifthText.text = fragment.holding.marketValue
+                            subtitleText.text = fragment.holding.investment
+                            secondText.text = "Day: ${fragment.holding.day}"
+                            fragment.applyGainLossColor(secondText)
+                            sixthText.text = "Overall: ${fragment.holding.overall}"
+                            fragment.applyGainLossColor(sixthText)
                             // Every successful emission sets a new layout manager and adapter,
                             // replacing the previous list rather than updating it.
                             recyclerList.layoutManager = LinearLayoutManager(MyApplication.application)
@@ -63,7 +63,7 @@ class PortfolioDetailObserver(private val fragment: HoldingDetailsFragment) : Ob
                                 // background, 8px padding and white message text.
                                 this.view?.setBackgroundColor(Color.RED)
                                 this.view?.setPadding(8, 8, 8, 8)
-                                val textView = this.view?.findViewById(android.R.id.message) as TextView
+                                val textView = this.view?.findViewById<TextView>(android.R.id.message) as TextView
                                 textView.setTextColor(Color.WHITE)
                             }
                         }.show()
@@ -74,7 +74,7 @@ class PortfolioDetailObserver(private val fragment: HoldingDetailsFragment) : Ob
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         this.view?.setBackgroundColor(Color.RED)
                         this.view?.setPadding(8, 8, 8, 8)
-                        val textView = this.view?.findViewById(android.R.id.message) as TextView
+                        val textView = this.view?.findViewById<TextView>(android.R.id.message) as TextView
                         textView.setTextColor(Color.WHITE)
                     }
                 }.show()

@@ -75,8 +75,8 @@ public final class HoldingFilterDialog extends DialogFragment {
                                 if (shareholderSpinner != null) {
                                     TextView filtersTitle = (TextView) view.findViewById(R.id.title_filters);
                                     if (filtersTitle != null) {
-                                        SpinnerFormBinding2 inflated = new SpinnerFormBinding2(root, cardView, clearBtn, symbolInput, root,
-                                                portfolioSpinner, searchBtn, sectorSpinner, shareholderSpinner, filtersTitle);
+                                        SpinnerFormBinding2 inflated = new SpinnerFormBinding2(root, cardView, searchBtn, symbolInput, root,
+                                                portfolioSpinner, clearBtn, sectorSpinner, shareholderSpinner, filtersTitle);
                                         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater)");
                                         this.binding = inflated;
                                         return root;

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentManager;
  */
 public final class LoadingDialogManager {
 
+    public static final LoadingDialogManager INSTANCE = new LoadingDialogManager();
+
     public static final LoadingDialogFragment dialog = new LoadingDialogFragment();
 
     public static void showDialog(FragmentManager fm){

@@ -13,6 +13,6 @@ public final class UpdateEmailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Dismisses first, then reports the fixed button name "btnUpdateEmail".
         dialog.dismiss();
-        dialog.clickListener.onButtonClick("btnUpdateEmail");
+        dialog.clickListener.accept("btnUpdateEmail");
     }
 }

@@ -79,8 +79,8 @@ public final class UpdateEmailDialogFragment extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Runs after onCreateView, so binding has been set by now.
-        binding.btnCancel.setOnClickListener(new CancelClickListener(this));
+        binding.secondaryButton.setOnClickListener(new CancelClickListener(this));
 
-        binding.btnUpdateEmail.setOnClickListener(new UpdateEmailClickListener(this));
+        binding.primaryButton.setOnClickListener(new UpdateEmailClickListener(this));
     }
 }

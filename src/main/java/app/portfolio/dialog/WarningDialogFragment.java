@@ -26,9 +26,9 @@ public final class WarningDialogFragment extends DialogFragment {
     public static final int NO_RESULT = 0;
     public ConstraintFormBinding binding;
     public String title;
-    public String message;
-    public String confirmText;
-    public ConfirmListener confirmListener;
+    public String serviceId;
+    public String packageCode;
+    public ConfirmListener clickListener;
 
     public WarningDialogFragment() {
         // Required empty public constructor

@@ -28,6 +28,6 @@ public final class BrokerSelectListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i2, long j) {
-        this.$tmp0.brokerID = String.valueOf(((DataCollection) this.$tmp1.getDataCollection().get(i2)).getBrokerID());
+        this.$tmp0.brokerId = String.valueOf(((DataCollection) this.$tmp1.getDataCollection().get(i2)).getBrokerID());
     }
 }

@@ -20,9 +20,9 @@ class CompanyItemClickListener(
                 item -> item?.stockSymbol!! == selectedItem
             }
             
-            // toString on a null companyID or companyName stores the text "null".
+            // toString on a null companyID or stockSymbol stores the text "null".
             fragment.previousRate = it[index]?.companyID.toString()
-            fragment.previousQuantity = it[index]?.companyName.toString()
+            fragment.previousQuantity = it[index]?.stockSymbol.toString()
             
             Log.d("TAG", "updateCompanySymbol: id${fragment.previousRate}")
             Log.d("TAG", "updateCompanySymbol: value${fragment.previousQuantity}")

@@ -90,6 +90,6 @@ public final class DateConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(formate, "date");
         // Each confirm subscribes a new DateToMitiObserver to the LiveData fetchMiti returns, tied
         // to the view lifecycle so it stops when the view is destroyed.
-        sellFragment.getAddShareViewModel().fetchMiti(formate).observe(sellFragment.getViewLifecycleOwner(), new DateToMitiObserver(sellFragment));
+        sellFragment.getAddShareViewModel().loadDateToMiti(formate).observe(sellFragment.getViewLifecycleOwner(), new DateToMitiObserver(sellFragment));
     }
 }

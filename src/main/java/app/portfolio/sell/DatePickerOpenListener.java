@@ -29,7 +29,7 @@ public final class DatePickerOpenListener implements View.OnClickListener {
 
         final  DatePickerDialogBinding2 viewBinding = DatePickerDialogBinding2.inflate(sellFragment.getLayoutInflater(), null, false);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "inflate(layoutInflater, null, false)");
-        dialog.setView(viewBinding.root);
+        dialog.setView(viewBinding.rootLayout);
         dialog.show();
         viewBinding.cancelButton.setOnClickListener(new AlertDismissListener(dialog));
         // Both buttons are wired after show; DateConfirmListener receives this dialog and binding

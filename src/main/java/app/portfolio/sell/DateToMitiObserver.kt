@@ -24,7 +24,7 @@ class DateToMitiObserver(private val fragment: SellShareFragment) : Observer<Any
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         this.view?.setBackgroundColor(Color.RED)
                         this.view?.setPadding(8, 8, 8, 8)
-                        val textView = this.view?.findViewById(android.R.id.message) as TextView
+                        val textView = this.view?.findViewById<TextView>(android.R.id.message) as TextView
                         textView.setTextColor(Color.WHITE)
                     }
                 }.show()

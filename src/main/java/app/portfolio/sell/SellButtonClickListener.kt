@@ -22,7 +22,7 @@ class SellButtonClickListener(private val fragment: SellShareFragment) : View.On
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         this.view?.setBackgroundColor(Color.RED)
                         this.view?.setPadding(8, 8, 8, 8)
-                        (this.view?.findViewById(android.R.id.message) as TextView).setTextColor(Color.WHITE)
+                        (this.view?.findViewById<TextView>(android.R.id.message) as TextView).setTextColor(Color.WHITE)
                     }
                     show()
                 }
@@ -35,7 +35,7 @@ class SellButtonClickListener(private val fragment: SellShareFragment) : View.On
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         this.view?.setBackgroundColor(Color.RED)
                         this.view?.setPadding(8, 8, 8, 8)
-                        (this.view?.findViewById(android.R.id.message) as TextView).setTextColor(Color.WHITE)
+                        (this.view?.findViewById<TextView>(android.R.id.message) as TextView).setTextColor(Color.WHITE)
                     }
                     show()
                 }

@@ -27,27 +27,28 @@ import java.math.RoundingMode
 class SellShareFragment : MyBaseFragment() {
 
     var transactionDate: String? = null
-    private lateinit var binding: FragmentSellBinding
+    lateinit var binding: FragmentSellBinding
     /**
      * ViewModelProvider(this) scopes each view model to this fragment, not to the activity.
      */
-    private val sellShareViewModel: SellShareViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val sellShareViewModel: Lazy<SellShareViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(SellShareViewModel::class.java)
     }
 
-    private val addShareViewModel: AddShareViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val addShareViewModel: AddShareViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(AddShareViewModel::class.java)
     }
     private val searchViewModel: SearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
-    private lateinit var sumValue: String
-    private lateinit var totalPurchaseRate: String
-    private lateinit var hndGainTax: String
-    private lateinit var jsonData: String
-    private val selectedItems = ArrayList<String>()
-    private var previousRate = "0"
-    private var previousQuantity = "0"
+    lateinit var sumValue: String
+    lateinit var totalPurchaseRate: String
+    lateinit var hndGainTax: String
+    lateinit var json: String
+    lateinit var brokerId: String
+    @JvmField val selectedItems = ArrayList<String>()
+    @JvmField var previousRate = "0"
+    @JvmField var previousQuantity = "0"
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -86,8 +87,8 @@ class SellShareFragment : MyBaseFragment() {
                                     )
                                 }.toString()
                                 addShareViewModel.loadCommissionSetting(
-                                    businessDate = binding.sellTransDateBS.text.toString(),
-                                    totalAmount = totalAmount
+                                    binding.sellTransDateBS.text.toString(),
+                                    totalAmount
                                 )
                                     .observe(viewLifecycleOwner, CommissionObserver(this@SellShareFragment))
 
@@ -142,7 +143,7 @@ class SellShareFragment : MyBaseFragment() {
             binding.sellTotalQunaity.setText(sumValue)
             totalPurchaseRate = data.extras?.get("totalPurchaseRate").toString()
             hndGainTax = data.extras?.get("hndGainTax").toString()
-            jsonData = data.extras?.get("json").toString()
+            json = data.extras?.get("json").toString()
         }
     }
 

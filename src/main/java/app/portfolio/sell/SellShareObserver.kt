@@ -10,9 +10,9 @@ import app.portfolio.ui.PortfolioFragment as FragmentPortfolio
 class SellShareObserver(private val fragment: SellShareFragment) : Observer<Any> {
     override fun onChanged(data: Any?) {
         val response = data as SellShareResponse?
-        LoadingDialogManager.run {
+        LoadingDialogManager.INSTANCE.run {
             // The dialog is dismissed first, so it closes even when the response is null.
-            dismissDialog()
+            LoadingDialogManager.dismissDialog()
         }
         response?.let {
             // The server message is shown for both outcomes; only "Success" sends the parent

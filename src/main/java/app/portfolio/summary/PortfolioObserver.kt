@@ -29,8 +29,8 @@ class PortfolioObserver(val fragment: PortfolioSummaryFragment):Observer<Portfol
         // This runs before the null check, so it happens on every emission, including a null
         // response.
         fragment.showContent(
-            binding.itemLayout,
-            binding.includeLoading.loading
+            binding.firstPanel,
+            binding.loadingState.loading
         )
         response?.let {
             if (response.status == "Success") {
@@ -105,8 +105,8 @@ class PortfolioObserver(val fragment: PortfolioSummaryFragment):Observer<Portfol
                     binding.secondaryList.adapter =
                         SectorHoldingAdapter(
                             sectorList,
-                            fragment.itemListener,
-                            fragment.detailListener
+                            fragment.companyListener,
+                            fragment.holdingListener
                         )
 
                     val summary: PortfolioSummary =
@@ -132,12 +132,12 @@ class PortfolioObserver(val fragment: PortfolioSummaryFragment):Observer<Portfol
                     val daysGainAmount: Double =
                         summary.daysGain.split("(")
                             .toTypedArray()[0].replace(",", "").trim().toDouble()
-                    fragment.gainColorUpdater(
-                        binding.linerLayoutThirdIndex,
+                    fragment.gainColorSetter(
+                        binding.thirdPanel,
                         overallGainAmount
                     )
-                    fragment.gainColorUpdater(
-                        binding.linerLayoutFourthIndex,
+                    fragment.gainColorSetter(
+                        binding.secondPanel,
                         daysGainAmount
                     )
                 } else {

@@ -158,7 +158,7 @@ public final class PortfolioSummaryFragment extends MyBaseFragment {
             if (portfolioDetailBinding2 != null) {
                 // Registered after the request is enqueued; the listener reads binding again on
                 // each click.
-                portfolioDetailBinding2.renewBtn.setOnClickListener(new RenewClickListener(this));
+                portfolioDetailBinding2.actionButton.setOnClickListener(new RenewClickListener(this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -27,7 +27,7 @@ public final class RenewClickListener implements View.OnClickListener {
         if (portfolioDetailBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (StringsKt.contains(portfolioDetailBinding.renewBtn.getText(), (CharSequence) "Unsubscribe", false)) {
+        } else if (StringsKt.contains(portfolioDetailBinding.actionButton.getText(), (CharSequence) "Unsubscribe", false)) {
             portfolioSummaryFragment.unsubscribeNcellApi("Portfolio");
         } else {
             // Mask 6 makes the false and null arguments fall back to the method's own defaults.

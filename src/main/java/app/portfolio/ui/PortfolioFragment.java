@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.portfolio.addshare.AddShareFragment;
 import app.portfolio.summary.PortfolioSummaryFragment;
 import app.service.expiry.observer.MyBaseFragment;
-import app.ui.binding.FragmentPortfolioBinding;
+import app.ui.binding.ButtonGridBinding;
 import app.ui.binding.LoadingRecyclerBinding;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -32,7 +32,7 @@ import com.ixnorix.merolagani.acl.MyApplication;
 public final class PortfolioFragment extends MyBaseFragment {
     public static final int TAB_INDEX = 0;
 
-    public FragmentPortfolioBinding binding;
+    public ButtonGridBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public final class PortfolioFragment extends MyBaseFragment {
         LinearLayout verticalScroll = (LinearLayout) view.findViewById(R.id.vertical_scroll);
         // The binding is built by hand from findViewById results, so a view missing from the
         // layout arrives as null. The tab-button null checks below depend on that.
-        binding = new FragmentPortfolioBinding(root, btnAdd, btnAddShare, btnSell, btnSellShare, btnSummery,
+        binding = new ButtonGridBinding(root, btnAdd, btnAddShare, btnSell, btnSellShare, btnSummery,
                 btnHolding, containerLayout, expire, linearLayout, listPortfolioBinding, root, renew, scroll, section,
                 showPortfolioList, tabMarket, titleExpire, verticalScroll);
         return root;

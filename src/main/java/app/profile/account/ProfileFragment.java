@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
-import app.auth.viewmodel.SignInViewModel;
+import app.auth.viewmodel.AuthViewModel;
 import app.data.network.api.service.ApiService;
 import kotlin.LazyKt;
 import app.service.expiry.observer.MyBaseFragment;
@@ -50,7 +50,7 @@ public final class ProfileFragment extends MyBaseFragment {
   public static final int defaultFlag;
   public FormScrollBinding binding;
   public final Lazy profileViewModel;
-  public final Lazy signInViewModel;
+  public final Lazy<AuthViewModel> signInViewModel;
 
   static {
     defaultFlag = 0;
@@ -77,9 +77,9 @@ public final class ProfileFragment extends MyBaseFragment {
     final class SignInViewModelInitializer extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            ViewModel model = new ViewModelProvider(ProfileFragment.this).get(SignInViewModel.class);
+            ViewModel model = new ViewModelProvider(ProfileFragment.this).get(AuthViewModel.class);
             Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this).get(SignInViewModel::class.java)");
-            return (SignInViewModel) model;
+            return (AuthViewModel) model;
         }
 
         public SignInViewModelInitializer() {

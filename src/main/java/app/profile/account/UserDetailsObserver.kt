@@ -17,7 +17,7 @@ class UserDetailsObserver(val fragment: ProfileFragment) : Observer<UserDetailsR
     override fun onChanged(userDetails: UserDetailsResponse?) {
         // The loading view is replaced before the null check, so even a null update reveals the
         // form.
-        fragment.showContent(fragment.binding.itemLayout, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.buttonsRow, fragment.binding.includedHeader.loading)
         userDetails?.let {
             if (it.status == "Success") {
                 // Both the outer status and the inner msg must read "Success". Otherwise a generic

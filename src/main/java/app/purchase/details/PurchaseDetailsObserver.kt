@@ -71,7 +71,7 @@ class PurchaseDetailsObserver(private val fragment: PurchaseDetailsFragment): Ob
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                 // This relies on makeText supplying a default view below Android
                                 // 11. A null view throws.
-                                this.view!!.findViewById<TextView>(android.R.id.message).setTextColor(
+                                this.view!!.findViewById<TextView>(android.R.id.message)!!.setTextColor(
                                     Color.WHITE).also {
                                     this.view!!.setBackgroundColor(Color.RED).also {
                                         this.view!!.setPadding(8, 8, 8, 8)

@@ -30,7 +30,7 @@ public final class PurchaseVerifyObserver implements Observer {
      Intrinsics.checkNotNullParameter(activity, "this$0");
      // The loading dialog is dismissed for every value, including null, so a failed verification
      // does not leave it showing.
-     LoadingDialogManager.INSTANCE.dismissDialog();
+     LoadingDialogManager.dismissDialog();
 
      // Null comes from a failed verification. The user then stays on this screen.
      if(response != null) {

@@ -57,7 +57,7 @@ class ServicePaymentObserver(
                         Intent(activity, ESewaPaymentActivity::class.java)
                     eSewaHomeestPayIntent.putExtra(
                         "com.esewa.android.sdk.config",
-                        activity.eSewaConfiguration
+                        activity.configuration
                     )
                     eSewaHomeestPayIntent.putExtra("com.esewa.android.sdk.payment", eSewaPayment)
                     // The result returns to the activity's onActivityResult under request code

@@ -20,12 +20,12 @@ class ShareVideoObserver(
      * a null response.
      */
     override fun onChanged(response: OnlineRenviVoVideoResponse?) {
-        fragment.showContent(fragment.binding.crvRecyclerView, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.recyclerView, fragment.binding.includedHeader.loading)
         Log.d("PlayYoutubeFragment", "onCreate: Call Api")
         response?.let { response ->
             if (response.status == "Success") {
                 if (response.dataCollection.status == "Success") {
-                    with(fragment.binding.crvRecyclerView) {
+                    with(fragment.binding.recyclerView) {
                         isNestedScrollingEnabled = false
                         layoutManager = LinearLayoutManager(MyApplication.application)
                         adapter =

@@ -6,6 +6,7 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
+import app.portfolio.addshare.PurchaseShareViewModel
 import app.portfolio.dialog.LoadingDialogManager
 import com.ixnorix.merolagani.acl.MyApplication
 import java.text.SimpleDateFormat
@@ -29,7 +30,7 @@ class AmountClickListener(private val fragment: PurchaseCalculatorFragment) : Vi
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 toast.view?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
                 toast.view?.setPadding(8, 8, 8, 8)
-                val text = toast.view?.findViewById(android.R.id.message) as TextView
+                val text = toast.view?.findViewById<TextView>(android.R.id.message) as TextView
                 text.setTextColor(Color.WHITE)
             }
 
@@ -47,7 +48,7 @@ class AmountClickListener(private val fragment: PurchaseCalculatorFragment) : Vi
         // "2505.0".
         val amount = qty * price
         LoadingDialogManager.showDialog(fragment.childFragmentManager)
-        fragment.viewModel.loadCommissionSetting(tDate, amount.toString())
+        (fragment.`viewModel46$delegate`.value as PurchaseShareViewModel).loadCommissionSetting(tDate, amount.toString())
             .observe(fragment.viewLifecycleOwner, CommissionObserver(fragment))
         binding.resultLayout.visibility = View.VISIBLE
     }

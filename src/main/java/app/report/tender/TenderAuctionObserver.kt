@@ -19,8 +19,8 @@ class TenderAuctionObserver(private val fragment: TenderAuctionFragment) : Obser
         // A null value passes this cast, but any type other than TenderAuctionResponse throws
         // ClassCastException.
         val response = it as TenderAuctionResponse?
-        val container: View = fragment.binding.itemLayout
-        val progressBar: View = fragment.binding.includeLoading.loading
+        val container: View = fragment.binding.container
+        val progressBar = fragment.binding.includedHeader.loading
         fragment.showContent(container,progressBar)
         if (response != null) {
             val toastBuilder: Toast

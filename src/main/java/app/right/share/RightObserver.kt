@@ -17,9 +17,9 @@ import com.ixnorix.merolagani.acl.mvvm.model.right.RightResponse
 class RightObserver(val fragment: RightFragment): Observer<Any?> {
     override fun onChanged(t: Any?) {
         val response = t as RightResponse?
-        val v = RightFragment.defaultPosition
+        val v = RightFragment.DEFAULT_POSITION
         // Runs before the null check, so loading is hidden even for a null emission.
-        fragment.showContent(fragment.binding.relativeLayout, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.footerLayout, fragment.binding.panel.loading)
         if (response != null) {
             // Only the exact string "Success" counts; all else shows the message.
             if (response.status == "Success") {

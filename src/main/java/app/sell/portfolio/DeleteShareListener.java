@@ -41,8 +41,8 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // DeleteSoldObserver dismisses this loading dialog for any posted value, including the
         // null posted on failure.
-        LoadingDialogManager.show(childFragmentManager);
-        final SellPortfolioViewModel viewModel = (SellPortfolioViewModel) fragment.viewModelLazy.getValue();
+        LoadingDialogManager.showDialog(childFragmentManager);
+        final SellPortfolioViewModel viewModel = (SellPortfolioViewModel) fragment.viewModel.getValue();
         Objects.requireNonNull(viewModel);
         ApiService apiService = viewModel.apiService;
         // First non-loopback IPv4 address of the device, or null if there is none

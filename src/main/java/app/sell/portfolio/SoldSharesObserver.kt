@@ -23,8 +23,8 @@ class SoldSharesObserver(private val fragment: SoldFragment) : Observer<SoldShar
         fragment.apply {
             // These binding fields are nullable here, and !! throws if the layout lacks them. A
             // missing spinner, by contrast, is skipped.
-            val headerLayout = binding.header!!
-            val progressBar = binding.includeLoading!!.loading
+            val headerLayout = binding.headerLayout!!
+            val progressBar = binding.panel!!.loading
 
             showContent(headerLayout, progressBar)
         }
@@ -77,7 +77,7 @@ class SoldSharesObserver(private val fragment: SoldFragment) : Observer<SoldShar
                         Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).apply{
                             // Toast views can only be styled before Android 11
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                this.view!!.findViewById<TextView>(android.R.id.message).setTextColor(
+                                this.view!!.findViewById<TextView>(android.R.id.message)!!.setTextColor(
                                     Color.WHITE).also {
                                     this.view!!.setBackgroundColor(Color.RED).also {
                                         this.view!!.setPadding(8, 8, 8, 8)

@@ -79,14 +79,14 @@ public final class ShareCalculatorFragment extends MyBaseFragment {
         }
         // The button is checked before the listener is attached, so no change event fires for the
         // initial selection. The first page is therefore shown directly on the next line.
-        it.btnPurchasingShare.setChecked(true);
+        it.firstRadio.setChecked(true);
         showFragment(new PurchaseCalculatorFragment());
         RadioGroupBinding it2 = this.binding;
         if (it2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        it2.radioGroup.setOnCheckedChangeListener(new CalculatorCheckListener(this));
+        it2.optionGroup.setOnCheckedChangeListener(new CalculatorCheckListener(this));
     }
 
     /**

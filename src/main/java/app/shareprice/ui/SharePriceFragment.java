@@ -60,8 +60,8 @@ public final class SharePriceFragment extends MyBaseFragment {
     public String title;
     public final StringCallback itemListener = new StringCallback() {
         @Override
-        public void onItemClick(String item) {
-            SharePriceFragment.this.onItemSelected(item);
+        public void accept(String item) {
+            SharePriceFragment.this.openCompanyDetails(item);
         }
     };
 

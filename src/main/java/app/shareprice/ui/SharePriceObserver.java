@@ -32,9 +32,9 @@ public final class SharePriceObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TodaySharePriceResponse todaySharePriceResponse = (TodaySharePriceResponse) obj;
-        LinearLayout linearLayout = fragment.getBinding().linearLayout;
+        LinearLayout linearLayout = fragment.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.linearLayout");
-        ProgressBar progressBar = fragment.getBinding().includeLoading.loading;
+        ProgressBar progressBar = fragment.getBinding().includedHeader.loading;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.includeLoading.loading");
         // Runs before the status check, so a null or failed response still swaps the loading
         // indicator for the content.

@@ -19,7 +19,7 @@ class SmsAlertObserver(private val fragment: SmsAlertsFragment) : Observer<SmsAl
     override fun onChanged(response: SmsAlertResponse?) {
 
         // Runs before the null check so the loading view clears even on a null response.
-        fragment.showContent(binding.itemLayout, binding.includeLoading.loading)
+        fragment.showContent(binding.contentLayout, binding.includedFooter.loading)
 
         response?.let {
             if (response.status == "Success") {
@@ -50,7 +50,7 @@ class SmsAlertObserver(private val fragment: SmsAlertsFragment) : Observer<SmsAl
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         toast.view?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
                         toast.view?.setPadding(8, 8, 8, 8)
-                        val text = toast.view?.findViewById(android.R.id.message) as TextView
+                        val text = toast.view?.findViewById<TextView>(android.R.id.message) as TextView
                         text.setTextColor(Color.WHITE)
                     }
 
@@ -67,7 +67,7 @@ class SmsAlertObserver(private val fragment: SmsAlertsFragment) : Observer<SmsAl
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     toast.view?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
                     toast.view?.setPadding(8, 8, 8, 8)
-                    val text = toast.view?.findViewById(android.R.id.message) as TextView
+                    val text = toast.view?.findViewById<TextView>(android.R.id.message) as TextView
                     text.setTextColor(Color.WHITE)
                 }
 

@@ -63,7 +63,7 @@ public final class SmsAlertsFragment extends MyBaseFragment implements View.OnCl
 
         // binding is assigned in onCreateView, which runs before this method, so it is non-null
         // here.
-        binding.fsaBtnRenew.setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
 
         SmsAlertsViewModel smsAlertsViewModel = (SmsAlertsViewModel) this.viewModel.getValue();
 
@@ -177,7 +177,7 @@ public final class SmsAlertsFragment extends MyBaseFragment implements View.OnCl
 
         if (viewId != null && viewId == renewButtonId) {
 
-            CharSequence part = binding.fsaBtnRenew.getText();
+            CharSequence part = binding.actionButton.getText();
             Intrinsics.checkNotNullExpressionValue(part, "binding.fsaBtnRenew.text");
 
             // The current button text, tested against "Unsubscribe", picks between unsubscribing

@@ -60,7 +60,7 @@ class SoldDetailsObserver(private val fragment: SoldShareDetailsFragment): Obser
                         Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).apply{
                             // Toast views can only be styled before Android 11
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                this.view!!.findViewById<TextView>(android.R.id.message).setTextColor(
+                                this.view!!.findViewById<TextView>(android.R.id.message)!!.setTextColor(
                                     Color.WHITE).also {
                                     this.view!!.setBackgroundColor(Color.RED).also {
                                         this.view!!.setPadding(8, 8, 8, 8)

@@ -29,7 +29,7 @@ class TrainingDetailsObserver(val activity: TrainingDetailsActivity) : Observer<
             // the server message instead.
             when (it.status) {
                 "Success" -> {
-                    val viewPager = activity.binding.myFragmentViewPager
+                    val viewPager = activity.binding.viewPager
                     val dataCollection = it.dataCollection
                     val fragmentManager = activity.supportFragmentManager
                     val adapter = TabPagerAdapter(fragmentManager)
@@ -61,7 +61,7 @@ class TrainingDetailsObserver(val activity: TrainingDetailsActivity) : Observer<
                     viewPager.adapter = adapter
                     // Tab titles come from the adapter, so they match the headings passed to
                     // addFragment.
-                    activity.binding.tabLayout.setupWithViewPager(activity.binding.myFragmentViewPager)
+                    activity.binding.tabLayout.setupWithViewPager(activity.binding.viewPager)
                 }
                 else -> {
                     val toast = Toast.makeText(MyApplication.application, it.message, Toast.LENGTH_LONG)

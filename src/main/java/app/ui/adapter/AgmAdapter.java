@@ -85,16 +85,16 @@ public final class AgmAdapter extends RecyclerView.Adapter {
         public final TextView dateBs;
 
         public AgmViewHolder(CardDetailBinding binding) {
-            super(binding.root);
-            Button button = binding.btnViewmore;
+            super(binding.rootView);
+            Button button = binding.actionButton;
             this.viewMore = button;
-            TextView textView = binding.tvFiscalYear;
+            TextView textView = binding.statusText;
             this.fiscalYear = textView;
-            TextView textView2 = binding.tvAgenda;
+            TextView textView2 = binding.dateText;
             this.agenda = textView2;
-            TextView textView3 = binding.textViewDateAdFy;
+            TextView textView3 = binding.titleText;
             this.dateAd = textView3;
-            TextView textView4 = binding.textViewDateBSFy;
+            TextView textView4 = binding.subtitleText;
             this.dateBs = textView4;
         }
 

@@ -100,7 +100,7 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter<RecyclerView
 
         public AnnouncementViewHolder(@NotNull CardLabelBinding binding) {
             super(binding.rootView);
-            details = binding.announcementDetails;
+            details = binding.label;
         }
     }
 }

@@ -57,9 +57,9 @@ public final class AnnouncementAdapter2 extends RecyclerView.Adapter<Announcemen
 
         public AnnouncementViewHolder(AnnouncementDetailBinding binding) {
             super(binding.rootView);
-            detailsView = binding.announcementDetails;
-            dateView = binding.publishDate;
-            cardView = binding.featurenews;
+            detailsView = binding.titleText;
+            dateView = binding.dateText;
+            cardView = binding.featureCard;
         }
 
         /**

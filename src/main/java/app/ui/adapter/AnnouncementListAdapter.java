@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.ui.binding.RowAnnouncementnewsBinding;
+import app.ui.binding.RelativeRecyclerBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -40,7 +40,7 @@ public final class AnnouncementListAdapter extends RecyclerView.Adapter<Announce
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The row's root must be a RelativeLayout, or this cast throws ClassCastException.
-        RowAnnouncementnewsBinding binding = new RowAnnouncementnewsBinding((RelativeLayout) view, recyclerView);
+        RelativeRecyclerBinding binding = new RelativeRecyclerBinding((RelativeLayout) view, recyclerView);
         return new AnnouncementListViewHolder(binding);
     }
 
@@ -58,7 +58,7 @@ public final class AnnouncementListAdapter extends RecyclerView.Adapter<Announce
     public static final class AnnouncementListViewHolder extends RecyclerView.ViewHolder {
         public final RecyclerView recyclerView;
 
-        public AnnouncementListViewHolder(RowAnnouncementnewsBinding binding) {
+        public AnnouncementListViewHolder(RelativeRecyclerBinding binding) {
             super(binding.rootView);
             recyclerView = binding.recyclerView;
         }

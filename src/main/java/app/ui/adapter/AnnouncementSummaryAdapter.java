@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.ui.binding.RowAgmViewMoreBinding;
+import app.ui.binding.ScrollTableBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -68,7 +68,7 @@ public final class AnnouncementSummaryAdapter
                                 missingId = R.id.symbol;
                                 TextView symbol = view.findViewById(R.id.symbol);
                                 if (symbol != null) {
-                                    RowAgmViewMoreBinding binding = new RowAgmViewMoreBinding(rootView, agmDate,
+                                    ScrollTableBinding binding = new ScrollTableBinding(rootView, agmDate,
                                             agmViewMoreLayout, bookCloseDate, details, fiscalYear, rootView,
                                             linearlayout1, symbol);
                                     return new AnnouncementSummaryViewHolder(binding);
@@ -116,14 +116,14 @@ public final class AnnouncementSummaryAdapter
         public final TextView fiscalYearView;
         public final TextView symbolView;
 
-        public AnnouncementSummaryViewHolder(RowAgmViewMoreBinding binding) {
+        public AnnouncementSummaryViewHolder(ScrollTableBinding binding) {
             super(binding.rootView);
-            symbolView = binding.symbol;
-            fiscalYearView = binding.fiscalYear;
-            bookCloseDateView = binding.bookCloseDate;
-            agmDateView = binding.agmDate;
-            detailsView = binding.details;
-            agmViewMoreLayout = binding.agmViewMoreLayout;
+            symbolView = binding.cellFourText;
+            fiscalYearView = binding.cellThreeText;
+            bookCloseDateView = binding.cellOneText;
+            agmDateView = binding.headerText;
+            detailsView = binding.cellTwoText;
+            agmViewMoreLayout = binding.rowLayout;
         }
 
         /**

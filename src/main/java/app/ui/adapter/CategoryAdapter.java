@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.PairStringCallback;
-import app.ui.binding.RowDashboardPodcastBinding;
+import app.ui.binding.CardTextBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.podcast.Category;
@@ -45,7 +45,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             String resourceName = view.getResources().getResourceName(R.id.text_view_podcast);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        RowDashboardPodcastBinding binding = new RowDashboardPodcastBinding(rootView, rootView, textViewPodcast);
+        CardTextBinding binding = new CardTextBinding(rootView, rootView, textViewPodcast);
         return new CategoryViewHolder(binding);
     }
 
@@ -63,9 +63,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
 
-        public CategoryViewHolder(RowDashboardPodcastBinding binding) {
+        public CategoryViewHolder(CardTextBinding binding) {
             super(binding.rootView);
-            titleView = binding.textViewPodcast;
+            titleView = binding.label;
         }
 
         /**

@@ -92,7 +92,7 @@ public final class CorporateActionAdapter extends RecyclerView.Adapter<Corporate
          * shows year, value and SNo.
          */
         public CorporateActionViewHolder(FiscalYearRowBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.valueText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.textViewValue");

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StringCallback;
-import app.ui.binding.CardImageBinding;
+import app.ui.binding.CardImageBinding2;
 import app.util.Outlines;
 
 import com.ixnorix.merolagani.R;
@@ -47,7 +47,7 @@ public final class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapte
             if (textView != null) {
                 // The card is passed twice: once as the root view and once as the card field the
                 // holder uses as its tap target.
-                CardImageBinding binding = new CardImageBinding(cardView, imageView, cardView, textView);
+                CardImageBinding2 binding = new CardImageBinding2(cardView, imageView, cardView, textView);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                 return new DashBoardViewHolder(binding);
             }
@@ -84,7 +84,7 @@ public final class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapte
         public final TextView titleView;
         public final ImageView iconView;
 
-        public DashBoardViewHolder(CardImageBinding binding) {
+        public DashBoardViewHolder(CardImageBinding2 binding) {
             super(binding.rootView);
             Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.caption;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.GainerViewMoreRowBinding;
+import app.ui.binding.RowTopTurnoversViewmoreBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -69,7 +69,7 @@ public final class GainerViewMoreAdapter extends RecyclerView.Adapter<GainerView
                                         missingId = R.id.turnover;
                                         TextView turnover = (TextView) view.findViewById(R.id.turnover);
                                         if (turnover != null) {
-                                            GainerViewMoreRowBinding binding = new GainerViewMoreRowBinding(root, gainerViewmoreLayout, high, root,
+                                            RowTopTurnoversViewmoreBinding binding = new RowTopTurnoversViewmoreBinding(root, gainerViewmoreLayout, high, root,
                                                     low, ltp, open, percentageChange, qty, symbol, turnover);
                                             GainerViewMoreViewHolder viewHolder = new GainerViewMoreViewHolder(binding);
                                             return viewHolder;
@@ -123,7 +123,7 @@ public final class GainerViewMoreAdapter extends RecyclerView.Adapter<GainerView
         public final TextView open;
         public final TextView qty;
         public final TextView turnover;
-        public GainerViewMoreViewHolder(@NonNull @NotNull GainerViewMoreRowBinding binding) {
+        public GainerViewMoreViewHolder(@NonNull @NotNull RowTopTurnoversViewmoreBinding binding) {
             super(binding.getRoot());
             this.symbol = binding.symbol;
             this.ltp = binding.ltp;
@@ -133,7 +133,7 @@ public final class GainerViewMoreAdapter extends RecyclerView.Adapter<GainerView
             this.open = binding.open;
             this.qty = binding.qty;
             this.turnover = binding.turnover;
-            this.gainerViewmoreLayout = binding.GainerViewmoreLayout;
+            this.gainerViewmoreLayout = binding.turnOverLayout;
         }
 
         public void bind(@NonNull @NotNull DataCollection model) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.SummaryRowBinding;
+import app.ui.binding.SummaryRowBinding2;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -63,7 +63,7 @@ public final class GainersLosersAdapter extends RecyclerView.Adapter<GainersLose
                         // LinearLayout. The root is passed twice, so the footer layout coloured in
                         // bind is the whole row.
                         LinearLayout root = (LinearLayout) view;
-                        SummaryRowBinding binding = new SummaryRowBinding(root, rowChange, rowLtp, rowQty, rowSymbol, root);
+                        SummaryRowBinding2 binding = new SummaryRowBinding2(root, rowChange, rowLtp, rowQty, rowSymbol, root);
                         return new GainersLosersViewHolder(binding);
                     }
                 }
@@ -110,7 +110,7 @@ public final class GainersLosersAdapter extends RecyclerView.Adapter<GainersLose
         @NotNull
         public final LinearLayout sharePriceLayout;
 
-        public GainersLosersViewHolder(@NonNull SummaryRowBinding binding) {
+        public GainersLosersViewHolder(@NonNull SummaryRowBinding2 binding) {
             super(binding.getRoot());
             this.symbol = binding.fourthText;
             this.ltp = binding.secondText;

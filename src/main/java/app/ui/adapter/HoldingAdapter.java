@@ -84,14 +84,14 @@ public class HoldingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public final ImageView detailsRow;
 
         public HoldingViewHolder(HoldingRowBinding binding) {
-            super(binding.rootView);
-            symbol = binding.symbolRow;
-            ltp = binding.ltpRow;
-            quantity = binding.remQtyRow;
-            marketValue = binding.valueRow;
-            prevClose = binding.pcloseRow;
+            super(binding.root);
+            symbol = binding.symbolText;
+            ltp = binding.ltpText;
+            quantity = binding.remQtyText;
+            marketValue = binding.valueText;
+            prevClose = binding.pcloseText;
             rowContainer = binding.rowContainer;
-            detailsRow = binding.detailsRow;
+            detailsRow = binding.detailsIcon;
         }
 
         void bind(@NotNull Data model, StringCallback clickListener, StringAction secondClickListener) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RowIndicesBinding;
+import app.ui.binding.LinearInfoBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -45,12 +45,12 @@ public final class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.In
       @NonNull
       public final TextView valueText;
 
-      public IndicesViewHolder(@NonNull final RowIndicesBinding binding) {
+      public IndicesViewHolder(@NonNull final LinearInfoBinding binding) {
         super(binding.getRoot());
-        nameText = binding.name;
-        valueText = binding.value;
-        percentageChangeText = binding.percentageChange;
-        indicesLayout = binding.indicesLayout;
+        nameText = binding.titleText;
+        valueText = binding.footerText;
+        percentageChangeText = binding.subtitleText;
+        indicesLayout = binding.headerLayout;
       }
     }
 
@@ -71,7 +71,7 @@ public final class IndicesAdapter extends RecyclerView.Adapter<IndicesAdapter.In
           missingId = R.id.value;
           TextView valueText = (TextView) view.findViewById(R.id.value);
           if (valueText != null) {
-            RowIndicesBinding binding = new RowIndicesBinding(
+            LinearInfoBinding binding = new LinearInfoBinding(
                 (LinearLayout) view, indicesLayout, nameText, percentageChangeText, valueText);
             return new IndicesViewHolder(binding);
           }

@@ -54,9 +54,9 @@ public final class MarketIndexAdapter extends RecyclerView.Adapter<MarketIndexAd
 
       public IndexViewHolder(@NonNull final TextRowBinding binding) {
         super(binding.getRoot());
-        labelText = binding.labelTextView;
-        nepseValueText = binding.nepseValueTextView;
-        valueText = binding.valueTextView;
+        labelText = binding.titleText;
+        nepseValueText = binding.subtitleText;
+        valueText = binding.valueText;
       }
 
       /**

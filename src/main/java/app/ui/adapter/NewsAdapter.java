@@ -56,8 +56,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
 
         public NewsViewHolder(AnnouncementDetailBinding binding) {
             super(binding.getRoot());
-            titleText = binding.announcementDetails;
-            featureCard = binding.featurenews;
+            titleText = binding.titleText;
+            featureCard = binding.featureCard;
         }
 
         /**

@@ -10,10 +10,10 @@ import com.ixnorix.merolagani.acl.mvvm.model.lastest_news.DataCollection;
  */
 public final class NewsClickListener3 implements View.OnClickListener {
 
-    public final LatestNewsAdapter.NewsEventHandler clickListener;
+    public final LatestNewsAdapter.NewsViewHolder clickListener;
     public final DataCollection newsItem;
 
-    public NewsClickListener3(LatestNewsAdapter.NewsEventHandler clickListener, DataCollection newsItem) {
+    public NewsClickListener3(LatestNewsAdapter.NewsViewHolder clickListener, DataCollection newsItem) {
         this.clickListener = clickListener;
         this.newsItem = newsItem;
     }

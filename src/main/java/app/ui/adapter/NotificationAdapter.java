@@ -113,18 +113,18 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         public final TextView time;
 
         public NotificationViewHolder(CardPairBinding binding) {
-            super(binding.root);
-            TextView textView = binding.title;
+            super(binding.rootCard);
+            TextView textView = binding.footerText;
             this.title = textView;
-            CardView cardView = binding.cardView;
+            CardView cardView = binding.secondaryCard;
             this.card = cardView;
-            RelativeLayout relativeLayout = binding.relativeLayout;
+            RelativeLayout relativeLayout = binding.contentLayout;
             this.container = relativeLayout;
-            TextView textView2 = binding.body;
+            TextView textView2 = binding.titleText;
             this.body = textView2;
-            TextView textView3 = binding.firstLetter;
+            TextView textView3 = binding.secondaryTitle;
             this.firstLetter = textView3;
-            TextView textView4 = binding.time;
+            TextView textView4 = binding.bodyText;
             this.time = textView4;
         }
 

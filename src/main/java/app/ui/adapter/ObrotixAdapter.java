@@ -121,7 +121,7 @@ public final class ObrotixAdapter extends RecyclerView.Adapter<ObrotixAdapter.Ob
          * appears under which heading.
          */
         public ObrotixViewHolder(InfoListBinding binding) {
-            super(binding.rootView);
+            super(binding.rootLayout);
             Intrinsics.checkNotNullParameter(binding, "binding");
             TextView textView = binding.labelSix;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.symbol");

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TripleStringCallback;
-import app.ui.binding.OnlineStockTrainingFragmentBinding;
+import app.ui.binding.ConstraintImageBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -68,7 +68,7 @@ public final class OnlineTrainingCategoryAdapter extends RecyclerView.Adapter<On
             missingId = R.id.ostf_title;
             TextView ostfTitle = (TextView) view.findViewById(R.id.ostf_title);
             if (ostfTitle != null) {
-                OnlineStockTrainingFragmentBinding binding = new OnlineStockTrainingFragmentBinding((ConstraintLayout) view, itemLayout, ostfImageView, ostfTitle);
+                ConstraintImageBinding binding = new ConstraintImageBinding((ConstraintLayout) view, itemLayout, ostfImageView, ostfTitle);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                 return new CategoryViewHolder(binding);
             }
@@ -92,16 +92,16 @@ public final class OnlineTrainingCategoryAdapter extends RecyclerView.Adapter<On
         public final ImageView lockIcon;
         public final ConstraintLayout container;
 
-        public CategoryViewHolder(OnlineStockTrainingFragmentBinding binding) {
-            super(binding.rootView);
+        public CategoryViewHolder(ConstraintImageBinding binding) {
+            super(binding.rootLayout);
             Intrinsics.checkNotNullParameter(binding, "binding");
-            TextView ostfTitle = binding.ostfTitle;
+            TextView ostfTitle = binding.captionText;
             Intrinsics.checkNotNullExpressionValue(ostfTitle, "binding.ostfTitle");
             this.title = ostfTitle;
-            ImageView ostfImageView = binding.ostfImageView;
+            ImageView ostfImageView = binding.iconImage;
             Intrinsics.checkNotNullExpressionValue(ostfImageView, "binding.ostfImageView");
             this.lockIcon = ostfImageView;
-            ConstraintLayout itemLayout = binding.itemLayout;
+            ConstraintLayout itemLayout = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(itemLayout, "binding.itemLayout");
             this.container = itemLayout;
         }

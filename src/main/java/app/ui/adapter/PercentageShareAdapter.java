@@ -97,7 +97,7 @@ public final class PercentageShareAdapter extends RecyclerView.Adapter<Percentag
         public final LinearLayout backgroundColorLayout;
 
         public PercentageShareViewHolder(TwoPanelTextBinding b) {
-            super(b.root);
+            super(b.rootView);
             percentageText = b.title;
             sectorNameText = b.subtitle;
             backgroundColorLayout = b.leftPanel;

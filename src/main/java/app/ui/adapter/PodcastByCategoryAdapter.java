@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.PairStringCallback;
-import app.ui.binding.RowDataPodcastBinding;
+import app.ui.binding.TextButtonBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.podcast_by_category.Data;
@@ -50,7 +50,7 @@ public final class PodcastByCategoryAdapter extends RecyclerView.Adapter<Podcast
                 if (playButton != null) {
                     // The row's root must be a LinearLayout. The cast comes only after all three
                     // children are found, so a missing child is reported before a wrong root.
-                    RowDataPodcastBinding binding = new RowDataPodcastBinding((LinearLayout) view, dataTitle, dateTime, playButton);
+                    TextButtonBinding binding = new TextButtonBinding((LinearLayout) view, dataTitle, dateTime, playButton);
                     return new PodcastViewHolder(binding);
                 }
             }
@@ -75,11 +75,11 @@ public final class PodcastByCategoryAdapter extends RecyclerView.Adapter<Podcast
         public final TextView dateView;
         public final Button playButton;
 
-        public PodcastViewHolder(RowDataPodcastBinding binding) {
+        public PodcastViewHolder(TextButtonBinding binding) {
             super(binding.rootView);
-            titleView = binding.dataTitle;
-            dateView = binding.dateTime;
-            playButton = binding.playButton;
+            titleView = binding.subtitleText;
+            dateView = binding.titleText;
+            playButton = binding.actionButton;
         }
 
         /**

@@ -53,13 +53,13 @@ public final class PortfolioHoldingAdapter
      */
     public HoldingViewHolder(@NonNull final HoldingRowBinding binding) {
       super(binding.getRoot());
-      symbolText = binding.symbolRow;
-      priceText = binding.ltpRow;
-      quantityText = binding.remQtyRow;
-      marketValueText = binding.valueRow;
-      previousCloseText = binding.pcloseRow;
+      symbolText = binding.symbolText;
+      priceText = binding.ltpText;
+      quantityText = binding.remQtyText;
+      marketValueText = binding.valueText;
+      previousCloseText = binding.pcloseText;
       rowContainer = binding.rowContainer;
-      detailsIcon = binding.detailsRow;
+      detailsIcon = binding.detailsIcon;
     }
   }
 

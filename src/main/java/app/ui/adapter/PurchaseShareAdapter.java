@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.SummaryRowBinding;
+import app.ui.binding.SummaryRowBinding3;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.purhase_shares.PurchaseShare;
@@ -54,7 +54,7 @@ public final class PurchaseShareAdapter extends RecyclerView.Adapter<PurchaseSha
                             if (textViewValue != null) {
                                 // The row layout's root must be a LinearLayout, or this cast
                                 // throws ClassCastException.
-                                SummaryRowBinding binding = new SummaryRowBinding((LinearLayout) view, onclickListner,
+                                SummaryRowBinding3 binding = new SummaryRowBinding3((LinearLayout) view, onclickListner,
                                         textMenu, textViewLtp, textViewRemQty, textViewSymbol, textViewValue);
                                 return new PurchaseShareViewHolder(binding);
                             }
@@ -87,13 +87,13 @@ public final class PurchaseShareAdapter extends RecyclerView.Adapter<PurchaseSha
         public TextView valueText;
         public LinearLayout clickContainer;
 
-        public PurchaseShareViewHolder(SummaryRowBinding binding) {
+        public PurchaseShareViewHolder(SummaryRowBinding3 binding) {
             super(binding.getRoot());
-            symbolText = binding.textViewSymbol;
-            remQtyText = binding.textViewRemQty;
-            ltpText = binding.textViewLtp;
-            valueText = binding.textViewValue;
-            clickContainer = binding.onclickListner;
+            symbolText = binding.changeText;
+            remQtyText = binding.valueText;
+            ltpText = binding.dateText;
+            valueText = binding.footerText;
+            clickContainer = binding.headerLayout;
         }
 
         /**

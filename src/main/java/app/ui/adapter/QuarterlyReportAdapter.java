@@ -96,7 +96,7 @@ public final class QuarterlyReportAdapter extends RecyclerView.Adapter<RecyclerV
       public final CardView cardView;
 
       public QuarterlyReportViewHolder(DoubleCardBinding binding) {
-         super(binding.rootView);
+         super(binding.root);
          TextView fiscalYear = binding.footerText;
          Intrinsics.checkNotNullExpressionValue(fiscalYear, "binding.textViewFiscalYearQr");
          this.fiscalYearText = fiscalYear;

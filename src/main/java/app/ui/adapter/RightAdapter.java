@@ -73,8 +73,8 @@ public final class RightAdapter extends RecyclerView.Adapter<RightAdapter.RightV
         public final TextView rightShareRatio;
         public RightViewHolder(@NonNull @NotNull HeaderRowBinding binding) {
             super(binding.getRoot());
-            this.symbol = binding.symbol;
-            this.rightShareRatio = binding.rightShareRatio;
+            this.symbol = binding.valueText;
+            this.rightShareRatio = binding.titleText;
             this.rightLayout = binding.headerLayout;
         }
 

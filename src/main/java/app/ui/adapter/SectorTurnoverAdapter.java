@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RowTopSectorsBinding;
+import app.ui.binding.DualTextBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -41,7 +41,7 @@ public final class SectorTurnoverAdapter extends RecyclerView.Adapter<SectorTurn
                 // The row's root must be a LinearLayout, or this cast throws once both child
                 // lookups have succeeded.
                 LinearLayout rootView = (LinearLayout) view;
-                RowTopSectorsBinding binding = new RowTopSectorsBinding(rootView, sectorTurnover, sectorsText, rootView);
+                DualTextBinding binding = new DualTextBinding(rootView, sectorTurnover, sectorsText, rootView);
                 return new SectorTurnoverViewHolder(binding);
             }
         }
@@ -80,11 +80,11 @@ public final class SectorTurnoverAdapter extends RecyclerView.Adapter<SectorTurn
         public final TextView turnoverView;
         public final LinearLayout topSectorLayout;
 
-        public SectorTurnoverViewHolder(RowTopSectorsBinding binding) {
+        public SectorTurnoverViewHolder(DualTextBinding binding) {
             super(binding.rootView);
-            sectorsView = binding.sectors;
-            turnoverView = binding.sectorTurnover;
-            topSectorLayout = binding.topsectorLayout;
+            sectorsView = binding.rightText;
+            turnoverView = binding.leftText;
+            topSectorLayout = binding.footer;
         }
 
         public void bind(DataCollection model) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.StringAction
 import app.callbacks.StringCallback
 import com.ixnorix.merolagani.acl.mvvm.model.service_training.DataCollection
-import com.ixnorix.merolagani.databinding.RowServiceAndTranningBinding
+import app.ui.binding.CardFormBinding as RowServiceAndTranningBinding
 
 class ServiceTrainingAdapter(
     private val items: List<DataCollection>,
@@ -24,11 +24,11 @@ class ServiceTrainingAdapter(
 
     class ServiceViewHolder(binding : RowServiceAndTranningBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        val titleView = binding.titleServiceTv
-        val descriptionView = binding.descriptionServiceTv
-        val detailsButton = binding.detailsServiceButton
-        val buyButton = binding.buyServiceButton
-        val container = binding.linearLayout
+        val titleView = binding.detailText
+        val descriptionView = binding.nameText
+        val detailsButton = binding.deleteButton
+        val buyButton = binding.editButton
+        val container = binding.actionsLayout
     }
 
     override fun onBindViewHolder(holder: ServiceViewHolder, position: Int) {

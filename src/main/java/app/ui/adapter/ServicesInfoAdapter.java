@@ -53,10 +53,10 @@ public final class ServicesInfoAdapter extends RecyclerView.Adapter <ServicesInf
 
       public ServicesInfoViewHolder(CardActionBinding binding) {
         super(binding.getRoot());
-        titleText = binding.sisfTitle;
-        expirationDateText = binding.sisfExpirationDate;
-        actionButton = binding.sisfButton;
-        subscriptionMessageText = binding.sisfSubscriptionMessage;
+        titleText = binding.dateText;
+        expirationDateText = binding.titleText;
+        actionButton = binding.actionButton;
+        subscriptionMessageText = binding.subtitleText;
       }
     }
 

@@ -20,7 +20,7 @@ public final class SharePriceViewHolder extends RecyclerView.ViewHolder {
 
 
     public SharePriceViewHolder(TripleTextBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
 
         this.symbolView = binding.secondText;
         this.ltpView = binding.firstText;

@@ -115,7 +115,7 @@ public final class SoldSharesAdapter extends RecyclerView.Adapter {
         // The listener reads the position at click time, not this bind position, so it stays
         // correct after inserts or removals.
         viewHolder.deleteButton.setOnClickListener(new SoldShareActionClickListener(listener, model, viewHolder));
-        viewHolder.moreButton.setOnClickListener(new SoldShareClickListener(listener, model));
+        viewHolder.moreButton.setOnClickListener(new app.ui.adapter.SoldShareClickListener(listener, model));
     }
 
     public interface SoldShareClickListener{

@@ -50,8 +50,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAd
 
         public SubCategoryViewHolder(ChapterFragmentBinding binding) {
             super(binding.getRoot());
-            titleText = binding.title;
-            itemLayout = binding.itemLayout;
+            titleText = binding.titleText;
+            itemLayout = binding.container;
         }
 
         /**
@@ -60,12 +60,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAd
         public void bind(SubCategory model, TripleStringCallback clickListener) {
             titleText.setText(model.getCategoryTitle());
 
-            // The arguments are in order: id, lesson count, title. Numbers are passed as text.
-            itemLayout.setOnClickListener(v -> clickListener.accept(
-                    String.valueOf(model.getId()),
-                    String.valueOf(model.getLessons()),
-                    model.getCategoryTitle()
-            ));
+            itemLayout.setOnClickListener(new SubCategoryClickListener(model, clickListener));
         }
     }
 }

@@ -87,7 +87,7 @@ public final class SubscribeServiceAdapter extends RecyclerView.Adapter {
 
 
         public ServiceViewHolder(RelativeTextBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
 
             this.periodView = binding.subtitleText;
             this.amountView = binding.titleText;

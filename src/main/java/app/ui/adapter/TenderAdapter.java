@@ -75,16 +75,16 @@ public final class TenderAdapter extends RecyclerView.Adapter {
         public final androidx.cardview.widget.CardView card;
 
         public TenderViewHolder(CardStatsBinding binding) {
-            super(binding.root);
-            TextView textView = binding.textViewClosingDate;
+            super(binding.rootView);
+            TextView textView = binding.changeText;
             this.closingDate = textView;
-            TextView textView2 = binding.textViewOpeningDate;
+            TextView textView2 = binding.valueText;
             this.openingDate = textView2;
-            TextView textView3 = binding.textViewFiscalYearTa;
+            TextView textView3 = binding.titleText;
             this.fiscalYear = textView3;
-            TextView textView4 = binding.textViewDescriptionTa;
+            TextView textView4 = binding.footerText;
             this.description = textView4;
-            CardView cardView = binding.cardView;
+            CardView cardView = binding.card;
             this.card = cardView;
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RowTopTurnoversBinding;
+import app.ui.binding.TripleTextBinding;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -49,7 +49,7 @@ public final class TopTurnoverAdapter extends RecyclerView.Adapter<SharePriceVie
                 missingId = R.id.turnovers;
                 TextView turnoversText = view.findViewById(R.id.turnovers);
                 if (turnoversText != null) {
-                    RowTopTurnoversBinding binding = new RowTopTurnoversBinding((LinearLayout) view, layout, topltp, topsymbol, turnoversText);
+                    TripleTextBinding binding = new TripleTextBinding((LinearLayout) view, layout, topltp, topsymbol, turnoversText);
                     return new SharePriceViewHolder(binding);
                 }
             }

@@ -101,13 +101,13 @@ public final class TrainingCollectionAdapter extends RecyclerView.Adapter<Traini
         public TrainingCollectionViewHolder(ImageButtonBinding binding) {
             super(binding.rootView);
             Intrinsics.checkNotNullParameter(binding, "binding");
-            ImageView trainingImageView = binding.trainingImageView;
+            ImageView trainingImageView = binding.image;
             Intrinsics.checkNotNullExpressionValue(trainingImageView, "binding.trainingImageView");
             this.thumbnail = trainingImageView;
-            Button trainingButton = binding.trainingButton;
+            Button trainingButton = binding.button;
             Intrinsics.checkNotNullExpressionValue(trainingButton, "binding.trainingButton");
             this.actionButton = trainingButton;
-            TextView trainingTextView = binding.trainingTextView;
+            TextView trainingTextView = binding.label;
             Intrinsics.checkNotNullExpressionValue(trainingTextView, "binding.trainingTextView");
             this.description = trainingTextView;
         }

@@ -71,7 +71,7 @@ public final class VideoLinkAdapter extends RecyclerView.Adapter<VideoLinkAdapte
         public final FrameLayout rowLayout;
 
         public VideoLinkViewHolder(ChapterFragmentBinding binding) {
-            super(binding.rootView);
+            super(binding.root);
             Intrinsics.checkNotNullParameter(binding, "binding");
             TextView title = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(title, "binding.title");

@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+
+import com.ixnorix.merolagani.R;
 
 /**
  * Binding para card com textos e duas acoes.
@@ -59,5 +64,40 @@ public final class CardFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates row_service_and_tranning, whose CardView root also fills the cardView slot. The
+     * first view missing is named in the exception.
+     */
+    @NonNull
+    public static CardFormBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean bl) {
+        View view = layoutInflater.inflate(R.layout.row_service_and_tranning, viewGroup, false);
+        if (bl) {
+            viewGroup.addView(view);
+        }
+        int n = R.id.buyServiceButton;
+        Button buyServiceButton = view.findViewById(n);
+        if (buyServiceButton != null) {
+            n = R.id.descriptionServiceTv;
+            TextView descriptionServiceTv = view.findViewById(n);
+            if (descriptionServiceTv != null) {
+                n = R.id.detailsServiceButton;
+                Button detailsServiceButton = view.findViewById(n);
+                if (detailsServiceButton != null) {
+                    n = R.id.linearLayout;
+                    LinearLayout linearLayout = view.findViewById(n);
+                    if (linearLayout != null) {
+                        n = R.id.titleServiceTv;
+                        TextView titleServiceTv = view.findViewById(n);
+                        if (titleServiceTv != null) {
+                            CardView cardView = (CardView) view;
+                            return new CardFormBinding(cardView, buyServiceButton, cardView, descriptionServiceTv, detailsServiceButton, linearLayout, titleServiceTv);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
     }
 }

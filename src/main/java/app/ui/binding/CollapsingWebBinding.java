@@ -1,11 +1,14 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -13,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
 /**
@@ -71,5 +75,76 @@ public final class CollapsingWebBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootFrame;
+  }
+
+  @NonNull
+  public static CollapsingWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tab_live_trading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * tab_live_trading has views only for the slots this class keeps, plus appBar, toolbarLayout
+   * and titleGroup. The other slots are not kept, so they get null. bodyTitle is the view with id
+   * titleText, the offline message.
+   */
+  @NonNull
+  public static CollapsingWebBinding bind(@NonNull View rootView) {
+    int id = R.id.appBar;
+    missingId: {
+      AppBarLayout appBar = rootView.findViewById(id);
+      if (appBar == null) {
+        break missingId;
+      }
+      id = R.id.toolbarLayout;
+      CollapsingToolbarLayout toolbarLayout = rootView.findViewById(id);
+      if (toolbarLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleGroup;
+      LinearLayout titleGroup = rootView.findViewById(id);
+      if (titleGroup == null) {
+        break missingId;
+      }
+      id = R.id.coordinatorLayout;
+      CoordinatorLayout coordinatorLayout = rootView.findViewById(id);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+      id = R.id.listView;
+      RecyclerView listView = rootView.findViewById(id);
+      if (listView == null) {
+        break missingId;
+      }
+      id = R.id.gridView;
+      RecyclerView gridView = rootView.findViewById(id);
+      if (gridView == null) {
+        break missingId;
+      }
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+      id = R.id.titleText;
+      TextView bodyTitle = rootView.findViewById(id);
+      if (bodyTitle == null) {
+        break missingId;
+      }
+      id = R.id.webView;
+      LollipopFixedWebView webView = rootView.findViewById(id);
+      if (webView == null) {
+        break missingId;
+      }
+      return new CollapsingWebBinding((FrameLayout) rootView, appBar, null, toolbarLayout, null,
+          titleGroup, null, null, coordinatorLayout, listView, null, gridView, refreshLayout, null,
+          bodyTitle, webView);
+    }
+    String missingName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ixnorix.merolagani.R;
 
 /**
  * Form rooted in a ConstraintLayout that keeps the four text inputs and the two buttons as fields.
@@ -63,6 +65,29 @@ public final class InputFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Inflates activity_otp_and_pin for OTPandPinActivity: phoneInput is the mobile number, nameInput
+   * the OTP, emailInput the PIN and addressInput the repeated PIN; saveButton submits and
+   * cancelButton asks for a new OTP. The views no field keeps are passed as null.
+   */
+  @NonNull
+  public static InputFormBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_otp_and_pin, null, false);
+    return new InputFormBinding((ConstraintLayout) root, requireView(root, R.id.otpET), null, null,
+        null, requireView(root, R.id.mobileNumberET), null, requireView(root, R.id.pinET), null,
+        requireView(root, R.id.rePinET), requireView(root, R.id.btnResendOtp),
+        requireView(root, R.id.btnSubmitPin), null, null, null, null, null);
+  }
+
+  private static <T extends View> T requireView(View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return view;
   }
 
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.SignInButton;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ixnorix.merolagani.R;
 
 /**
  * The fields cover only part of the constructor arguments. Views such as emailLayout,
@@ -37,7 +39,7 @@ public final class LoginFormBinding implements ViewBinding {
   public final Button cancelButton;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText emailET;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -46,7 +48,7 @@ public final class LoginFormBinding implements ViewBinding {
   public final SignInButton googleButton;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText passwordET;
 
   @NonNull
   public final TextView errorText;
@@ -72,10 +74,10 @@ public final class LoginFormBinding implements ViewBinding {
     this.signupButton = signupButton;
     this.forgotButton = cancelButton;
     this.cancelButton = nextButton;
-    this.emailInput = emailInput;
+    this.emailET = emailInput;
     this.progressBar = progressBar;
     this.googleButton = googleButton;
-    this.passwordInput = passwordInput;
+    this.passwordET = passwordInput;
     this.errorText = errorText;
     this.linkText = linkText;
   }
@@ -87,5 +89,30 @@ public final class LoginFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates activity_login for SigninActivity. Each field gets the view its name tells
+   * (forgotButton is btnforgot, cancelButton is btnskip, errorText and linkText are the privacy and
+   * terms links); the views no field keeps are passed as null.
+   */
+  @NonNull
+  public static LoginFormBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_login, null, false);
+    return new LoginFormBinding((LinearLayout) root, requireView(root, R.id.btnlogin),
+        requireView(root, R.id.btnsignup), null, requireView(root, R.id.btnforgot),
+        requireView(root, R.id.btnskip), requireView(root, R.id.emailET), null, null,
+        requireView(root, R.id.googleProgressBar), requireView(root, R.id.google_sign_in_button),
+        null, requireView(root, R.id.passwordET), null, null, null, null, null,
+        requireView(root, R.id.txtprivacy), requireView(root, R.id.txtterm));
+  }
+
+  private static <T extends View> T requireView(View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      String missingId = root.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return view;
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.ixnorix.merolagani.R;
 
 /**
  * Binding para formulario com campo de entrada e botoes.
@@ -82,5 +84,29 @@ public final class LoginFormBinding2 implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates activity_register_page_for_nepal for RegisterPageForNepal: inputField is the mobile
+     * number, nextButton submits it, backButton skips to the main screen, loginButton opens
+     * sign-in, registerButton opens sign-up and formLayout holds the privacy link. The views no
+     * field keeps are passed as null.
+     */
+    @NonNull
+    public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_register_page_for_nepal, null, false);
+        return new LoginFormBinding2((LinearLayout) root, null, requireView(root, R.id.btnSkip), null,
+                requireView(root, R.id.btnSubmitNumber), requireView(root, R.id.phoneNumberET), null,
+                requireView(root, R.id.privacyLayout), null, requireView(root, R.id.btnSignin),
+                requireView(root, R.id.btnSignup));
+    }
+
+    private static <T extends View> T requireView(View root, int id) {
+        T view = root.findViewById(id);
+        if (view == null) {
+            String missingId = root.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return view;
     }
 }

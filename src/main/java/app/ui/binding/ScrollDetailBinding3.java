@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+
+import com.ixnorix.merolagani.R;
 
 /**
  * Binding para layout de detalhes com ScrollView e acoes.
@@ -148,5 +151,35 @@ public final class ScrollDetailBinding3 implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds activity_purchase_process_activity. The unstored LinearLayout argument gets the
+     * scroll view's content layout.
+     */
+    @NonNull
+    public static ScrollDetailBinding3 inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_purchase_process_activity, null, false);
+        ScrollView root = (ScrollView) view;
+        return new ScrollDetailBinding3(root, (LinearLayout) root.getChildAt(0),
+                (TextView) find(view, R.id.appaTax), (TextView) find(view, R.id.appaTaxValue),
+                (TextView) find(view, R.id.appaVatVisi), (Button) find(view, R.id.btnNtc),
+                (Button) find(view, R.id.button_esewa), (Button) find(view, R.id.button_ncell),
+                (TextView) find(view, R.id.disclaimer), (TextView) find(view, R.id.downTotalTextView),
+                (LinearLayout) find(view, R.id.esewaLinerLayout), (ImageView) find(view, R.id.esewaLogo),
+                (LinearLayout) find(view, R.id.isNcellPayment), (TextView) find(view, R.id.itemCodeTextView),
+                (LinearLayoutCompat) find(view, R.id.linearLayoutCompatTextUpdate),
+                (TextView) find(view, R.id.notice), (LinearLayout) find(view, R.id.ntcLinearLayout),
+                (TextView) find(view, R.id.periodTextView), (TextView) find(view, R.id.rateTextView),
+                (TextView) find(view, R.id.textUpdate), (TextView) find(view, R.id.textUpdateNumber),
+                (TextView) find(view, R.id.totalTextView));
+    }
+
+    private static View find(View view, int id) {
+        View child = view.findViewById(id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return child;
     }
 }

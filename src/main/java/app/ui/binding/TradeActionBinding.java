@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import com.ixnorix.merolagani.R;
+
 /**
  * Binding with three buttons, two containers and an icon, under a RelativeLayout root.
  */
@@ -48,5 +50,44 @@ implements ViewBinding {
     @Override
     public View getRoot() {
         return this.root;
+    }
+
+    /**
+     * Looks up the views of fragment_news; the root must be a RelativeLayout. Throws
+     * NullPointerException naming the first id that is missing.
+     */
+    @NonNull
+    public static TradeActionBinding bind(@NonNull View rootView) {
+        int id = R.id.btnfeature;
+        Button firstButton = rootView.findViewById(id);
+        if (firstButton != null) {
+            id = R.id.btnlatest;
+            Button secondButton = rootView.findViewById(id);
+            if (secondButton != null) {
+                id = R.id.btnread;
+                Button thirdButton = rootView.findViewById(id);
+                if (thirdButton != null) {
+                    id = R.id.frameContainer;
+                    FrameLayout frameContainer = rootView.findViewById(id);
+                    if (frameContainer != null) {
+                        id = R.id.linearContainer;
+                        LinearLayout linearContainer = rootView.findViewById(id);
+                        if (linearContainer != null) {
+                            id = R.id.fragment_switch;
+                            FrameLayout fragmentSwitch = rootView.findViewById(id);
+                            if (fragmentSwitch != null) {
+                                id = R.id.iconImage;
+                                ImageView iconImage = rootView.findViewById(id);
+                                if (iconImage != null) {
+                                    RelativeLayout root = (RelativeLayout) rootView;
+                                    return new TradeActionBinding(root, firstButton, secondButton, thirdButton, frameContainer, linearContainer, root, fragmentSwitch, iconImage, linearContainer, linearContainer);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView;
 
 /**
@@ -43,5 +47,28 @@ public final class WebProgressBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Binds activity_ncell_payment_smart_gateway; the FrameLayout is the web view's parent.
+   */
+  @NonNull
+  public static WebProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.activity_ncell_payment_smart_gateway, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    int id = R.id.ncellWebpage;
+    LollipopFixedWebView webView = view.findViewById(R.id.ncellWebpage);
+    if (webView != null) {
+      id = R.id.progressbar;
+      ProgressBar progressBar = view.findViewById(R.id.progressbar);
+      if (progressBar != null) {
+        return new WebProgressBinding((LinearLayoutCompat) view, (FrameLayout) webView.getParent(),
+            webView, progressBar);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 }

@@ -21,13 +21,13 @@ class MarketSummaryObserver(val owner: MarketSummaryFragment) : Observer<Any> {
                     // Only the first entry is shown. An empty list leaves the previous figures in
                     // place.
                     dataCollection[0].run{
-                        owner.binding.totalText.text  = totalTurnover
-                        owner.binding.amountText.text = totalTransactions
-                        owner.binding.emptyText.text  = totalScriptsTraded
-                        owner.binding.dateText.text   = tradeshares
-                        owner.binding.statusText.text = totalMarketCapitalization
-                        owner.binding.headerText.text = floatedMarketCapitalization
-                        owner.actionBar.subtitle = "As of $asofDate"
+                        owner.binding.totalText.text  = TotalTurnover
+                        owner.binding.amountText.text = TotalTransactions
+                        owner.binding.emptyText.text  = TotalScriptsTraded
+                        owner.binding.dateText.text   = Tradeshares
+                        owner.binding.statusText.text = TotalMarketCapitalization
+                        owner.binding.headerText.text = FloatedMarketCapitalization
+                        owner.actionBar.subtitle = "As of $AsofDate"
                     }
                 }
             } else {

@@ -14,7 +14,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.market_sumary_list.BindIdnicesSubIn
 class SubIndicesObserver(val owner: MarketSummaryFragment) : Observer<Any> {
     override fun onChanged(value: Any?) {
         value as BindIdnicesSubIndicesResponse?
-        owner.showContent(owner.binding.relativeLayout, owner.binding.includeLoading.loading)
+        owner.showContent(owner.binding.emptyView, owner.binding.includedState.loading)
         value?.run {
             if (status == "Success") {
                 // An empty list keeps whatever adapter was set before.

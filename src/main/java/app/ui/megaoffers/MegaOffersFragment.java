@@ -45,7 +45,7 @@ public final class MegaOffersFragment extends MyBaseFragment implements PairStri
     public final Lazy binding;
 
     public MegaOffersFragment() {
-        final class ViewModelInitializer extends Lambda implements Function0<MegaOffersViewModel> {
+        final class ViewModelInitializer extends Lambda<MegaOffersViewModel> implements Function0<MegaOffersViewModel> {
             public ViewModelInitializer() {
                 super(0);
             }
@@ -58,7 +58,7 @@ public final class MegaOffersFragment extends MyBaseFragment implements PairStri
             }
         }
         this.viewModel = LazyKt.lazy(new ViewModelInitializer());
-        final class BindingInitializer extends Lambda implements Function0<DetailPanelBinding> {
+        final class BindingInitializer extends Lambda<DetailPanelBinding> implements Function0<DetailPanelBinding> {
             public BindingInitializer() {
                 super(0);
             }

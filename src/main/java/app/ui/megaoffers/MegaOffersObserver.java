@@ -27,9 +27,9 @@ public final class MegaOffersObserver implements Observer {
         MegaOffersModel megaOffersModel = (MegaOffersModel) value;
         int defaultIndex = MegaOffersFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(megaOffersFragment, "this$0");
-        RecyclerView recyclerView = megaOffersFragment.getBinding().include.crvRecyclerView;
+        RecyclerView recyclerView = megaOffersFragment.getBinding().listContent.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.include.crvRecyclerView");
-        ProgressBar progressBar = megaOffersFragment.getBinding().include.includeLoading.loading;
+        ProgressBar progressBar = megaOffersFragment.getBinding().listContent.loadingState.loading;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.include.includeLoading.loading");
         // Runs before the null check, so the loading spinner is replaced for success, failure and
         // null alike.
@@ -38,17 +38,17 @@ public final class MegaOffersObserver implements Observer {
             // The match is exact and case-sensitive. A null status or "success" takes the error
             // branch.
             if (Intrinsics.areEqual(megaOffersModel.getStatus(), "Success")) {
-                megaOffersFragment.getBinding().errorMessage.setVisibility(View.GONE);
-                megaOffersFragment.getBinding().include.crvRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.context));
+                megaOffersFragment.getBinding().labelText.setVisibility(View.GONE);
+                megaOffersFragment.getBinding().listContent.recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.context));
                 // The adapter gets this fragment as its click callback, which routes taps to
                 // accept().
-                megaOffersFragment.getBinding().include.crvRecyclerView.setAdapter(new MegaOffersAdapter(megaOffersModel.getDataCollection(), megaOffersFragment));
+                megaOffersFragment.getBinding().listContent.recyclerView.setAdapter(new MegaOffersAdapter(megaOffersModel.getDataCollection(), megaOffersFragment));
                 return;
             }
             // A non-success response hides the list and shows the server's message text instead.
-            megaOffersFragment.getBinding().include.crvRecyclerView.setVisibility(View.GONE);
-            megaOffersFragment.getBinding().errorMessage.setVisibility(View.VISIBLE);
-            megaOffersFragment.getBinding().errorMessage.setText(megaOffersModel.getMessage());
+            megaOffersFragment.getBinding().listContent.recyclerView.setVisibility(View.GONE);
+            megaOffersFragment.getBinding().labelText.setVisibility(View.VISIBLE);
+            megaOffersFragment.getBinding().labelText.setText(megaOffersModel.getMessage());
         }
     }
 

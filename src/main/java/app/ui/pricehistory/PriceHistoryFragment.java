@@ -55,7 +55,7 @@ public final class PriceHistoryFragment extends MyBaseFragment {
      */
     public static String symbol;
     /**
-     * dataList is not assigned in this class. The click listeners treat it as the unfiltered rows,
+     * dataList is filled by PriceHistoryObserver. The click listeners treat it as the unfiltered rows,
      * and null as not loaded yet.
      */
     public List<DataCollection> dataList;

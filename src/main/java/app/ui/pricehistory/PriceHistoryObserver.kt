@@ -17,8 +17,8 @@ class PriceHistoryObserver(private val owner: PriceHistoryFragment) : Observer<P
     override fun onChanged(response: PriceHistoryResponse?) {
         val symbol = PriceHistoryFragment.symbol
         val binding = owner.binding
-        val panel = binding.relativeLayout
-        val includeLoading = binding.includeLoading
+        val panel = binding.headerLayout
+        val includeLoading = binding.toolbar
         val loadingState = includeLoading.loading
         owner.showContent(panel, loadingState)
         val binding1 = owner.binding
@@ -33,9 +33,9 @@ class PriceHistoryObserver(private val owner: PriceHistoryFragment) : Observer<P
                 val isEmpty = dataCollection.isEmpty()
 
                 if (!isEmpty) {
-                    // Kept on the fragment before populating, so priceHistory holds the last
+                    // Kept on the fragment before populating, so dataList holds the last
                     // non-empty result. An empty result leaves it unchanged.
-                    owner.priceHistory = response.dataCollection
+                    owner.dataList = response.dataCollection
                     owner.populateList(response.dataCollection)
                     }
             } else {

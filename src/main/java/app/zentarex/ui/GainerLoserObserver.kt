@@ -20,7 +20,7 @@ class GainerLoserObserver(private val fragment: GainerLoserFragment) : Observer<
     override fun onChanged(o1: Any?) {
 
         val gainer = o1 as GainerLoserResponse?
-        fragment.showContent(fragment.binding.layout, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.headerLayout, fragment.binding.toolbar.loading)
         fragment.binding.innerRefresh.isRefreshing = false
         if (gainer != null) {
             if (gainer.status == "Success") {
@@ -28,21 +28,21 @@ class GainerLoserObserver(private val fragment: GainerLoserFragment) : Observer<
                     // Only the first item's sign is checked. For example, 3.5 binds the list and
                     // shows the first button, while -2.1 hides the button and leaves the list as
                     // it was.
-                    if (!gainer.dataCollection[0].percentageChange.toString().contains("-")) {
+                    if (!gainer.dataCollection[0].PercentageChange.toString().contains("-")) {
                         fragment.binding.firstButton.visibility = View.VISIBLE
                         fragment.binding.listView.layoutManager =
                             LinearLayoutManager(MyApplication.application)
                         fragment.binding.listView.adapter = GainersLosersAdapter(
-                            gainer.dataCollection,
+                            gainer.dataCollection, 0, 2,
                         )
                         fragment.binding.listView.isNestedScrollingEnabled = false
                     } else {
                         fragment.binding.firstButton.visibility = View.GONE
                     }
 
-                    // Appended in both branches and never cleared here, so fragment.losers grows
+                    // Appended in both branches and never cleared here, so fragment.gainers grows
                     // with each successful non-empty response.
-                    fragment.losers.addAll(gainer.dataCollection)
+                    fragment.gainers.addAll(gainer.dataCollection)
                 }
             } else {
                 val message = gainer.message

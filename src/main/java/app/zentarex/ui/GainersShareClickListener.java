@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends gainersList as JSON. Each click overwrites the same intent's extras, so the latest list is
+ * Sends gainers as JSON. Each click overwrites the same intent's extras, so the latest list is
  * sent.
  */
 public final class GainersShareClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class GainersShareClickListener implements View.OnClickListener {
         Intent intent = this.$intent;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(intent, "$intent");
-        String json = new Gson().toJson(fragment.gainersList);
+        String json = new Gson().toJson(fragment.gainers);
         // Gainers and losers share the list key, so the receiver tells them apart by this extra.
         intent.putExtra("fragment", "Gainers");
         intent.putExtra("LoserGainersList", json);

@@ -27,12 +27,12 @@ class TopGainersObserver(private val fragment: GainerLoserFragment) : Observer<A
                     fragment.binding.secondList.layoutManager =
                         LinearLayoutManager(MyApplication.application)
                     fragment.binding.secondList.adapter = GainersLosersAdapter(
-                        gainer.dataCollection,
+                        gainer.dataCollection, 0, 2,
                     )
                     fragment.binding.secondList.isNestedScrollingEnabled = false
-                    // Appended without clearing, so fragment.gainers grows with every successful
+                    // Appended without clearing, so fragment.losers grows with every successful
                     // non-empty response.
-                    fragment.gainers.addAll(gainer.dataCollection)
+                    fragment.losers.addAll(gainer.dataCollection)
                     fragment.binding.secondButton.visibility = View.VISIBLE
                 }
             } else {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends turnOverList as JSON. Each click overwrites the same intent's extras, so the latest list
+ * Sends topTurnOvers as JSON. Each click overwrites the same intent's extras, so the latest list
  * is sent.
  */
 public final class TurnOverShareClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class TurnOverShareClickListener implements View.OnClickListener {
         Intent intent = this.$intent;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(intent, "$intent");
-        String json = new Gson().toJson(fragment.turnOverList);
+        String json = new Gson().toJson(fragment.topTurnOvers);
         intent.putExtra("fragment", "Top Turnovers");
         // This list uses its own key. The receiving screen must read exactly "TURNNOVER".
         intent.putExtra("TURNNOVER", json);

@@ -21,7 +21,7 @@ class ServiceTrainingObserver(
     override fun onChanged(serviceTrainingList: ServiceInfoResponse?) {
         // The loading view is replaced before the null check, so the list appears even when the
         // update is null.
-        fragment.showContent(fragment.binding.serviceAndTrainingRecyclerView, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.itemList, fragment.binding.includedHeader.loading)
         serviceTrainingList?.let {
             if(it.status == "Success") {
                 // An empty list sets nothing and shows no message. The RecyclerView keeps whatever
@@ -29,14 +29,14 @@ class ServiceTrainingObserver(
                 if (it.dataCollection.isNotEmpty()) {
                     val adapter = ServiceTrainingAdapter(
                         serviceTrainingList.dataCollection,
-                        fragment.getItemClickListener(),
-                        fragment.getServiceClickListener()
+                        fragment.itemClickListener,
+                        fragment.serviceClickListener
                     )
                     // The layout manager, animator and adapter are all recreated on each non-empty
                     // update.
-                    fragment.binding.serviceAndTrainingRecyclerView.layoutManager = LinearLayoutManager(MyApplication.application)
-                    fragment.binding.serviceAndTrainingRecyclerView.itemAnimator = DefaultItemAnimator()
-                    fragment.binding.serviceAndTrainingRecyclerView.adapter = adapter
+                    fragment.binding.itemList.layoutManager = LinearLayoutManager(MyApplication.application)
+                    fragment.binding.itemList.itemAnimator = DefaultItemAnimator()
+                    fragment.binding.itemList.adapter = adapter
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -22,7 +22,7 @@ class TrainingInfoObserver(private val fragment: TrainingFragment): Observer<Tra
         // Runs before the null check so the refresh spinner and loading view clear even when the
         // response is null.
         binding.refreshLayout.isRefreshing = false
-        fragment.showContent(binding.trainingRecyclerView, binding.includeLoading.loading)
+        fragment.showContent(binding.recyclerView, binding.includedHeader.loading)
 
         response?.let {
             // Status is matched case-sensitively against "Success". Anything else shows the server
@@ -32,9 +32,9 @@ class TrainingInfoObserver(private val fragment: TrainingFragment): Observer<Tra
                     it.dataCollection,
                     fragment.itemClickListener
                 )
-                binding.trainingRecyclerView.layoutManager = LinearLayoutManager(MyApplication.application)
-                binding.trainingRecyclerView.setHasFixedSize(true)
-                binding.trainingRecyclerView.adapter = adapter
+                binding.recyclerView.layoutManager = LinearLayoutManager(MyApplication.application)
+                binding.recyclerView.setHasFixedSize(true)
+                binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             } else {
                 val toast = Toast.makeText(MyApplication.application, it.message, Toast.LENGTH_LONG)
@@ -43,7 +43,7 @@ class TrainingInfoObserver(private val fragment: TrainingFragment): Observer<Tra
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     toast.view?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN)
                     toast.view?.setPadding(8, 8, 8, 8)
-                    val text = toast.view?.findViewById(android.R.id.message) as TextView
+                    val text = toast.view?.findViewById<TextView>(android.R.id.message) as TextView
                     text.setTextColor(Color.WHITE)
                 }
                 toast.show()

@@ -110,7 +110,7 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(phoneNumber, "mobileNumber");
             // The request's two other fields are sent as empty strings.
             PinCodeRequest request = new PinCodeRequest(phoneNumber, "", "");
-            ApiService apiService = vm.$apiService;
+            ApiService apiService = vm.apiService;
             // Uses the first non-loopback IPv4 address of the device, if there is one
             try {
                 Enumeration intf = NetworkInterface.getNetworkInterfaces();

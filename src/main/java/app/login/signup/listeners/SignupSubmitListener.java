@@ -318,8 +318,8 @@ public final class SignupSubmitListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("phoneNo");
                 throw null;
             }
-            // The mask 804 leaves the null arguments to their default values
-            AuthViewModel.register$default(authViewModel, firstname, lastname, null, email, password, null, phoneNumber, "0", null, null, 804)
+            // The form has no sex type, country type, city or address, so they are sent empty.
+            authViewModel.register(firstname, lastname, "", email, password, "", phoneNumber, "0", "", "")
                 .observe(activity, new SignupResponseObserver(activity));
         }
     }

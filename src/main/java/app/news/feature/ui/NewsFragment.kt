@@ -49,7 +49,7 @@ class NewsFragment : MyBaseFragment(), View.OnClickListener {
         // A new instance is made each time the view is created. onActivityCreated adds it to the
         // container.
         fragmentFeatureNews = FeatureNewsFragment()
-        viewModel.loadCompanyData("m1")
+        viewModel.loadMobileAds("m1")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class NewsFragment : MyBaseFragment(), View.OnClickListener {
     }
 
     fun hideContent() {
-        binding.newsLayout.visibility = View.GONE
+        binding.iconImage.visibility = View.GONE
         // Fails if the feature news fragment has not been created yet
         fragmentFeatureNews
     }
@@ -140,7 +140,7 @@ class NewsFragment : MyBaseFragment(), View.OnClickListener {
         val item = menu.findItem(R.id.action_search)
         val searchView = item?.actionView as SearchView
         // Suggestions appear after one typed character.
-        searchView.findViewById<AutoCompleteTextView>(androidx.preference.R.id.search_src_text).threshold = 1
+        searchView.findViewById<AutoCompleteTextView>(androidx.preference.R.id.search_src_text)!!.threshold = 1
         // This column name must match the MatrixCursor column and the lookup in onSuggestionClick.
         val from = arrayOf("suggest_text_1")
         val to = intArrayOf(R.id.item_label)

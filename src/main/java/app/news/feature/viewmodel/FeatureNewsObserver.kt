@@ -15,7 +15,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.feature_news.FeatureNewsResponse
 class FeatureNewsObserver(private val owner: FeatureNewsFragment) : Observer<FeatureNewsResponse?> {
 
     override fun onChanged(listResponse: FeatureNewsResponse?) {
-        owner.binding.includeMainData?.progressBar?.let { owner.binding.recyclerView?.let { it1 ->
+        owner.binding.includedHeader?.loading?.let { owner.binding.recyclerView?.let { it1 ->
             owner.showContent(it1, it)
         } }
         if (listResponse != null) {

@@ -94,6 +94,7 @@ public final class LatestNewsFragment extends MyBaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        ((LatestNewsViewModel) this.viewModel.getValue()).latestNews.observe(getViewLifecycleOwner(), new LatestNewsObserver(this));
         loadNews();
     }
 
@@ -181,8 +182,8 @@ public final class LatestNewsFragment extends MyBaseFragment {
     }
 
     /**
-     * Requests page this.page of newsType and attaches a LatestNewsObserver to latestNews on the
-     * view lifecycle. LiveData.observe requires the main thread.
+     * Requests page this.page of newsType; the LatestNewsObserver added in onActivityCreated gets
+     * the result.
      */
     public final void loadNews() {
         LatestNewsViewModel latestNewsViewModel = (LatestNewsViewModel) this.viewModel.getValue();
@@ -227,7 +228,6 @@ public final class LatestNewsFragment extends MyBaseFragment {
                             "userID", "key", "userID", 0),
                     Outlines.readString(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                             "languageType", "key", "languageType", "en"), str, i).enqueue(new LatestNewsCallback(latestNewsViewModel));
-            latestNewsViewModel.latestNews.observe(getViewLifecycleOwner(), new LatestNewsObserver(this));
             return;
         }
         // Reached only when newsType was never assigned.

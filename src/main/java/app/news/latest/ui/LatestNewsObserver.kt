@@ -13,11 +13,11 @@ import com.ixnorix.merolagani.acl.mvvm.model.lastest_news.LatestNewsResponse
 class LatestNewsObserver(private val holder: LatestNewsFragment):
     Observer<LatestNewsResponse?> {
     override fun onChanged(latestNewsResponse: LatestNewsResponse?) {
-        holder.showContent(holder.binding.fragmentSwitch,holder.binding.includeLoading.loading)
+        holder.showContent(holder.binding.contentLayout,holder.binding.loadingView.loading)
         if (latestNewsResponse != null) {
             if (latestNewsResponse.status == "Success") {
                 if (!latestNewsResponse.dataCollection.isEmpty()) {
-                    holder.binding.fragmentSwitch.setVisibility(View.VISIBLE)
+                    holder.binding.contentLayout.setVisibility(View.VISIBLE)
                     for (i in latestNewsResponse.dataCollection) {
                         holder.latestNewsAdapter.items.add(i)
                         holder.latestNewsAdapter
@@ -26,7 +26,7 @@ class LatestNewsObserver(private val holder: LatestNewsFragment):
                     }
                     holder.binding.progressBarTwo?.setVisibility(View.GONE)
                     holder.binding.progressBarOne?.setVisibility(View.GONE)
-                    holder.page = holder.page + 1
+                    holder.isLoadingMore = false
                     holder.actionBar.subtitle = "As of " + latestNewsResponse.dataCollection[0].newsDateAD
                 }
             } else {

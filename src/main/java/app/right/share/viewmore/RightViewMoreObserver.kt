@@ -19,7 +19,7 @@ class RightViewMoreObserver(val fragment: RightViewMoreFragment): Observer<Any?>
         val response = o as RightViewMoreResponse?
         val v = RightViewMoreFragment.DEFAULT_POSITION
         // Loading is hidden before any checks, including for a null response.
-        fragment.showContent(fragment.binding.relativeLayout1, fragment.binding.includeLoading.loading)
+        fragment.showContent(fragment.binding.footerLayout, fragment.binding.panel.loading)
         if (response != null) {
             // Case-sensitive comparison; any other status shows the message in a toast.
             if (response.status == "Success") {

@@ -22,7 +22,7 @@ class NewsletterExpiryObserver(val activity: MyBaseActivity): Observer<ServiceEx
         LoadingDialogManager.dialog.dismiss()
         // Removing every observer of the shared live data here makes this handler run once per
         // request. A later emission will not reopen the screen.
-        activity.mainViewModel.liveData.removeObservers(activity)
+        activity.mainViewModel.serviceExpiration.removeObservers(activity)
 
         it?.let {
             val toast: Toast

@@ -21,7 +21,7 @@ class OnlineStockTrainingExpiryObserver(val activity: MyBaseActivity): Observer<
     override fun onChanged(it: ServiceExiprationResponse?) {
         LoadingDialogManager.dialog.dismiss()
         // Detaching every observer means this handler runs once per request.
-        activity.mainViewModel.liveData.removeObservers(activity)
+        activity.mainViewModel.serviceExpiration.removeObservers(activity)
 
         it?.let {
             val toast: Toast

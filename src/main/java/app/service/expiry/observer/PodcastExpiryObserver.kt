@@ -21,7 +21,7 @@ class PodcastExpiryObserver(val activity: MyBaseActivity) : Observer<ServiceExip
     override fun onChanged(it: ServiceExiprationResponse?) {
         // Detaching every observer first means this handler runs once per request, whatever the
         // outcome.
-        activity.mainViewModel.liveData.removeObservers(activity)
+        activity.mainViewModel.serviceExpiration.removeObservers(activity)
         LoadingDialogManager.dialog.dismiss()
 
 

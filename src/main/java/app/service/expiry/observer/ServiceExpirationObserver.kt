@@ -26,7 +26,7 @@ class ServiceExpirationObserver constructor(
         LoadingDialogManager.dialog.dismiss()
         // All observers are removed on the first delivery, so this reacts only once. A later check
         // needs a new observe call.
-        activity.mainViewModel.serviceExpirationLiveData.removeObservers(activity)
+        activity.mainViewModel.serviceExpiration.removeObservers(activity)
         response?.let {
             if (it.status == "Success") {
                 if (it.dataCollection.status == "Success") {

@@ -22,7 +22,7 @@ class SmsAlertExpiryObserver(val activity: MyBaseActivity) : Observer<ServiceExi
         LoadingDialogManager.dialog.dismiss()
         // Removing every observer of the shared live data makes this handler run once per request.
         // A later emission will not reopen the screen.
-        activity.mainViewModel.liveData.removeObservers(activity)
+        activity.mainViewModel.serviceExpiration.removeObservers(activity)
 
         it?.let {
             val toast: Toast

@@ -33,7 +33,7 @@ class TrainingPaymentObserver(val activity: MyBaseActivity, val trainingInfo: Tr
                         "success" -> {
                             // Observers are removed only on this path. After an error, this
                             // observer stays attached and reacts to the next emission.
-                            activity.viewModel.liveData.removeObservers(activity)
+                            activity.viewModel.trainingDropdown.removeObservers(activity)
                             // This needs at least one training entry, because the summary amount
                             // comes from training[0] and an empty list throws
                             // IndexOutOfBoundsException. Name, duration and id come from the

@@ -23,8 +23,8 @@ class PurchaseSharesObserver(private val fragment: PurchaseHistoryFragment) : Ob
         val binding = fragment.binding
 
         fragment.apply {
-            val layout = binding.itemLayout
-            val progressBar = binding.includeLoading.loading
+            val layout = binding.contentLayout
+            val progressBar = binding.includedToolbar.loading
 
             // This runs before the response is checked, so it also happens for null and failed
             // responses.
@@ -66,7 +66,7 @@ class PurchaseSharesObserver(private val fragment: PurchaseHistoryFragment) : Ob
                         // Each response replaces the shown list rather than appending to it. The
                         // cast throws unless purchaseShare is an ArrayList at runtime.
                         PurchaseShareAdapter(response.dataCollection.purchaseShare as ArrayList, fragment.itemListener).also {
-                            fragment.myAdapter = it
+                            fragment.adapter = it
                             binding.itemList.adapter = it
                             it.notifyDataSetChanged()
                         }
@@ -80,7 +80,7 @@ class PurchaseSharesObserver(private val fragment: PurchaseHistoryFragment) : Ob
                         Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).apply{
                             // Toast views can only be styled before Android 11
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                this.view!!.findViewById<TextView>(android.R.id.message).setTextColor(
+                                this.view!!.findViewById<TextView>(android.R.id.message)!!.setTextColor(
                                     Color.WHITE).also {
                                     this.view!!.setBackgroundColor(Color.RED).also {
                                         this.view!!.setPadding(8, 8, 8, 8)

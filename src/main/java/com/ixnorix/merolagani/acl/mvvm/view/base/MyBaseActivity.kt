@@ -77,6 +77,10 @@ import java.util.regex.Pattern
 
 open class MyBaseActivity : AppCompatActivity() {
 
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
     lateinit var alertDialog: AlertDialog
     var dashBoardModel = DashBoardModel(R.id.nav_news,R.id.nav_market,R.id.nav_obrotix,4,R.id.nav_portfolio,R.id.nav_calculator,
     R.id.nav_dataAnalytics,R.id.nav_mypodcast,R.id.nav_news_letter,R.id.nav_virtualTrading,R.id.nav_servicesAndTrainings,R.id.nav_smsAlert,R.id.nav_info,R.id.nav_newShare,
@@ -95,7 +99,7 @@ open class MyBaseActivity : AppCompatActivity() {
     val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(this).get(MainViewModel::class.java)
     }
-    var pageTitle: String = ""
+    @JvmField var pageTitle: String = ""
 
     val viewModel: MyBaseActivityViewModel
         get() = mViewModel
@@ -162,7 +166,7 @@ open class MyBaseActivity : AppCompatActivity() {
     /**
      * Fetched once when the activity object is constructed.
      */
-    val database: MyDatabase = MyDatabase.getDatabase()
+    @JvmField val database: MyDatabase = MyDatabase.getDatabase()
 
     fun selectNavigationItem(itemId: Int) {
         when (itemId) {
@@ -171,7 +175,7 @@ open class MyBaseActivity : AppCompatActivity() {
                 pageTitle = "DashBoard"
             }
             R.id.nav_news -> {
-                replaceContentFragment(NewsFragment.newInstance(), "FragmentNews")
+                replaceContentFragment(NewsFragment(), "FragmentNews")
                 pageTitle = "News"
             }
             R.id.nav_announcement -> {
@@ -182,7 +186,7 @@ open class MyBaseActivity : AppCompatActivity() {
                 pageTitle = "Podcast"
                 // Logged-in users first have their service expiration loaded and passed to the
                 // observer for this service. Others go straight to the purchase flow.
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     LoadingDialogManager.showDialog(supportFragmentManager)
                     mainViewModel.loadServiceExpiration()
                         .observe(this@MyBaseActivity, PodcastExpiryObserver(this@MyBaseActivity))
@@ -197,11 +201,11 @@ open class MyBaseActivity : AppCompatActivity() {
             }
             R.id.nav_obrotix -> {
                 pageTitle = "Obrotix"
-                replaceContentFragment(FloorSheetFragment.newInstance(), "FragmentObrotix")
+                replaceContentFragment(FloorSheetFragment(), "FragmentObrotix")
             }
             R.id.nav_smsAlert -> {
                 pageTitle = "SMS Alerts"
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     LoadingDialogManager.showDialog(supportFragmentManager)
                     mainViewModel.loadServiceExpiration()
                         .observe(this@MyBaseActivity, SmsAlertExpiryObserver(this@MyBaseActivity))
@@ -210,7 +214,7 @@ open class MyBaseActivity : AppCompatActivity() {
             }
             R.id.nav_dataAnalytics -> {
                 pageTitle = "Data Analytics"
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     LoadingDialogManager.showDialog(supportFragmentManager)
                     mainViewModel.loadServiceExpiration()
                         .observe(this@MyBaseActivity, DataAnalyticsExpiryObserver(this@MyBaseActivity))
@@ -219,7 +223,7 @@ open class MyBaseActivity : AppCompatActivity() {
             R.id.nav_portfolio -> {
                 pageTitle = "Portfolio"
 
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     LoadingDialogManager.showDialog(supportFragmentManager)
                     mainViewModel.loadServiceExpiration()
                         .observe(this@MyBaseActivity, ServiceExpirationObserver(this@MyBaseActivity))
@@ -228,7 +232,7 @@ open class MyBaseActivity : AppCompatActivity() {
             }
             R.id.nav_onlineStockTraining -> {
                 pageTitle = "Online Stock Training"
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     LoadingDialogManager.showDialog(supportFragmentManager)
                     mainViewModel.loadServiceExpiration()
                         .observe(this@MyBaseActivity, OnlineStockTrainingExpiryObserver(this@MyBaseActivity))
@@ -236,7 +240,7 @@ open class MyBaseActivity : AppCompatActivity() {
             }
             R.id.nav_news_letter -> {
                 pageTitle = "News Letter"
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     LoadingDialogManager.showDialog(supportFragmentManager)
                     mainViewModel.loadServiceExpiration()
                         .observe(this@MyBaseActivity, NewsletterExpiryObserver(this@MyBaseActivity))
@@ -244,7 +248,7 @@ open class MyBaseActivity : AppCompatActivity() {
             }
             R.id.nav_virtualTrading -> {
                 pageTitle = "Virtual Trading"
-                if (isLoggedIn) {
+                if (isLoggedIn()) {
                     val packageName = "com.merolagani.virtualtrading"
                     val packageManager = packageManager
                     var isVTinstalled = false
@@ -348,7 +352,7 @@ open class MyBaseActivity : AppCompatActivity() {
             }
             R.id.nav_info -> {
                 pageTitle = "Services Info"
-                if (isLoggedIn) replaceContentFragment(ServicesInfoFragment(), "Services Info") else startSigninActivity()
+                if (isLoggedIn()) replaceContentFragment(ServicesInfoFragment(), "Services Info") else startSigninActivity()
             }
             R.id.nav_privacy -> {
                 pageTitle = "Privacy"
@@ -379,7 +383,7 @@ open class MyBaseActivity : AppCompatActivity() {
             }
             R.id.nav_history -> {
                 pageTitle = "History"
-                if (isLoggedIn) replaceContentFragment(
+                if (isLoggedIn()) replaceContentFragment(
                     ShareHistoryFragment(),
                     "FragmentShareHistory"
                 ) else startSigninActivity()
@@ -416,7 +420,7 @@ open class MyBaseActivity : AppCompatActivity() {
         }
         // Runs after every branch, including logout after finish(). Each activity that calls this
         // must have R.id.drawer_layout in its layout.
-        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(
+        findViewById<DrawerLayout>(R.id.drawer_layout)!!.closeDrawer(
             GravityCompat.START
         )
     }
@@ -511,8 +515,8 @@ open class MyBaseActivity : AppCompatActivity() {
      * Read from preferences on every access. A user counts as logged in only while a non-zero
      * "userID" is stored, so the logout branch's removal of "userID" is what ends the session.
      */
-    public val isLoggedIn: Boolean
-        public get() {
+    public fun isLoggedIn(): Boolean
+        {
             val defaultSharedPreferences = PreferenceManager
                 .getDefaultSharedPreferences(MyApplication.context)
             return PreferenceStore(defaultSharedPreferences)

@@ -35,8 +35,8 @@ class FullscreenChartActivity : MyBaseActivity() {
         if (actionBar != null) {
             actionBar.hide()
         }
-        lollipopFixedWebView = findViewById(R.id.fullscreen_content)
-        noInternet = findViewById(R.id.tlt_txtNoInternet)
+        lollipopFixedWebView = findViewById(R.id.fullscreen_content)!!
+        noInternet = findViewById(R.id.tlt_txtNoInternet)!!
         mySetting = lollipopFixedWebView.getSettings()
         lollipopFixedWebView.setWebViewClient(object : WebViewClient() {
             // This fires for any failed request, not only the main page. One failed sub-resource

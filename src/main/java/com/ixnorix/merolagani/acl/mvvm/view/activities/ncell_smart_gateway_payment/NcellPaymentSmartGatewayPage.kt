@@ -1,6 +1,11 @@
 package com.ixnorix.merolagani.acl.mvvm.view.activities.ncell_smart_gateway_payment
 
 import app.gateway.login.LoginViewModel as NcellPaymentSmartGatewayPageViewModel
+import app.gateway.login.EmptyAction
+import app.gateway.login.GatewayWebLoader
+import app.gateway.login.LoginCallback
+import app.gateway.login.NcellPaymentLoginObserver
+import app.gateway.login.PageLayoutLoader
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,12 +20,12 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
-import com.app.async.executeAsyncTask
+import app.network.executeAsyncTask
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
-import com.ixnorix.merolagani.acl.utils.PreferenceHelper
-import com.ixnorix.merolagani.databinding.ActivityNcellPaymentSmartGatewayBinding
+import app.util.PreferenceStore as PreferenceHelper
+import app.ui.binding.WebProgressBinding as ActivityNcellPaymentSmartGatewayBinding
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.NetworkInterface
@@ -47,11 +52,11 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
     }
 
     lateinit var finalNcellUrl: String
-    private val viewModel by lazy {
+    private val pageViewModel by lazy {
         ViewModelProvider(this).get(NcellPaymentSmartGatewayPageViewModel::class.java)
     }
 
-    private val binding: ActivityNcellPaymentSmartGatewayBinding by lazy {
+    val binding: ActivityNcellPaymentSmartGatewayBinding by lazy {
         ActivityNcellPaymentSmartGatewayBinding.inflate(layoutInflater, null, false)
     }
 
@@ -112,14 +117,14 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
 
             }
         }
-        binding.ncellWebpage.settings.apply {
+        binding.webView.settings.apply {
             javaScriptEnabled = true
             domStorageEnabled = true
             loadsImagesAutomatically = true
         }
 
 
-        binding.ncellWebpage.apply {
+        binding.webView.apply {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             // The page stays hidden until onPageFinished makes it visible.
             visibility = View.GONE
@@ -132,27 +137,26 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
                     // The match is a case-sensitive substring test. Both tasks get the same
                     // holder, so a value one stores is visible to the other.
                     if (url!!.contains("NcellPaymentResponse") || url.contains("smartgatewayresponse")) {
-                        val pageResult = Ref.ObjectRef<f_2?>()
-                        executeAsyncTask(
-                            lifecycleScope,
-                            EmptyAction.instance,
+                        val pageResult = Ref.ObjectRef<Document?>()
+                        lifecycleScope.executeAsyncTask(
+                            EmptyAction.INSTANCE as () -> Unit,
                             PageLayoutLoader(pageResult, url),
-                            GatewayWebLoader(this@NcellPaymentSmartGatewayPage, pageResult, url)
+                            GatewayWebLoader(this@NcellPaymentSmartGatewayPage, pageResult, url) as (Any?) -> Unit
                         )
                     }
                 }
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    binding.progressbar.visibility = View.GONE
-                    binding.ncellWebpage.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
+                    binding.webView.visibility = View.VISIBLE
                 }
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     // "mobile" anywhere in the URL triggers this branch. It hides the page and
                     // shows the progress bar.
                     if (url!!.contains("mobile")) {
 
-                        binding.progressbar.visibility = View.VISIBLE
-                        binding.ncellWebpage.visibility = View.GONE
+                        binding.progressBar.visibility = View.VISIBLE
+                        binding.webView.visibility = View.GONE
                         //User is not logged in, then
                         if (!this@NcellPaymentSmartGatewayPage.isLoggedIn()) {
                             // Only the text between the first and second "mobile" is used. For
@@ -191,7 +195,7 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
                                     }
                                     // The request is asynchronous; its result reaches the view
                                     // model through LoginCallback.
-                                    viewModel.apiService.getUserData(
+                                    pageViewModel.apiService.getUserData(
                                         hostAddress,
                                         Settings.Secure.getString(
                                             MyApplication.context.contentResolver,
@@ -205,10 +209,10 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
                                         otp
                                     ).enqueue(
                                         LoginCallback(
-                                            viewModel
+                                            pageViewModel
                                         )
                                     )
-                                    viewModel.loginResult.observe(
+                                    pageViewModel.loginResult.observe(
                                         this@NcellPaymentSmartGatewayPage,
                                         NcellPaymentLoginObserver(this@NcellPaymentSmartGatewayPage)
                                     )

@@ -36,7 +36,7 @@ import app.purchase.payment.PurchaseVerifyObserver
 import app.purchase.payment.ServicePaymentCallback
 import app.purchase.payment.ServicePaymentObserver
 import app.util.PhoneValidator
-import com.ixnorix.merolagani.databinding.ActivityPurchaseProcessActivityBinding
+import app.ui.binding.ScrollDetailBinding3 as ActivityPurchaseProcessActivityBinding
 
 import java.net.Inet4Address
 import java.net.NetworkInterface
@@ -44,12 +44,12 @@ import java.net.SocketException
 
 class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
 
-    private val viewModel: PurchaseProcessViewModel by lazy {
+    private val purchaseViewModel: PurchaseProcessViewModel by lazy {
         ViewModelProvider(this).get(PurchaseProcessViewModel::class.java)
     }
 
 
-    private lateinit var serviceModel: Service
+    lateinit var serviceModel: Service
     private lateinit var dataCollection: DataCollection
     private val binding by lazy {
         ActivityPurchaseProcessActivityBinding.inflate(layoutInflater)
@@ -81,14 +81,14 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
             it.title = "Payment Process"
         }
         Log.d(TAG, "onCreate: $serviceModel and $dataCollection")
-        binding.itemCodeTextView.text = dataCollection.itemCode
-        binding.periodTextView.text = serviceModel.displayPeriod
-        binding.rateTextView.text = serviceModel.amount.toString()
-        binding.downTotalTextView.text = serviceModel.totalAmount.toString()
-        binding.totalTextView.text = serviceModel.totalAmount.toString()
-        binding.appaTaxValue.text = serviceModel.tax.toString()
-        binding.notice.text = serviceModel.notice
-        binding.disclaimer.text = serviceModel.disclaimer
+        binding.footerText.text = dataCollection.itemCode
+        binding.hintText.text = serviceModel.displayPeriod
+        binding.noteText.text = serviceModel.amount.toString()
+        binding.labelText.text = serviceModel.totalAmount.toString()
+        binding.amountText.text = serviceModel.totalAmount.toString()
+        binding.subtitleText.text = serviceModel.tax.toString()
+        binding.statusText.text = serviceModel.notice
+        binding.valueText.text = serviceModel.disclaimer
 
         val phone = PreferenceManager.getDefaultSharedPreferences(MyApplication.context)
             .getString("mobileNumber", "")
@@ -96,24 +96,24 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
         // An empty stored number shows the update-number prompt; later blocks may overwrite its
         // text or hide it again.
         if (phone.equals("")) {
-            binding.linearLayoutCompatTextUpdate.visibility = View.VISIBLE
+            binding.toolbarLayout.visibility = View.VISIBLE
         }
         Log.d(TAG, "initView: ${PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("mobileNumber","")}")
 
         if (serviceModel.isNcellPayment) {
-            binding.appaVatVisi.visibility = View.GONE
-            binding.appaTax.visibility = View.VISIBLE
-            binding.appaTaxValue.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            binding.subtitleText.visibility = View.VISIBLE
 
             // The Ncell option is hidden only when the user is logged in and
             // PhoneValidator.isNtcNumber() is false. The warning text is set only if isNtcPayment
             // is also false, so a service offering both options keeps the NTC path visible without
             // the warning.
-            binding.isNcellPayment.visibility =
+            binding.buttonsLayout.visibility =
                 if (isLoggedIn() && !PhoneValidator.isNtcNumber()) {
                     if (!serviceModel.isNtcPayment) {
-                        binding.linearLayoutCompatTextUpdate.visibility = View.VISIBLE
-                        binding.textUpdate.text =
+                        binding.toolbarLayout.visibility = View.VISIBLE
+                        binding.captionText.text =
                             "You need a valid Ncell number for purchasing this subscription. Please update your number to a valid Ncell number in your profile and get access to all the services."
                     }
                     View.GONE
@@ -122,18 +122,18 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
                 }
         }
         if (serviceModel.isNtcPayment) {
-            binding.appaVatVisi.visibility = View.GONE
-            binding.appaTax.visibility = View.VISIBLE
-            binding.appaTaxValue.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
+            binding.subtitleText.visibility = View.VISIBLE
 
             // This mirrors the block above with the checks swapped: it is hidden when logged in
             // and PhoneValidator.isNcellNumber() is false, and warns only if isNcellPayment is
             // false.
-            binding.ntcLinearLayout.visibility =
+            binding.bottomLayout.visibility =
                 if (isLoggedIn() && !PhoneValidator.isNcellNumber()) {
                     if (!serviceModel.isNcellPayment) {
-                        binding.linearLayoutCompatTextUpdate.visibility = View.VISIBLE
-                        binding.textUpdate.text =
+                        binding.toolbarLayout.visibility = View.VISIBLE
+                        binding.captionText.text =
                             "You need a valid NTC number for purchasing this subscription. Please update your number to a valid Ntc number in your profile and get access to all the services."
                     }
                     View.GONE
@@ -144,9 +144,9 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
         // This runs after the telephone checks, so for eSewa services it always hides the update
         // prompt, whatever they set.
         if (serviceModel.isEsewapayment) {
-            binding.linearLayoutCompatTextUpdate.visibility = View.GONE
-            binding.esewaLinerLayout.visibility = View.VISIBLE
-            binding.appaVatVisi.visibility = View.VISIBLE
+            binding.toolbarLayout.visibility = View.GONE
+            binding.detailsLayout.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.VISIBLE
 
             val image =
                 if (serviceModel.isSmartGateway)
@@ -155,13 +155,13 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
                 else
                     Picasso.get()
                         .load(R.drawable.esewa)
-            image.into(binding.esewaLogo)
+            image.into(binding.iconImage)
         }
         // This runs last, so a signed-out user never sees the update text or its button, even if
         // earlier blocks made the container visible.
         if (!isLoggedIn()) {
-            binding.textUpdate.visibility = View.GONE
-            binding.textUpdateNumber.visibility = View.GONE
+            binding.captionText.visibility = View.GONE
+            binding.dateText.visibility = View.GONE
         }
         setListener()
         setObserver()
@@ -172,7 +172,7 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
     }
 
     private fun setObserver() {
-        viewModel.esewaVerifyResult.observe(this, PurchaseVerifyObserver(this))
+        purchaseViewModel.esewaVerifyResult.observe(this, PurchaseVerifyObserver(this))
     }
 
     /**
@@ -198,10 +198,10 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
 
     private fun setListener() {
         binding.apply {
-            textUpdateNumber.setOnClickListener(this@PurchaseProcessActivity)
-            btnNtc.setOnClickListener(this@PurchaseProcessActivity)
-            buttonNcell.setOnClickListener(this@PurchaseProcessActivity)
-            buttonEsewa.setOnClickListener(this@PurchaseProcessActivity)
+            dateText.setOnClickListener(this@PurchaseProcessActivity)
+            primaryButton.setOnClickListener(this@PurchaseProcessActivity)
+            tertiaryButton.setOnClickListener(this@PurchaseProcessActivity)
+            secondaryButton.setOnClickListener(this@PurchaseProcessActivity)
         }
     }
 
@@ -358,7 +358,7 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
                             Log.d(TAG, "savePaymentSave:  $paymentType")
                             //view model
 
-                            viewModel.apiService.saveServicePayment(
+                            purchaseViewModel.apiService.saveServicePayment(
                                 getIpAddress(),
                                 Settings.Secure.getString(
                                     MyApplication.context.contentResolver,
@@ -375,10 +375,10 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
                                 txnId,
                                 "Esewa",
                                 paymentType
-                            ).enqueue(ServicePaymentCallback(viewModel))
+                            ).enqueue(ServicePaymentCallback(purchaseViewModel))
                             // The observer is handed the same product id and transaction id that
                             // were sent in the save request.
-                            viewModel.servicePaymentResult.observe(
+                            purchaseViewModel.servicePaymentResult.observe(
                                 this,
                                 ServicePaymentObserver(
                                     "Esewa",
@@ -443,8 +443,8 @@ class PurchaseProcessActivity : MyBaseActivity(), View.OnClickListener {
                         // for doing verification
 
                         LoadingDialogManager.showDialog(supportFragmentManager)
-                        viewModel.apiService.verifyEsewaPayment(response)
-                            .enqueue(EsewaVerifyCallback(viewModel))
+                        purchaseViewModel.apiService.verifyEsewaPayment(response)
+                            .enqueue(EsewaVerifyCallback(purchaseViewModel))
                     }
 
                     // This toast shows for every RESULT_OK, whether or not verification was

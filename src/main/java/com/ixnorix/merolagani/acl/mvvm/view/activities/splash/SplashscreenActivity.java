@@ -71,7 +71,7 @@ public final class SplashscreenActivity extends MyBaseActivity {
 
         // Absent extras or an absent key give the observer a null fragment name.
         String fragmentToLoad = getIntent().getExtras()==null?null:getIntent().getExtras().getString("fragment");
-        ((SplashViewModel) viewModel51.getValue()).splashResult.observe(this,new SplashRedirectObserver(fragmentToLoad,this));
+        ((SplashViewModel) viewModel51.getValue()).getSplashResult().observe(this,new SplashRedirectObserver(fragmentToLoad,this));
 
         // Boolean.TRUE.equals turns absent extras (null) into false; a missing key also reads
         // false.

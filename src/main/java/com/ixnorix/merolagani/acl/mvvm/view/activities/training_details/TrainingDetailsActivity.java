@@ -128,7 +128,7 @@ public final class TrainingDetailsActivity extends MyBaseActivity {
         dataCollection = new Gson().fromJson(passValue, type);
         /*End Of Get Passed Value*/
 
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         /*Action Bar Home Button*/
         ActionBar toolbar = getSupportActionBar();

@@ -29,7 +29,8 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity
 import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signup.RegisterPageForNepal
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
 import app.portfolio.dialog.LoadingDialogManager
-import com.ixnorix.merolagani.databinding.ActivityLoginBinding
+import app.ui.binding.LoginFormBinding as ActivityLoginBinding
+import app.auth.viewmodel.AuthViewModel as SignInViewModel
 
 class SigninActivity : MyBaseActivity(), View.OnClickListener {
 
@@ -41,20 +42,19 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityLoginBinding
 
-    private var hasError = false
-    private lateinit var userEmail: String
-    private lateinit var userPassword: String
-    private lateinit var resetEmailInput: EditText
+    @JvmField var hasError = false
+    lateinit var userEmail: String
+    lateinit var userPassword: String
+    lateinit var resetEmailInput: EditText
 
-    private lateinit var pinCodeInput: EditText
-    private lateinit var verifyPinCodeInput: EditText
+    lateinit var pinCodeInput: EditText
+    lateinit var verifyPinCodeInput: EditText
 
-    private lateinit var otpCodeInput: EditText
+    lateinit var otpCodeInput: EditText
 
     private lateinit var constraintLayout: ConstraintLayout
-    private lateinit var alertDialog: AlertDialog
 
-    private val viewModelLazy: Lazy<SignInViewModel> =
+    @JvmField val viewModelLazy: Lazy<SignInViewModel> =
         lazy {
             ViewModelProvider(this).get(
                 SignInViewModel::class.java
@@ -155,7 +155,7 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
             }
 
             R.id.google_sign_in_button -> {
-                binding.googleProgressBar.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
                 val signInIntent: Intent = mGoogleSignInClient.signInIntent
 
                 startActivityForResult(signInIntent, 234)
@@ -168,11 +168,11 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
 
                 val inflater = layoutInflater
                 val dialogView = inflater.inflate(R.layout.reset_password, null)
-                resetEmailInput = dialogView.findViewById(R.id.reset_emailET) as EditText
-                constraintLayout = dialogView.findViewById(R.id.rp_constraintLayout)
-                otpCodeInput = dialogView.findViewById(R.id.ds_otpCode)
-                pinCodeInput = dialogView.findViewById(R.id.ds_pinCode)
-                verifyPinCodeInput = dialogView.findViewById(R.id.ds_verifyPinCode)
+                resetEmailInput = dialogView.findViewById<View>(R.id.reset_emailET) as EditText
+                constraintLayout = dialogView.findViewById(R.id.rp_constraintLayout)!!
+                otpCodeInput = dialogView.findViewById(R.id.ds_otpCode)!!
+                pinCodeInput = dialogView.findViewById(R.id.ds_pinCode)!!
+                verifyPinCodeInput = dialogView.findViewById(R.id.ds_verifyPinCode)!!
                 alertDialog.setView(dialogView)
                 alertDialog.show()
 
@@ -280,13 +280,13 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
          * All the click listeners
          */
 
-        binding.btnlogin.setOnClickListener(this)
-        binding.btnskip.setOnClickListener(this)
-        binding.btnforgot.setOnClickListener(this)
-        binding.googleSignInButton.setOnClickListener(this)
-        binding.btnsignup.setOnClickListener(this)
-        binding.txtprivacy.setOnClickListener(this)
-        binding.txtterm.setOnClickListener(this)
+        binding.loginButton.setOnClickListener(this)
+        binding.cancelButton.setOnClickListener(this)
+        binding.forgotButton.setOnClickListener(this)
+        binding.googleButton.setOnClickListener(this)
+        binding.signupButton.setOnClickListener(this)
+        binding.errorText.setOnClickListener(this)
+        binding.linkText.setOnClickListener(this)
         /**
          * Code for facebook sign in
          * */
@@ -326,11 +326,8 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
         getViewModel().login(userEmail, userPassword, userType)
             .observe(this) { response ->
                 LoadingDialogManager.dismissDialog()
-                if (response != null) {
-                    val mainIntent = Intent(this, MainActivity::class.java)
-                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(mainIntent)
+                if (response != null && response.status == "Success" && response.dataCollection.msgType == "ok") {
+                    onLoginSuccess(response, userType)
                     finish()
                 } else {
                     Toast.makeText(
@@ -350,7 +347,7 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
     }
 
 
-    private fun sendResetRequest(
+    fun sendResetRequest(
         userEmail: String,
         newPass: String,
         newPass2: String,
