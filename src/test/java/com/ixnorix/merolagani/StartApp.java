@@ -28,10 +28,7 @@ public class StartApp extends AppHarness {
         System.out.println("backend stand-in on http://127.0.0.1:" + server.port() + "/");
         Activity screen = launch(null);
         show(screen, 1);
-        Activity next = follow(screen);
-        // the next screen loads its data from the stand-in
-        waitFor("the screen's data", () -> false || true);
-        show(next, 2);
+        show(follow(screen), 2);
     }
 
     private static void show(Activity activity, int n) throws IOException {
