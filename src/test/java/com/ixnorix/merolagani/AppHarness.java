@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
 import com.ixnorix.merolagani.acl.mvvm.model.MyDatabase;
+import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.splash.SplashscreenActivity;
 
 import org.junit.After;
@@ -17,8 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -101,6 +110,91 @@ public abstract class AppHarness {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the app and follows it to its main screen, with the dashboard's cache filled. */
+    protected MainActivity openMain() {
+        Activity next = follow(launch(null));
+        waitFor("the services cache", () -> serviceCached("Portfolio"));
+        return (MainActivity) next;
+    }
+
+    /** Signs the sample user in through the drawer header and the sign-in screen. */
+    protected MainActivity signIn(MainActivity main) {
+        View header = ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0);
+        click(header.findViewById(R.id.nav_header_button));
+        Activity signin = follow(main);
+        ((EditText) signin.findViewById(R.id.emailET)).setText("sita.sharma@example.com");
+        ((EditText) signin.findViewById(R.id.passwordET)).setText("1234");
+        click(signin.findViewById(R.id.btnlogin));
+        Activity splash = follow(signin);
+        Activity next = follow(splash);
+        waitFor("the services cache", () -> serviceCached("Portfolio"));
+        return (MainActivity) next;
+    }
+
+    /** Test code only: pays the sample user's service until a month from now. */
+    protected void payService(String service) {
+        server.subscriptions.computeIfAbsent(1001, id -> new HashMap<>()).put(service, LocalDate.now().plusMonths(1));
+    }
+
+    /** Taps a drawer item the way a user does: the navigation view's own item action. */
+    protected static void openDrawerItem(MainActivity main, int itemId) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(android.view.Gravity.START);
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(itemId, 0);
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(View view) {
+        if (!view.performClick()) {
+            fail("nothing handles a click on " + view);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view showing the text, or the nearest clickable view around it. */
+    protected static void clickText(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            fail("no view shows \"" + text + "\"");
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    protected static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the activity shows the text. */
+    protected static void waitForText(Activity activity, String text) {
+        waitFor("\"" + text + "\" on " + activity.getClass().getSimpleName(), () -> findText(activity.getWindow().getDecorView(), text) != null);
+    }
+
+    /** Room forbids the main thread, so the cache is read from another one. */
+    private static boolean serviceCached(String name) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> MyDatabase.getDatabase().dashboardDao().getServiceByPackageName(name) != null).get();
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
