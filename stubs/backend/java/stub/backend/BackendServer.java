@@ -366,7 +366,7 @@ public final class BackendServer {
             path = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
             while (path.startsWith("/")) path = path.substring(1);
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
-            if (path.startsWith("files/") && (method.equals("GET") || method.equals("HEAD"))) {
+            if ((path.startsWith("files/") || path.endsWith(".aspx")) && (method.equals("GET") || method.equals("HEAD"))) {
                 placeholder(ex, path);
                 return;
             }

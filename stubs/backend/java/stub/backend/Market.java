@@ -325,7 +325,8 @@ final class Market {
                     "OpeningPrice", f2(x.open), "PerviousClose", f2(x.prev), "PercentageChangeInPrice", f2(x.pct()),
                     "LastTradePrice", f2(x.close), "Date", Dates.market(x.date)));
         }
-        return ok(out);
+        // A page past the last one has no data collection, which tells the app that paging ended.
+        return ok(out.isEmpty() ? null : out);
     }
 
     Object gainersLosers(Req r) {

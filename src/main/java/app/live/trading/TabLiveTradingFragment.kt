@@ -147,7 +147,9 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
         binding.coordinatorLayout.visibility = View.VISIBLE
 
         if (indexSummary != null) {
-            binding.webView.loadUrl("https://market.example/stockchart.aspx?symbol=${indexSummary.indexName}")
+            // The setting api.baseUrl points the chart page at another server (a stand-in on this
+            // machine).
+            binding.webView.loadUrl("${System.getProperty("api.baseUrl", "https://market.example/")}stockchart.aspx?symbol=${indexSummary.indexName}")
 
             // 1. Initialize the Adapter
             val adapter = MarketIndexAdapter()

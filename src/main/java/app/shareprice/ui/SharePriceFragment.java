@@ -180,7 +180,9 @@ public final class SharePriceFragment extends MyBaseFragment {
                         "preferences", "userID", "key", "userID", 0),
                 pageNumber, "", "").enqueue(new PriceCallback(viewModel));
         // Results come through prices, which PriceCallback posts to. The observer is tied to the
-        // view lifecycle, so it needs the fragment's view to exist.
+        // view lifecycle, so it needs the fragment's view to exist. The previous page's observer
+        // is removed first, so one observer handles each page.
+        viewModel.prices.removeObservers(getViewLifecycleOwner());
         viewModel.prices.observe(getViewLifecycleOwner(), new SharePriceObserver(this));
     }
 

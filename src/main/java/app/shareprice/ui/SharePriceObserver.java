@@ -58,6 +58,7 @@ public final class SharePriceObserver implements Observer {
                 }
                 SharePriceAdapter adapter = new SharePriceAdapter(fragment.items, fragment.itemListener);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.context);
+                fragment.getBinding().itemList.clearOnScrollListeners();
                 fragment.getBinding().itemList.addOnScrollListener(new PriceScrollListener(fragment, layoutManager));
                 RecyclerView recyclerView = fragment.getBinding().itemList;
                 recyclerView.setLayoutManager(layoutManager);

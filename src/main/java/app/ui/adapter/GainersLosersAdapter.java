@@ -88,10 +88,9 @@ public final class GainersLosersAdapter extends RecyclerView.Adapter<GainersLose
     @Override
     public int getItemCount() {
         Objects.requireNonNull(items);
-        // There are zero rows unless the list has more than 10 items, and then exactly itemLimit
-        // rows, so itemLimit must not exceed items.size(). requireNonNull throws for a null list,
-        // although onBindViewHolder tolerates one.
-        return items.size() > 10 ? itemLimit : 0;
+        // At most itemLimit rows. requireNonNull throws for a null list, although
+        // onBindViewHolder tolerates one.
+        return items.size() > itemLimit ? itemLimit : items.size();
     }
 
     public static final class GainersLosersViewHolder extends RecyclerView.ViewHolder {

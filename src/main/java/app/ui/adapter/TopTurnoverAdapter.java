@@ -23,10 +23,6 @@ import java.util.List;
  */
 public final class TopTurnoverAdapter extends RecyclerView.Adapter<SharePriceViewHolder> {
 
-    /**
-     * The threshold in getItemCount is a separate literal 10. Changing TOP_COUNT alone changes the
-     * row count but not the list size needed before any rows appear.
-     */
     private static final int TOP_COUNT = 10;
 
     public List<DataCollection> turnovers;
@@ -60,9 +56,8 @@ public final class TopTurnoverAdapter extends RecyclerView.Adapter<SharePriceVie
 
     @Override
     public void onBindViewHolder(SharePriceViewHolder holder, int position) {
-        // At most TOP_COUNT rows are reported, so position stays below 10 and get(position) falls
-        // within a list of more than ten. A null entry leaves the recycled holder's previous
-        // texts.
+        // At most TOP_COUNT rows are reported, so position stays below 10 and within the list. A
+        // null entry leaves the recycled holder's previous texts.
         if (turnovers != null) {
             DataCollection turnover = turnovers.get(position);
             if (turnover != null) {
@@ -81,9 +76,9 @@ public final class TopTurnoverAdapter extends RecyclerView.Adapter<SharePriceVie
 
     }
 
-    // Only a full top list is shown; with ten or fewer entries nothing is shown
+    // At most the first TOP_COUNT entries are shown
     @Override
     public int getItemCount() {
-        return turnovers.size() > 10 ? TOP_COUNT : 0;
+        return turnovers.size() > TOP_COUNT ? TOP_COUNT : turnovers.size();
     }
 }

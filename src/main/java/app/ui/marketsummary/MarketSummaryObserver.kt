@@ -22,11 +22,11 @@ class MarketSummaryObserver(val owner: MarketSummaryFragment) : Observer<Any> {
                     // place.
                     dataCollection[0].run{
                         owner.binding.totalText.text  = TotalTurnover
-                        owner.binding.amountText.text = TotalTransactions
+                        owner.binding.amountText.text = FloatedMarketCapitalization
                         owner.binding.emptyText.text  = TotalScriptsTraded
                         owner.binding.dateText.text   = Tradeshares
                         owner.binding.statusText.text = TotalMarketCapitalization
-                        owner.binding.headerText.text = FloatedMarketCapitalization
+                        owner.binding.headerText.text = TotalTransactions
                         owner.actionBar.subtitle = "As of $AsofDate"
                     }
                 }
