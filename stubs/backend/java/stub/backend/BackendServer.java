@@ -191,6 +191,13 @@ public final class BackendServer {
         }
     }
 
+    /** How often the app reported a tap on an ad (by its adsID). */
+    public int adHits(String adsId) {
+        synchronized (this) {
+            return content.adHits(adsId);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         if (args.length < 1) {
             System.err.println("usage: java stub.backend.BackendServer <data.json> [port]");

@@ -95,6 +95,10 @@ final class Content {
                 "mt", "Success", "timer", List.of(obj("name", "Timer", "value", s(app, "adTimer")))), message);
     }
 
+    int adHits(String id) {
+        return adHits.getOrDefault(id, 0);
+    }
+
     Object feedback(Req r) {
         String from = r.required("from");
         String msg = r.required("msg");
