@@ -132,6 +132,22 @@ final class Accounts {
                 user.purchases.add(x);
                 nextTxnId = Math.max(nextTxnId, x.id + 1);
             }
+            for (JsonObject q : list(u, "sales")) {
+                Sale x = new Sale();
+                x.id = n(q, "id");
+                x.companyId = n(q, "companyId");
+                x.date = Dates.parse(s(q, "date"));
+                x.txnNo = s(q, "transactionNo");
+                x.qty = (long) d(q, "quantity");
+                x.rate = d(q, "rate");
+                x.brokerId = n(q, "brokerId");
+                x.gainTax = d(q, "gainTax");
+                for (Map.Entry<String, JsonElement> lot : q.getAsJsonObject("lots").entrySet()) {
+                    x.lots.put(Integer.parseInt(lot.getKey()), lot.getValue().getAsLong());
+                }
+                user.sales.add(x);
+                nextTxnId = Math.max(nextTxnId, x.id + 1);
+            }
             defaults(user);
             users.put(user.id, user);
             nextUserId = Math.max(nextUserId, user.id + 1);
@@ -650,7 +666,7 @@ final class Accounts {
             JsonObject t = shareType(p.shareType);
             out.add(obj("balanceQuantity", (int) left, "Broker", brokerCode(p.brokerId), "dateAD", Dates.us(p.date),
                     "dateBS", Dates.bs(p.date), "hdnBasePrice", p.shareType == 1 ? (int) Math.round(p.rate) : 100,
-                    "hdnGainTaxRate", gainTaxRate(h, p.date, LocalDate.now()), "hdnShareTypeID", p.shareType, "hdnUserTransactionID", p.id,
+                    "hdnGainTaxRate", gainTaxRate(h, p.date, LocalDate.now()) / 100.0, "hdnShareTypeID", p.shareType, "hdnUserTransactionID", p.id,
                     "Portfolio", f == null ? "" : f.name, "Quantity", (int) p.qty, "Rate", f2(p.rate),
                     "SalesQty", String.valueOf(soldQty), "ShareTypeCode", s(t, "code"), "ShareTypeName", s(t, "name"),
                     "Shareholder", h == null ? "" : h.name, "TransactionNumber", p.txnNo, "status", false));

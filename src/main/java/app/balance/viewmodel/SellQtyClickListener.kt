@@ -106,9 +106,8 @@ class SellQtyClickListener(private val activity: SellQtyActivity) : View.OnClick
                         jsonObject.put("GainTaxRate", hdnGainTaxRate)
                         jsonObject.put("Rate", rate)
                         jsonObject.put("BasePrice", hdnBasePrice)
-                        // Every share gets the same quantity, activity.sumValue, not its own
-                        // balanceQuantity.
-                        jsonObject.put("Quantity", activity.sumValue)
+                        // Each share gets the quantity picked on its own row.
+                        jsonObject.put("Quantity", item.salesQty)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -125,9 +124,9 @@ class SellQtyClickListener(private val activity: SellQtyActivity) : View.OnClick
                     // Types 1 and 2 are priced at the parsed rate and all others at hdnBasePrice.
                     // For example, "1,200" with quantity 10 gives 12000.0.
                     if (item.hdnShareTypeID == 1 || item.hdnShareTypeID == 2) {
-                        amount =plainRate.toDouble() * activity.sumValue.toInt()
+                        amount =plainRate.toDouble() * item.salesQty.toInt()
                     } else {
-                        amount =  (hdnBasePrice * activity.sumValue.toInt()).toDouble()
+                        amount =  (hdnBasePrice * item.salesQty.toInt()).toDouble()
                     }
                     // Each click adds a new observation for every selected share.
                     activity.viewModel.loadCommissionSetting(currentDate, amount.toString())

@@ -104,9 +104,9 @@ class AddShareFragment : MyBaseFragment() {
                 binding.labelSix.text = it.quantity
                 binding.labelOne.text = it.rate
 
-                // Quantity and rate must be whole numbers here, because toInt throws on text like
-                // "10.5". For example, quantity 100 at rate 250 sends "25000" with the AD date.
-                val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toInt())
+                // Quantity must be a whole number here, because toInt throws on text like "10.5".
+                // For example, quantity 100 at rate 250 sends "25000.0" with the AD date.
+                val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toDouble())
                 // The text watchers are attached further down, so the setText calls above do not
                 // fire them. This load is the only commission request for a prefilled form.
                 addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
@@ -207,7 +207,7 @@ class AddShareFragment : MyBaseFragment() {
                 binding.labelOne.text = s.toString()
                 if (binding.inputOne.text.toString().trim().isNotEmpty() && binding.inputTwo.text.toString().trim().isNotEmpty() && binding.labelSeven.text.toString().trim().isNotEmpty()) {
                     if (validateRate) {
-                        val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toInt())
+                        val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toDouble())
                         addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
                     }
                 }
@@ -222,7 +222,7 @@ class AddShareFragment : MyBaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 binding.labelSix.text = s.toString()
                 if (binding.inputOne.text.toString().trim().isNotEmpty() && binding.inputTwo.text.toString().trim().isNotEmpty() && binding.labelSeven.text.toString().trim().isNotEmpty()) {
-                        val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toInt())
+                        val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toDouble())
                         addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
                 }
             }

@@ -32,6 +32,8 @@ class BrokerObserver(private val owner: AddShareFragment) : Observer<Any?> {
                         R.layout.single_item_search, brokers
                     )
                     owner.binding.spinnerOne.setAdapter(brokerAdapter)
+                    // An edited purchase starts on its own broker.
+                    if (owner.isEditing) owner.binding.spinnerOne.setSelection(brokers.indexOf(owner.purchaseShare.broker).coerceAtLeast(0))
                     // The listener gets the whole response, so it can read the full item behind
                     // the selected code.
                     owner.binding.spinnerOne.setOnItemSelectedListener(

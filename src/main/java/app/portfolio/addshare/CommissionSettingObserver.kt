@@ -38,7 +38,7 @@ class CommissionSettingObserver(private val owner: AddShareFragment) : Observer<
                         owner.binding.labelTwo.setText("0")
                         owner.binding.labelFive.setText("0")
                         owner.binding.labelThree.setText(
-                            response.dataCollection.nta[0].n.toString() + ".00"
+                            "%.2f".format(response.dataCollection.nta[0].n)
                         )
                         // The total reads labelTwo and labelFive back from the views, so they must
                         // be set first and hold numeric text.
@@ -47,7 +47,7 @@ class CommissionSettingObserver(private val owner: AddShareFragment) : Observer<
                         owner.binding.labelTwo.setText("0")
                         owner.binding.labelFive.setText("0")
                         owner.binding.labelThree.setText(
-                            response.dataCollection.nta[0].n.toString() + ".00"
+                            "%.2f".format(response.dataCollection.nta[0].n)
                         )
                         owner.binding.labelFour.setText((subTotal + owner.binding.labelTwo.getText().toString().toDouble() + owner.binding.labelFive.getText().toString().toDouble() + response.dataCollection.nta[0].n).toString())
                     } else if (owner.binding.spinnerFour.getSelectedItemPosition() == 4){
@@ -60,7 +60,7 @@ class CommissionSettingObserver(private val owner: AddShareFragment) : Observer<
                         // All other positions charge both rates on subTotal plus the flat
                         // nta[0].n.
                         owner.binding.labelThree.setText(
-                            response.dataCollection.nta[0].n.toString() + ".00"
+                            "%.2f".format(response.dataCollection.nta[0].n)
                         )
                         // rounded to two decimal places
                         owner.binding.labelTwo.setText(

@@ -41,6 +41,10 @@ public final class CompanyNameObserver implements Observer {
 			if (dataCollection != null) {
 				for (DataCollectionItem dataCollectionItem : dataCollection) {
 					addShareFragment.validationOptions.add(String.valueOf(dataCollectionItem == null ? null : dataCollectionItem.getStockSymbol()));
+					// An edited purchase keeps its company's id unless another company is picked.
+					if (addShareFragment.isEditing() && dataCollectionItem != null && Intrinsics.areEqual(dataCollectionItem.getStockSymbol(), addShareFragment.getPurchaseShare().getStockSymbol())) {
+						addShareFragment.brokerCommission = String.valueOf(dataCollectionItem.getCompanyID());
+					}
 				}
 			}
 			ArrayAdapter arrayAdapter = new ArrayAdapter(MyApplication.context, R.layout.custom_spinner_items, addShareFragment.validationOptions);

@@ -35,6 +35,8 @@ class ShareholderListObserver(private val fragment: AddShareFragment) : Observer
                                 ownerItem
                             )
                         fragment.binding.spinnerTwo.adapter = retrievedOwnerAdapter
+                        // An edited purchase starts on its own shareholder.
+                        if (fragment.isEditing) fragment.binding.spinnerTwo.setSelection(ownerItem.indexOf(fragment.purchaseShare.shareholder).coerceAtLeast(0))
                         fragment.binding.spinnerTwo.onItemSelectedListener = ShareholderSelectListener(fragment, it)
                     }
                 }

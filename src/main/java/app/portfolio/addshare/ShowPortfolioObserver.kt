@@ -38,6 +38,8 @@ class ShowPortfolioObserver(private val owner: AddShareFragment) : Observer<Any?
                         R.layout.single_item_search, portfolio
                     )
                     owner.binding.spinnerThree.setAdapter(portAdapter)
+                    // An edited purchase starts on its own portfolio.
+                    if (owner.isEditing) owner.binding.spinnerThree.setSelection(portfolio.indexOf(owner.purchaseShare.portfolio).coerceAtLeast(0))
                     // The whole response is passed along so the listener can reach the selected
                     // item.
                     owner.binding.spinnerThree.setOnItemSelectedListener(

@@ -87,7 +87,7 @@ class SellShareFragment : MyBaseFragment() {
                                     )
                                 }.toString()
                                 addShareViewModel.loadCommissionSetting(
-                                    binding.sellTransDateBS.text.toString(),
+                                    binding.sellTransDateAD.text.toString(),
                                     totalAmount
                                 )
                                     .observe(viewLifecycleOwner, CommissionObserver(this@SellShareFragment))

@@ -133,6 +133,7 @@ public final class BalanceShareAdapter extends RecyclerView.Adapter<RecyclerView
         public final TextView remQty;
         public final TextView info;
         public final TextView quantity;
+        public BalanceShare model;
 
         public BalanceShareViewHolder(AddSellShareRowBinding binding) {
             super(binding.rootView);
@@ -147,6 +148,7 @@ public final class BalanceShareAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         void bind(@NotNull BalanceShare model, @NotNull OnQuantityChangedListener listner) {
+            this.model = model;
             type.setText(model.getShareTypeCode());
             transactDate.setText(model.getDateAD());
             rate.setText(model.getRate());

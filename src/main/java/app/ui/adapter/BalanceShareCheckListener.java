@@ -20,6 +20,7 @@ public final class BalanceShareCheckListener implements View.OnClickListener {
             model.setStatus(true);
             holder.quantity.setVisibility(View.VISIBLE);
             holder.quantity.setText(holder.remQty.getText().toString());
+            model.setSalesQty(holder.quantity.getText().toString());
             ListDefaults.count =
                     ListDefaults.count + Integer.parseInt(holder.quantity.getText().toString());
             listener.onQuantityChanged(ListDefaults.count);

@@ -33,6 +33,7 @@ public final class EditValueClickListener implements View.OnClickListener {
             if (entered <= Integer.parseInt(this.owner.remQty.getText().toString())) {
                 // An entry equal to the remaining quantity is accepted.
                 this.owner.quantity.setText(this.input.getText().toString());
+                this.owner.model.setSalesQty(this.input.getText().toString());
                 // The old value is removed before the new one is added, so the total reflects a
                 // replacement. For example, count 20 with previous 5 and entry 8 gives 23.
                 ListDefaults.count -= this.previousValue;

@@ -12,6 +12,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.service_training.DataCollection
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
 import app.agm.view.AgmDetailsFragment
+import app.callbacks.StringCallback
 import app.agm.viewmore.AgmViewMoreFragment
 import app.announcement.ui.CompanyAnnouncementFragment
 import app.details.DetailsFragment
@@ -84,6 +85,8 @@ class FirstAnyViewActivity : MyBaseActivity() {
             "addShareDetails" -> {
                 val fragment = AddShareFragment()
                 fragment.purchaseShare = Gson().fromJson(passValue, PurchaseShare::class.java)
+                // After the edit is saved, AddShareObserver asks for "onBackPressed".
+                fragment.callback = StringCallback { onBackPressed() }
                 replaceFirstSwitchFragment(fragment, fragmentName)
             }
             "podcast_list" -> {

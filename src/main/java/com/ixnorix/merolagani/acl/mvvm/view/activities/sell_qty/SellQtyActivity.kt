@@ -38,9 +38,14 @@ class SellQtyActivity : AppCompatActivity() {
 
     lateinit var binding: ActionListBinding
 
-    val viewModel: PurchaseShareViewModel by lazy {
-        ViewModelProvider(this).get(PurchaseShareViewModel::class.java)
-    }
+    /**
+     * A view model of its own on every access, so the observer of each ticked lot receives the
+     * answer to that lot's own commission request.
+     */
+    val viewModel: PurchaseShareViewModel
+        get() = ViewModelProvider(this).get("lot" + (++commissionRequests), PurchaseShareViewModel::class.java)
+
+    private var commissionRequests = 0
 
     val balanceShareViewModel: BalanceShareViewModel by lazy {
         ViewModelProvider(this).get(BalanceShareViewModel::class.java)
