@@ -11,7 +11,8 @@ import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.services_info.ServicesInfoResponse
 
 /**
- * Unlike the other observers here, a null update is not tolerated.
+ * Shows the user's services. A null update comes from a failed call, which showError has already
+ * reported.
  */
 class ServicesInfoObserver(private val fragment: ServicesInfoFragment) : Observer<ServicesInfoResponse> {
     override fun onChanged(locationList: ServicesInfoResponse?) {
@@ -19,8 +20,8 @@ class ServicesInfoObserver(private val fragment: ServicesInfoFragment) : Observe
         // inspected. This way they end on failure as well as success.
         fragment.showContent(fragment.binding.recyclerView, fragment.binding.loadingState.loading)
         fragment.binding.swipeRefresh.setRefreshing(false)
-        // Throws NullPointerException if the LiveData emits null.
-        if (locationList!!.status == "Success") {
+        if (locationList == null) return
+        if (locationList.status == "Success") {
             // Success needs both the outer status string and the boolean dataCollection.status.
             // When only the inner flag fails, the inner message is shown.
             if (locationList.dataCollection.status) {

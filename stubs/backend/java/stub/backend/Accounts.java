@@ -256,6 +256,14 @@ final class Accounts {
         return dMessage("A new OTP code has been sent to " + m + ".", "success");
     }
 
+    /** The payment pages' sign-in: an OTP for a registered mobile number, which GetUserData then checks. */
+    void paymentOtp(String mobile) {
+        String m = mobile(mobile);
+        User u = byMobile(m);
+        if (u == null) throw new ApiError("Mobile number " + m + " is not registered.");
+        issueCode(u, "OTP", m);
+    }
+
     /** Sets the PIN (the password) after checking the OTP or reset code; mobileNumber may be the e-mail. */
     Object createPin(Req r) {
         JsonObject body = r.json();

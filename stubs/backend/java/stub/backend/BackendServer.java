@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (the REST service behind app.data.network.api.service.ApiService).
 // A small HTTP server on 127.0.0.1 that answers every ApiService endpoint from a JSON data file and from
-// state it keeps while it runs. Billing is a plain stand-in: nothing here makes a service paid.
+// state it keeps while it runs, and the carrier / Smart Gateway payment pages (Gateway). Billing is a plain
+// stand-in: nothing here makes a service paid.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -43,12 +44,21 @@ public final class BackendServer {
      */
     public final Map<Integer, Map<String, LocalDate>> subscriptions = new ConcurrentHashMap<>();
 
+    /**
+     * Carrier-billed (recurring) subscriptions, per user id: service names as in {@link #subscriptions}.
+     * It starts empty and nothing in the server fills it; only test code may put a name here. A paid service
+     * named here answers as recurring (the app then offers "Unsubscribe"), and the carrier unsubscription
+     * removes it.
+     */
+    public final Map<Integer, java.util.Set<String>> recurring = new ConcurrentHashMap<>();
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     final JsonObject data;
     final Market market;
     final Content content;
     final Accounts accounts;
+    final Gateway gateway;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
 
@@ -156,6 +166,7 @@ public final class BackendServer {
         this.market = new Market(this);
         this.content = new Content(this);
         this.accounts = new Accounts(this);
+        this.gateway = new Gateway(this);
         register();
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, task -> {
@@ -242,16 +253,28 @@ public final class BackendServer {
         return until != null && !until.isBefore(LocalDate.now());
     }
 
+    /** Whether a paid service of a user is carrier-billed (see {@link #recurring}). */
+    boolean recurring(int userId, String service) {
+        java.util.Set<String> names = recurring.get(userId);
+        if (names == null || !active(userId, service)) return false;
+        String want = norm(service);
+        for (String k : names) if (norm(k).equals(want)) return true;
+        return false;
+    }
+
     /** Removes a subscription (carrier unsubscription); returns whether there was one. */
     boolean cancel(int userId, String service) {
         Map<String, LocalDate> m = subscriptions.get(userId);
         if (m == null) return false;
         String want = norm(service);
+        java.util.Set<String> names = recurring.get(userId);
+        if (names != null) names.removeIf(k -> norm(k).equals(want));
         return m.keySet().removeIf(k -> norm(k).equals(want));
     }
 
+    /** A service name as the app shortens it for its item code: without "Merolagani" and spaces, any case. */
     static String norm(String s) {
-        return s == null ? "" : s.replace(" ", "").toLowerCase(Locale.ROOT);
+        return s == null ? "" : s.replace("Merolagani", "").replace(" ", "").toLowerCase(Locale.ROOT);
     }
 
     // ---- routes: every ApiService endpoint ----
@@ -368,6 +391,19 @@ public final class BackendServer {
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             if (path.startsWith("files/") && (method.equals("GET") || method.equals("HEAD"))) {
                 placeholder(ex, path);
+                return;
+            }
+            if (method.equals("GET") && gateway.serves(path)) {
+                String html;
+                synchronized (this) {
+                    html = gateway.page(path, new Req(method, ex.getRequestURI().getRawQuery(), ""));
+                }
+                byte[] bytes = html.getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(bytes);
+                }
                 return;
             }
             Route route = routes.get(path);

@@ -60,6 +60,10 @@ final class Content {
         List<Object> services = new ArrayList<>();
         for (JsonObject sv : srv.list("services")) {
             services.add(obj("ServiceId", s(sv, "serviceId"), "PackageName", s(sv, "name"), "ServiceTypeID", s(sv, "serviceTypeId")));
+            // Another name the app uses for the same service (its own row, as the app's cache keys rows by ServiceId).
+            for (JsonObject alias : list(sv, "aliases")) {
+                services.add(obj("ServiceId", s(alias, "serviceId"), "PackageName", s(alias, "name"), "ServiceTypeID", s(sv, "serviceTypeId")));
+            }
         }
         Map<String, Object> data = obj("Training", trainings, "Services", services,
                 "DisableServies", obj("ncellPayment", b(app, "ncellPaymentDisabled"), "SmsAutoUpdate", b(app, "smsAutoUpdate"),
@@ -369,7 +373,7 @@ final class Content {
         int user = srv.accounts.requireUser(r.requiredInt("UserID")).id;
         boolean active = srv.active(user, "SMS Alerts");
         return ok(obj("Data", obj("Content", active ? s(app(), "smsAlertsContent") : "", "ExpireDate", until(user, "SMS Alerts"),
-                        "Recurring", false),
+                        "Recurring", srv.recurring(user, "SMS Alerts")),
                 "Message", active ? "Success" : "You have no active SMS Alerts subscription.", "Status", active));
     }
 
@@ -483,7 +487,7 @@ final class Content {
             List<JsonObject> packages = list(sv, "packages");
             String msg = until == null ? "You have not subscribed to " + name + "."
                     : active ? "Active until " + Dates.market(until) + "." : "Expired on " + Dates.market(until) + ".";
-            out.add(obj("IsExpired", active ? 0 : 1, "IsRecurriing", false,
+            out.add(obj("IsExpired", active ? 0 : 1, "IsRecurriing", srv.recurring(user, name),
                     "PackageCode", active && !packages.isEmpty() ? n(packages.get(0), "servicePeriodId") : 0,
                     "PackageName", name, "ServiceExpirationDate", until == null ? "" : Dates.market(until),
                     "ServiceTypeId", n(sv, "serviceTypeId"), "SubscriptionMessage", msg));

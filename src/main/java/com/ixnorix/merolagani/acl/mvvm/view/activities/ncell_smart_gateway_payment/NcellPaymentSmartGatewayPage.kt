@@ -74,7 +74,8 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
             // Values are appended as they are, and a missing string extra becomes the text "null".
             // With sid 5, period 3, no stored number and user 42 this gives
             // "...?sid=5&pkg=3&mobileNumber=&isMobilePayment=1&userid=42".
-            finalNcellUrl = StringBuilder("https://services.stockportal.example/NcellPaymentRegistration.aspx/?sid=")
+            // The setting api.baseUrl points the payment pages at another server (a stand-in on this machine).
+            finalNcellUrl = StringBuilder(System.getProperty("api.baseUrl", "https://services.stockportal.example/") + "NcellPaymentRegistration.aspx/?sid=")
                 .append(intent.getStringExtra("service_type_id"))
                 .append("&pkg=")
                 .append(intent.getIntExtra("servicePeriodId", 0))
@@ -88,7 +89,7 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
             }
 
         } else if (intent.getStringExtra("payment_type") == "ntc") {
-            finalNcellUrl = StringBuilder("https://services.stockportal.example/ntcapppayment.aspx/?sid=")
+            finalNcellUrl = StringBuilder(System.getProperty("api.baseUrl", "https://services.stockportal.example/") + "ntcapppayment.aspx/?sid=")
                 .append(intent.getStringExtra("service_type_id"))
                 .append("&pkg=")
                 .append(intent.getIntExtra("servicePeriodId", 0))
@@ -105,7 +106,7 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
 
             // Unlike the two operator URLs, this one carries no mobileNumber or isMobilePayment
             // parameter.
-            finalNcellUrl = StringBuilder("https://stockportal.example/SmartgatewayAppPayment.aspx/?sid=")
+            finalNcellUrl = StringBuilder(System.getProperty("api.baseUrl", "https://stockportal.example/") + "SmartgatewayAppPayment.aspx/?sid=")
                 .append(intent.getStringExtra("service_type_id"))
                 .append("&pkg=")
                 .append(intent.getIntExtra("servicePeriodId", 0))
