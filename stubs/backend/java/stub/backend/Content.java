@@ -266,7 +266,7 @@ final class Content {
             episodes.add(episode(p));
         }
         return ok(obj("category", categories, "data", episodes, "expiryDate", until(user, "Podcast"),
-                "isExpire", !srv.active(user, "Podcast"), "Recurring", false, "msg", "Success", "status", "success"));
+                "isExpire", !srv.active(user, "Podcast"), "Recurring", srv.recurring(user, "Podcast"), "msg", "Success", "status", "success"));
     }
 
     private List<JsonObject> podcasts() {
@@ -309,7 +309,7 @@ final class Content {
         for (Map.Entry<String, List<Object>> e : byCategory.entrySet()) {
             cats.add(obj("catagoery", e.getKey(), "IsExpired", !active, "newsletterList", e.getValue()));
         }
-        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "newsletterCatorized", cats, "Recurring", false),
+        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "newsletterCatorized", cats, "Recurring", srv.recurring(user, "Newsletter")),
                 "Message", "Success", "Status", "Success"));
     }
 
@@ -342,7 +342,7 @@ final class Content {
                         "IsExpired", !active, "SubCategory", new ArrayList<>()));
             }
             out.add(obj("CategoryID", n(c, "categoryId"), "CategoryTitle", s(c, "title"), "ExpireDate", until,
-                    "IsExpired", !active, "Recuring", false, "SubCategory", subs));
+                    "IsExpired", !active, "Recuring", srv.recurring(user, "Online Stock Training"), "SubCategory", subs));
         }
         return ok(obj("data", out, "message", "Success", "status", "Success"));
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.ixnorix.merolagani.R;
@@ -35,9 +36,9 @@ public class UnsubscribeTest extends PaymentSteps {
         server.recurring.put(1001, names);
     }
 
-    private static DialogFragment warning(MainActivity main) {
+    private static DialogFragment warning(AppCompatActivity host) {
         DialogFragment[] dialog = new DialogFragment[1];
-        waitFor("the unsubscribe warning", () -> (dialog[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("WarningDialog")) != null
+        waitFor("the unsubscribe warning", () -> (dialog[0] = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("WarningDialog")) != null
                 && dialog[0].getView() != null);
         return dialog[0];
     }
@@ -83,6 +84,22 @@ public class UnsubscribeTest extends PaymentSteps {
         Activity packages = follow(main);
         waitForText(packages, "1 Year");
         assertNotNull(findText(packages.getWindow().getDecorView(), "Rs. 1000.00"));
+    }
+
+    /** Unsubscribing on a page opened over the main screen (online training categories) closes that page. */
+    @Test
+    public void unsubscribeOnAnOpenedPageClosesIt() {
+        MainActivity main = signIn(openMain());
+        payByCarrier("Online Stock Training");
+        openDrawerItem(main, R.id.nav_onlineStockTraining);
+        waitForText(main, "Beginner");
+        clickText(main, "Beginner");
+        AppCompatActivity categories = (AppCompatActivity) follow(main);
+        waitForText(categories, "Unsubscribe");
+        clickText(categories, "Unsubscribe");
+        click(warning(categories).getView().findViewById(R.id.wd_btnOk));
+        waitFor("the confirmation", () -> ShadowToast.showedToast("You have been unsubscribed from Online Stock Training."));
+        assertTrue(categories.isFinishing());
     }
 
     /** When the server finds nothing to cancel, its message shows and the page stays. */
