@@ -555,7 +555,7 @@ final class Market {
             }
         }
         for (JsonObject rt : byFiscalYear(srv.list("rights"), symbol)) {
-            right.add(obj("BonusSharePercent", s(rt, "ratio"), "FiscalYear", s(rt, "fiscalYear"), "SNo", String.valueOf(right.size() + 1)));
+            right.add(obj("BonusSharePercent", ratioPercent(s(rt, "ratio")), "FiscalYear", s(rt, "fiscalYear"), "SNo", String.valueOf(right.size() + 1)));
             if (lastRight.isEmpty()) lastRight = s(rt, "ratio") + " (" + s(rt, "fiscalYear") + ")";
         }
         double eps = d(c, "eps"), bv = d(c, "bookValue");
@@ -571,6 +571,12 @@ final class Market {
                 "Sector", sectorName(n(c, "sectorId")), "SharesOutstanding", String.valueOf((long) d(c, "shares")),
                 "OneHundredTwentyDays", f2(n120 == 0 ? 0 : sum120 / n120));
         return ok(obj("bonus", bonus, "companyDetail", List.of(detail), "divident", dividend, "right", right));
+    }
+
+    /** A right ratio "1:0.25" as the percent of held shares it offers ("25.00"); the list's key is a percent. */
+    private static String ratioPercent(String ratio) {
+        String[] p = ratio.split(":");
+        return p.length == 2 ? f2(Double.parseDouble(p[1].trim()) / Double.parseDouble(p[0].trim()) * 100.0) : ratio;
     }
 
     /** Records of one company, newest fiscal year first. */

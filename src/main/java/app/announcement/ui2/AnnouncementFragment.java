@@ -133,10 +133,11 @@ public final class AnnouncementFragment extends MyBaseFragment {
     }
 
     /**
-     * Each call registers another observer on what searchAnnouncements returns. It is removed when
-     * the view lifecycle ends.
+     * Each call replaces the observer on what searchAnnouncements returns. It is removed when the
+     * view lifecycle ends.
      */
     public final void loadAnnouncements(String str, String str2) {
+        ((AnnouncementViewModel) this.viewModel14$delegate.getValue()).searchAnnouncementsLive.removeObservers(getViewLifecycleOwner());
         ((AnnouncementViewModel) this.viewModel14$delegate.getValue()).searchAnnouncements(str, str2).observe(getViewLifecycleOwner(), new SearchAnnouncementsObserver(this));
     }
 
@@ -179,8 +180,8 @@ public final class AnnouncementFragment extends MyBaseFragment {
                         "token", "key", "token", ""),
                 Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0)).enqueue(new FiscalYearCallback(viewModel14));
-        // A new observer is added on every call, including each reset click. They all stay until
-        // the view is destroyed.
+        // The observer of an earlier call, such as a reset click, is replaced.
+        viewModel14.fiscalYearData.removeObservers(getViewLifecycleOwner());
         viewModel14.fiscalYearData.observe(getViewLifecycleOwner(), new FiscalYearObserver(this));
     }
 
