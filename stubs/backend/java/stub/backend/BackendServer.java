@@ -396,10 +396,6 @@ public final class BackendServer {
             path = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
             while (path.startsWith("/")) path = path.substring(1);
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
-            if ((path.startsWith("files/") || path.endsWith(".aspx")) && (method.equals("GET") || method.equals("HEAD"))) {
-                placeholder(ex, path);
-                return;
-            }
             if (method.equals("GET") && gateway.serves(path)) {
                 String html;
                 synchronized (this) {
@@ -411,6 +407,10 @@ public final class BackendServer {
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(bytes);
                 }
+                return;
+            }
+            if ((path.startsWith("files/") || path.endsWith(".aspx")) && (method.equals("GET") || method.equals("HEAD"))) {
+                placeholder(ex, path);
                 return;
             }
             Route route = routes.get(path);
