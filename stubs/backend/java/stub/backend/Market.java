@@ -699,7 +699,8 @@ final class Market {
                 "AnnouncementID", id, "BonusSharePercent", bonus, "BookcloseDate", bookClose,
                 "CashDividendPercent", cash, "companyName", c == null ? "" : s(c, "name"),
                 "Date", actionDate.isEmpty() ? "" : Dates.market(Dates.parse(actionDate)),
-                "FileUploadPath", srv.link(s(a, "file")), "FiscalYear", s(a, "fiscalYear"), "RightShareRatio", right,
+                "FileUploadPath", s(a, "file").isEmpty() ? null : srv.link(s(a, "file")),
+                "FiscalYear", s(a, "fiscalYear"), "RightShareRatio", right,
                 "Symbol", s(a, "symbol"), "Tags", s(a, "type"), "TagsTitle", typeTitle(s(a, "type")))));
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the announcement image full screen. It reads imageUrl and companyName from the fragment
- * when the click happens, so both must be assigned before the image can be tapped.
+ * when the click happens; the details set both.
  */
 public final class AnnouncementImageClickListener implements View.OnClickListener {
     public final CompanyAnnouncementFragment fragment;
@@ -21,10 +21,10 @@ public final class AnnouncementImageClickListener implements View.OnClickListene
         CompanyAnnouncementFragment companyAnnouncementFragment = this.fragment;
         Intrinsics.checkNotNullParameter(companyAnnouncementFragment, "this$0");
         String imageUrl = companyAnnouncementFragment.imageUrl;
-        // Throws UninitializedPropertyAccessException if no image URL has been stored yet.
+        // Does nothing until an image URL has been stored (before the details arrive, or when the
+        // announcement has no attachment).
         if (imageUrl == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("imageUrl");
-            throw null;
+            return;
         }
         Log.d("CompanyAnnouncementFrag", "onActivityCreated: " + imageUrl);
         String companyName = companyAnnouncementFragment.companyName;
