@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.company_details.CompanyDetails;
+import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.full_screen_chart.FullscreenChartActivity;
 
 import org.junit.Test;
@@ -109,10 +110,22 @@ public class LiveMarketTest extends MarketHarness {
         assertEquals(symbol, company.getStringExtra("passValue"));
     }
 
-    /** B37: each market figure stands under its own label, with the indices below. */
+    /** B36: the dashboard's "Today's price" tile shows the prices under their own title. */
+    @Test
+    public void todaysPriceTileShowsPrices() {
+        MainActivity main = openMain();
+        clickText(main, "Today's price");
+        int firstPage = apiList("api/Market/TodaysSharprice?pageNumber=1").size();
+        waitFor("the prices", () -> main.findViewById(R.id.recyclerView) != null && rows(view(main, R.id.recyclerView)) >= firstPage);
+        waitForText(main, main.getString(R.string.today_price));
+    }
+
+    /** B37: each market figure stands under its own label, with the indices below (reached by the Market tile). */
     @Test
     public void marketSummaryShowsEachFigureUnderItsLabel() {
-        Activity live = openLiveMarket(openMain());
+        MainActivity main = openMain();
+        clickText(main, "Market");
+        Activity live = follow(main);
         JsonObject summary = apiList("api/IndexWebService/GetSummary").get(0).getAsJsonObject();
         int indices = apiList("api/IndexWebService/BindIdnicesSubIndices").size();
         clickText(live, "Summary");
