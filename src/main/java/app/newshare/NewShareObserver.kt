@@ -26,8 +26,12 @@ class NewShareObserver(val owner: NewShareFragment) : Observer<Any> {
                                 .setOnNavigationItemSelectedListener(owner.navigationListener)
                         dataCollection.run {
                             data.run {
-                                // The owner's lists are appended to without clearing, so each
-                                // successful emission adds to what earlier ones left.
+                                // The owner's lists are refilled, so a repeated emission (a
+                                // recreated view) does not add the issues twice.
+                                owner.tenders.clear()
+                                owner.fpos.clear()
+                                owner.ipos.clear()
+                                owner.rights.clear()
                                 owner.tenders.addAll(tender)
                                 owner.fpos.addAll(fPO)
                                 owner.ipos.addAll(iPO)

@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,7 +163,11 @@ public class LiveMarketTest extends MarketHarness {
     @Test
     public void viewMoreOpensTheFullMoversLists() {
         Activity live = openLiveMarket(openMain());
-        int gainers = apiList("api/IndexWebService/GetAllGainersLosersDetails?GainerOrLoser=gainers").size();
+        JsonArray gainerRows = apiList("api/IndexWebService/GetAllGainersLosersDetails?GainerOrLoser=gainers");
+        int gainers = gainerRows.size();
+        String topGainer = gainerRows.get(0).getAsJsonObject().get("Symbol").getAsString();
+        String topLoser = apiList("api/IndexWebService/GetAllGainersLosersDetails?GainerOrLoser=losers")
+                .get(0).getAsJsonObject().get("Symbol").getAsString();
         int turnovers = apiList("api/IndexWebService/GetTurnovers?turnoverType=By%20Symbol").size();
         clickText(live, "Gainers");
         waitFor("the top lists", () -> rows(view(live, R.id.gainerRecyclerView)) > 0
@@ -170,7 +175,9 @@ public class LiveMarketTest extends MarketHarness {
 
         click(view(live, R.id.btnGainerView));
         Activity allGainers = follow(live);
-        waitFor("the full gainers list", () -> rows(firstList(allGainers)) == gainers);
+        waitFor("the full gainers list", () -> rows(firstList(allGainers)) == gainers
+                && findText(firstList(allGainers), topGainer) != null);
+        assertNull(findText(firstList(allGainers), topLoser));
         assertNotNull(findText(allGainers.getWindow().getDecorView(), "Gainers"));
 
         click(view(live, R.id.btnTurnoverView));

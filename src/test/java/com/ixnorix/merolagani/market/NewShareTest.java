@@ -39,6 +39,16 @@ public class NewShareTest extends MarketHarness {
             }
         }
 
+        // Another page and back: the issues are listed once, not again on top.
+        openDrawerItem(main, R.id.nav_ipo);
+        main.onBackPressed();
+        waitForText(main, symbol(issues, "Tender"));
+        click(view(main, R.id.navigation_ipo));
+        waitForText(main, symbol(issues, "IPO"));
+        assertEquals(issues.getAsJsonArray("IPO").size(), count(main.findViewById(R.id.frame_container), "view"));
+        click(view(main, R.id.navigation_right));
+        waitForText(main, symbol(issues, "Righst"));
+
         clickText(main, "view");
         Activity announcement = follow(main);
         assertTrue(announcement instanceof FirstAnyViewActivity);
@@ -46,6 +56,16 @@ public class NewShareTest extends MarketHarness {
         String id = issues.getAsJsonArray("Righst").get(0).getAsJsonObject().get("AnnouncementID").getAsString();
         assertEquals(id, announcement.getIntent().getStringExtra("passValue"));
         waitForText(announcement, issues.getAsJsonArray("Righst").get(0).getAsJsonObject().get("Company").getAsString());
+    }
+
+    private static int count(android.view.View view, String text) {
+        int n = view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                n += count(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     private static String symbol(JsonObject issues, String group) {
