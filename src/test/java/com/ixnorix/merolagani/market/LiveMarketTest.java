@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.company_details.CompanyDetails;
+import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.full_screen_chart.FullscreenChartActivity;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,10 +111,22 @@ public class LiveMarketTest extends MarketHarness {
         assertEquals(symbol, company.getStringExtra("passValue"));
     }
 
-    /** B37: each market figure stands under its own label, with the indices below. */
+    /** B36: the dashboard's "Today's price" tile shows the prices under their own title. */
+    @Test
+    public void todaysPriceTileShowsPrices() {
+        MainActivity main = openMain();
+        clickText(main, "Today's price");
+        int firstPage = apiList("api/Market/TodaysSharprice?pageNumber=1").size();
+        waitFor("the prices", () -> main.findViewById(R.id.recyclerView) != null && rows(view(main, R.id.recyclerView)) >= firstPage);
+        waitForText(main, main.getString(R.string.today_price));
+    }
+
+    /** B37: each market figure stands under its own label, with the indices below (reached by the Market tile). */
     @Test
     public void marketSummaryShowsEachFigureUnderItsLabel() {
-        Activity live = openLiveMarket(openMain());
+        MainActivity main = openMain();
+        clickText(main, "Market");
+        Activity live = follow(main);
         JsonObject summary = apiList("api/IndexWebService/GetSummary").get(0).getAsJsonObject();
         int indices = apiList("api/IndexWebService/BindIdnicesSubIndices").size();
         clickText(live, "Summary");
@@ -149,7 +163,11 @@ public class LiveMarketTest extends MarketHarness {
     @Test
     public void viewMoreOpensTheFullMoversLists() {
         Activity live = openLiveMarket(openMain());
-        int gainers = apiList("api/IndexWebService/GetAllGainersLosersDetails?GainerOrLoser=gainers").size();
+        JsonArray gainerRows = apiList("api/IndexWebService/GetAllGainersLosersDetails?GainerOrLoser=gainers");
+        int gainers = gainerRows.size();
+        String topGainer = gainerRows.get(0).getAsJsonObject().get("Symbol").getAsString();
+        String topLoser = apiList("api/IndexWebService/GetAllGainersLosersDetails?GainerOrLoser=losers")
+                .get(0).getAsJsonObject().get("Symbol").getAsString();
         int turnovers = apiList("api/IndexWebService/GetTurnovers?turnoverType=By%20Symbol").size();
         clickText(live, "Gainers");
         waitFor("the top lists", () -> rows(view(live, R.id.gainerRecyclerView)) > 0
@@ -157,7 +175,9 @@ public class LiveMarketTest extends MarketHarness {
 
         click(view(live, R.id.btnGainerView));
         Activity allGainers = follow(live);
-        waitFor("the full gainers list", () -> rows(firstList(allGainers)) == gainers);
+        waitFor("the full gainers list", () -> rows(firstList(allGainers)) == gainers
+                && findText(firstList(allGainers), topGainer) != null);
+        assertNull(findText(firstList(allGainers), topLoser));
         assertNotNull(findText(allGainers.getWindow().getDecorView(), "Gainers"));
 
         click(view(live, R.id.btnTurnoverView));
