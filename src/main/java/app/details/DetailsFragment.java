@@ -82,7 +82,7 @@ public final class DetailsFragment extends MyBaseFragment {
         request.placeholder(R.drawable.loading);
         request.into(binding.iconImage, null);
         // With a null base URL, relative links in the description have nothing to resolve against.
-        binding.webView.loadDataWithBaseURL((String)null, this.model.getDescription(), "text/html; charset=ut-8", "utf-8", (String)null);
+        binding.webView.loadDataWithBaseURL((String)null, this.model.getDescription(), "text/html; charset=utf-8", "utf-8", (String)null);
 
         binding.titleText.setText(this.model.getPackageName());
         // For example, amount 500 and period 30 give "Rs 500 for 30".

@@ -56,7 +56,7 @@ public final class DisclaimerFragment extends MyBaseFragment {
         getActionBar().setTitle("Privacy/Disclaimers");
         getActionBar().setSubtitle(null);
         ObjectRef<Document> documentRef = new ObjectRef<>();
-        String url = "https://stocksite.example/Disclaimer.aspx";
+        String url = System.getProperty("api.baseUrl", "https://stocksite.example/") + "Disclaimer.aspx";
         ExtensionUtilsKt.executeAsyncTask(LifecycleOwnerKt.getLifecycleScope(this), NoOpFunction.INSTANCE, new DisclaimerLoader(documentRef, url), new DisclaimerLoadedHandler(documentRef, this, url));
     }
 

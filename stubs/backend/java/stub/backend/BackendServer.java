@@ -372,6 +372,21 @@ public final class BackendServer {
             }
             Route route = routes.get(path);
             if (route == null) {
+                String page = null;
+                if (method.equals("GET")) {
+                    synchronized (this) {
+                        page = content.page(path, new Req(method, ex.getRequestURI().getRawQuery(), ""));
+                    }
+                }
+                if (page != null) {
+                    byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    ex.sendResponseHeaders(200, bytes.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(bytes);
+                    }
+                    return;
+                }
                 send(ex, 404, error("No such endpoint: /" + path, 'O'));
                 return;
             }

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: start-up token, dashboard, news, podcasts, newsletters, training
-// videos, SMS alerts, services, offers, trainings, ads, feedback, notification hits, and the billing
+// videos, SMS alerts, services, offers, trainings, ads, feedback, notification hits, the site pages the app
+// opens by URL (disclaimer, data analytics portal), and the billing
 // stand-ins. Billing never completes a payment: every paid service stays unsubscribed unless test code has
 // put an entry in BackendServer.subscriptions.
 package stub.backend;
@@ -239,7 +240,7 @@ final class Content {
             e.put("PackageName", "Online Stock Training");
             training.add(e);
         }
-        Map<String, Object> data = obj("DataAnalytics", expiry(user, "Data Analytics"), "NewsLetter", expiry(user, "Newsletter"),
+        Map<String, Object> data = obj("DataAnalytics", expiry(user, "Data Analytics"), "NewsLetter", expiry(user, "Merolagani Newsletter"),
                 "OnlineStockTraining", training, "Podcast", expiry(user, "Podcast"), "Portfolio", expiry(user, "Portfolio"),
                 "SmsAlerts", expiry(user, "SMS Alerts"), "TechnicalData", expiry(user, "Technical Data"));
         return ok(obj("Data", data, "Messgae", "Success", "Status", "Success"));
@@ -293,7 +294,7 @@ final class Content {
 
     Object newsletterList(Req r) {
         int user = srv.accounts.requireUser(r.requiredInt("UserID")).id;
-        boolean active = srv.active(user, "Newsletter");
+        boolean active = srv.active(user, "Merolagani Newsletter");
         Map<String, List<Object>> byCategory = new LinkedHashMap<>();
         List<JsonObject> all = srv.list("newsletters");
         all.sort(Comparator.comparing((JsonObject x) -> s(x, "uploadTime")).reversed());
@@ -305,7 +306,7 @@ final class Content {
         for (Map.Entry<String, List<Object>> e : byCategory.entrySet()) {
             cats.add(obj("catagoery", e.getKey(), "IsExpired", !active, "newsletterList", e.getValue()));
         }
-        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "newsletterCatorized", cats, "Recurring", false),
+        return ok(obj("Data", obj("ExpireDate", until(user, "Merolagani Newsletter"), "newsletterCatorized", cats, "Recurring", false),
                 "Message", "Success", "Status", "Success"));
     }
 
@@ -315,12 +316,12 @@ final class Content {
         JsonObject x = null;
         for (JsonObject o : srv.list("newsletters")) if (n(o, "id") == id) x = o;
         if (x == null) throw new ApiError("Newsletter " + id + " not found.");
-        if (!srv.active(user, "Newsletter")) {
+        if (!srv.active(user, "Merolagani Newsletter")) {
             throw new ApiError("You have no active Newsletter subscription. Please subscribe to read it.");
         }
         boolean pdf = b(x, "pdf");
         String content = pdf ? srv.link(s(x, "file")) : s(x, "content");
-        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "NewsletterDetail",
+        return ok(obj("Data", obj("ExpireDate", until(user, "Merolagani Newsletter"), "NewsletterDetail",
                         List.of(obj("Content", content, "IsPdf", pdf, "Title", s(x, "title"), "UploadTime", s(x, "uploadTime"),
                                 "File", pdf ? srv.link(s(x, "file")) : ""))),
                 "Message", "Success", "Status", "Success"));
@@ -387,7 +388,7 @@ final class Content {
         for (JsonObject sv : srv.list("services")) {
             JsonObject cheapest = null;
             for (JsonObject p : list(sv, "packages")) if (cheapest == null || d(p, "amount") < d(cheapest, "amount")) cheapest = p;
-            out.add(obj("Amount", cheapest == null ? "" : f2(d(cheapest, "amount")), "BgColor", s(sv, "bgColor"),
+            out.add(obj("Amount", cheapest == null ? "" : f2(d(cheapest, "amount")), "BgColor", s(sv, "bgColor").replace("#", ""),
                     "Description", s(sv, "description"), "itemCode", s(sv, "itemCode"), "PackageImage", srv.link(s(sv, "image")),
                     "PackageName", s(sv, "name"), "PeriodDays", cheapest == null ? "" : s(cheapest, "days"),
                     "ServiceId", s(sv, "serviceId"), "ServiceTypeId", s(sv, "serviceTypeId"),
@@ -467,6 +468,54 @@ final class Content {
                     "totalAmount", d(t, "fee") + d(t, "tax"), "trainingId", n(t, "id"), "trainingName", s(t, "name")));
         }
         return ok(obj("bank", banks(), "msg", "Success", "msgtype", "success", "Training", out));
+    }
+
+    // ---- web pages the app opens by URL: the site's disclaimer and the data analytics portal ----
+
+    /** The HTML of a site page, or null when the path names none. */
+    String page(String path, Req r) {
+        switch (path.toLowerCase(Locale.ROOT)) {
+            case "disclaimer.aspx":
+                return site("Privacy and Disclaimer", s(app(), "disclaimer"));
+            case "dalogin.aspx":
+                return site("Data Analytics", analytics(r));
+            default:
+                return null;
+        }
+    }
+
+    /** A page with the site's top bar, logo bar, navigation and footer around the content. */
+    private static String site(String title, String content) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + "<div id=\"topbar\">Market data</div><div id=\"logobar\">Stock site</div>"
+                + "<div id=\"navbar\"><a href=\"Disclaimer.aspx\">Disclaimer</a></div>"
+                + "<div id=\"content\"><h1>" + title + "</h1>" + content + "</div>"
+                + "<div id=\"footer\">Stock site</div></body></html>";
+    }
+
+    /** The portal for a user whose id and e-mail (or mobile number) match and whose Data Analytics is paid. */
+    private String analytics(Req r) {
+        Accounts.User u;
+        try {
+            u = srv.accounts.requireUser(r.requiredInt("userId"));
+        } catch (ApiError e) {
+            return "<p>" + e.getMessage() + "</p>";
+        }
+        String login = r.str("useremail");
+        if (login.isEmpty() || !(login.equalsIgnoreCase(u.email) || login.equals(u.mobile))) {
+            return "<p>The e-mail address does not match user " + u.id + ".</p>";
+        }
+        if (!srv.active(u.id, "Data Analytics")) {
+            return "<p>You have no active Data Analytics subscription.</p>";
+        }
+        StringBuilder rows = new StringBuilder();
+        for (JsonObject sector : srv.list("sectors")) {
+            int companies = 0;
+            for (JsonObject c : srv.list("companies")) if (n(c, "sectorId") == n(sector, "id")) companies++;
+            rows.append("<tr><td>").append(s(sector, "name")).append("</td><td>").append(companies).append("</td></tr>");
+        }
+        return "<p>Welcome, " + u.firstName + " " + u.lastName + ".</p><table><tr><th>Sector</th><th>Companies</th></tr>"
+                + rows + "</table>";
     }
 
     // ---- subscriptions and billing stand-ins ----

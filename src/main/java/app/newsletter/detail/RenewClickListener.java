@@ -22,9 +22,9 @@ public final class RenewClickListener implements View.OnClickListener {
         // The choice depends on the label. Only text containing "Unsubscribe", matched
         // case-sensitively, unsubscribes. Any other label subscribes to the fixed newsletter name.
         if (StringsKt.contains(text, "Unsubscribe", false)) {
-            fragment.unsubscribeNcellApi("Stockdesk Newsletter");
+            fragment.unsubscribeNcellApi("Merolagani Newsletter");
         } else {
-            fragment.purchaseService("Stockdesk Newsletter");
+            fragment.purchaseService("Merolagani Newsletter");
         }
     }
 

@@ -39,8 +39,8 @@ class ShareVideoObserver(
                     // The first video link fills the text fields and is the one handed to the
                     // player.
                     val model= response.dataCollection.data.onlineRenviVoVideoLinks[0]
-                    fragment.binding.descriptionText.text = model.stockVideoTitle
-                    fragment.binding.titleText.text = model.stockVideoDescription
+                    fragment.binding.descriptionText.text = model.stockVideoDescription
+                    fragment.binding.titleText.text = model.stockVideoTitle
 
                     // The id is the last "/"-separated segment of the link, so "a/b/xyz" gives
                     // "xyz". Anything after that last slash, such as a query, stays in the id.

@@ -31,8 +31,8 @@ class OnlineStockTrainingExpiryObserver(val activity: MyBaseActivity): Observer<
                     // treated as no active subscription.
                     if (it.dataCollection.data.onlineStockTraining.isEmpty()) {
 
-                        // The result is ignored and no toast is shown on this path, so the
-                        // purchase screen always follows.
+                        // The result is ignored: the empty date shows the no-subscription
+                        // toast, and the purchase screen always follows.
                         activity.checkSubscription(
                             "",
                             activity.pageTitle

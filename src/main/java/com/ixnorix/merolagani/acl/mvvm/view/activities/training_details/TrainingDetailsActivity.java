@@ -129,6 +129,7 @@ public final class TrainingDetailsActivity extends MyBaseActivity {
         /*End Of Get Passed Value*/
 
         setContentView(binding.rootView);
+        setSupportActionBar(myToolbar);
 
         /*Action Bar Home Button*/
         ActionBar toolbar = getSupportActionBar();
