@@ -96,6 +96,10 @@ final class Content {
                 "mt", "Success", "timer", List.of(obj("name", "Timer", "value", s(app, "adTimer")))), message);
     }
 
+    int adHits(String id) {
+        return adHits.getOrDefault(id, 0);
+    }
+
     Object feedback(Req r) {
         String from = r.required("from");
         String msg = r.required("msg");
@@ -240,7 +244,7 @@ final class Content {
             e.put("PackageName", "Online Stock Training");
             training.add(e);
         }
-        Map<String, Object> data = obj("DataAnalytics", expiry(user, "Data Analytics"), "NewsLetter", expiry(user, "Merolagani Newsletter"),
+        Map<String, Object> data = obj("DataAnalytics", expiry(user, "Data Analytics"), "NewsLetter", expiry(user, "Newsletter"),
                 "OnlineStockTraining", training, "Podcast", expiry(user, "Podcast"), "Portfolio", expiry(user, "Portfolio"),
                 "SmsAlerts", expiry(user, "SMS Alerts"), "TechnicalData", expiry(user, "Technical Data"));
         return ok(obj("Data", data, "Messgae", "Success", "Status", "Success"));
@@ -263,7 +267,7 @@ final class Content {
             episodes.add(episode(p));
         }
         return ok(obj("category", categories, "data", episodes, "expiryDate", until(user, "Podcast"),
-                "isExpire", !srv.active(user, "Podcast"), "Recurring", false, "msg", "Success", "status", "success"));
+                "isExpire", !srv.active(user, "Podcast"), "Recurring", srv.recurring(user, "Podcast"), "msg", "Success", "status", "success"));
     }
 
     private List<JsonObject> podcasts() {
@@ -294,7 +298,7 @@ final class Content {
 
     Object newsletterList(Req r) {
         int user = srv.accounts.requireUser(r.requiredInt("UserID")).id;
-        boolean active = srv.active(user, "Merolagani Newsletter");
+        boolean active = srv.active(user, "Newsletter");
         Map<String, List<Object>> byCategory = new LinkedHashMap<>();
         List<JsonObject> all = srv.list("newsletters");
         all.sort(Comparator.comparing((JsonObject x) -> s(x, "uploadTime")).reversed());
@@ -306,7 +310,7 @@ final class Content {
         for (Map.Entry<String, List<Object>> e : byCategory.entrySet()) {
             cats.add(obj("catagoery", e.getKey(), "IsExpired", !active, "newsletterList", e.getValue()));
         }
-        return ok(obj("Data", obj("ExpireDate", until(user, "Merolagani Newsletter"), "newsletterCatorized", cats, "Recurring", false),
+        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "newsletterCatorized", cats, "Recurring", srv.recurring(user, "Newsletter")),
                 "Message", "Success", "Status", "Success"));
     }
 
@@ -316,12 +320,12 @@ final class Content {
         JsonObject x = null;
         for (JsonObject o : srv.list("newsletters")) if (n(o, "id") == id) x = o;
         if (x == null) throw new ApiError("Newsletter " + id + " not found.");
-        if (!srv.active(user, "Merolagani Newsletter")) {
+        if (!srv.active(user, "Newsletter")) {
             throw new ApiError("You have no active Newsletter subscription. Please subscribe to read it.");
         }
         boolean pdf = b(x, "pdf");
         String content = pdf ? srv.link(s(x, "file")) : s(x, "content");
-        return ok(obj("Data", obj("ExpireDate", until(user, "Merolagani Newsletter"), "NewsletterDetail",
+        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "NewsletterDetail",
                         List.of(obj("Content", content, "IsPdf", pdf, "Title", s(x, "title"), "UploadTime", s(x, "uploadTime"),
                                 "File", pdf ? srv.link(s(x, "file")) : ""))),
                 "Message", "Success", "Status", "Success"));
@@ -339,7 +343,7 @@ final class Content {
                         "IsExpired", !active, "SubCategory", new ArrayList<>()));
             }
             out.add(obj("CategoryID", n(c, "categoryId"), "CategoryTitle", s(c, "title"), "ExpireDate", until,
-                    "IsExpired", !active, "Recuring", false, "SubCategory", subs));
+                    "IsExpired", !active, "Recuring", srv.recurring(user, "Online Stock Training"), "SubCategory", subs));
         }
         return ok(obj("data", out, "message", "Success", "status", "Success"));
     }
@@ -370,7 +374,7 @@ final class Content {
         int user = srv.accounts.requireUser(r.requiredInt("UserID")).id;
         boolean active = srv.active(user, "SMS Alerts");
         return ok(obj("Data", obj("Content", active ? s(app(), "smsAlertsContent") : "", "ExpireDate", until(user, "SMS Alerts"),
-                        "Recurring", false),
+                        "Recurring", srv.recurring(user, "SMS Alerts")),
                 "Message", active ? "Success" : "You have no active SMS Alerts subscription.", "Status", active));
     }
 
@@ -532,7 +536,7 @@ final class Content {
             List<JsonObject> packages = list(sv, "packages");
             String msg = until == null ? "You have not subscribed to " + name + "."
                     : active ? "Active until " + Dates.market(until) + "." : "Expired on " + Dates.market(until) + ".";
-            out.add(obj("IsExpired", active ? 0 : 1, "IsRecurriing", false,
+            out.add(obj("IsExpired", active ? 0 : 1, "IsRecurriing", srv.recurring(user, name),
                     "PackageCode", active && !packages.isEmpty() ? n(packages.get(0), "servicePeriodId") : 0,
                     "PackageName", name, "ServiceExpirationDate", until == null ? "" : Dates.market(until),
                     "ServiceTypeId", n(sv, "serviceTypeId"), "SubscriptionMessage", msg));
