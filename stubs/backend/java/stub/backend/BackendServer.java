@@ -396,6 +396,21 @@ public final class BackendServer {
             path = URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8);
             while (path.startsWith("/")) path = path.substring(1);
             String method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+            String page = null;
+            if (method.equals("GET")) {
+                synchronized (this) {
+                    page = content.page(path, new Req(method, ex.getRequestURI().getRawQuery(), ""));
+                }
+            }
+            if (page != null) {
+                byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             if (method.equals("GET") && gateway.serves(path)) {
                 String html;
                 synchronized (this) {

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server: start-up token, dashboard, news, podcasts, newsletters, training
-// videos, SMS alerts, services, offers, trainings, ads, feedback, notification hits, and the billing
+// videos, SMS alerts, services, offers, trainings, ads, feedback, notification hits, the site pages the app
+// opens by URL (disclaimer, data analytics portal), and the billing
 // stand-ins. Billing never completes a payment: every paid service stays unsubscribed unless test code has
 // put an entry in BackendServer.subscriptions.
 package stub.backend;
@@ -60,10 +61,6 @@ final class Content {
         List<Object> services = new ArrayList<>();
         for (JsonObject sv : srv.list("services")) {
             services.add(obj("ServiceId", s(sv, "serviceId"), "PackageName", s(sv, "name"), "ServiceTypeID", s(sv, "serviceTypeId")));
-            // Another name the app uses for the same service (its own row, as the app's cache keys rows by ServiceId).
-            for (JsonObject alias : list(sv, "aliases")) {
-                services.add(obj("ServiceId", s(alias, "serviceId"), "PackageName", s(alias, "name"), "ServiceTypeID", s(sv, "serviceTypeId")));
-            }
         }
         Map<String, Object> data = obj("Training", trainings, "Services", services,
                 "DisableServies", obj("ncellPayment", b(app, "ncellPaymentDisabled"), "SmsAutoUpdate", b(app, "smsAutoUpdate"),
@@ -395,7 +392,7 @@ final class Content {
         for (JsonObject sv : srv.list("services")) {
             JsonObject cheapest = null;
             for (JsonObject p : list(sv, "packages")) if (cheapest == null || d(p, "amount") < d(cheapest, "amount")) cheapest = p;
-            out.add(obj("Amount", cheapest == null ? "" : f2(d(cheapest, "amount")), "BgColor", s(sv, "bgColor"),
+            out.add(obj("Amount", cheapest == null ? "" : f2(d(cheapest, "amount")), "BgColor", s(sv, "bgColor").replace("#", ""),
                     "Description", s(sv, "description"), "itemCode", s(sv, "itemCode"), "PackageImage", srv.link(s(sv, "image")),
                     "PackageName", s(sv, "name"), "PeriodDays", cheapest == null ? "" : s(cheapest, "days"),
                     "ServiceId", s(sv, "serviceId"), "ServiceTypeId", s(sv, "serviceTypeId"),
@@ -475,6 +472,54 @@ final class Content {
                     "totalAmount", d(t, "fee") + d(t, "tax"), "trainingId", n(t, "id"), "trainingName", s(t, "name")));
         }
         return ok(obj("bank", banks(), "msg", "Success", "msgtype", "success", "Training", out));
+    }
+
+    // ---- web pages the app opens by URL: the site's disclaimer and the data analytics portal ----
+
+    /** The HTML of a site page, or null when the path names none. */
+    String page(String path, Req r) {
+        switch (path.toLowerCase(Locale.ROOT)) {
+            case "disclaimer.aspx":
+                return site("Privacy and Disclaimer", s(app(), "disclaimer"));
+            case "dalogin.aspx":
+                return site("Data Analytics", analytics(r));
+            default:
+                return null;
+        }
+    }
+
+    /** A page with the site's top bar, logo bar, navigation and footer around the content. */
+    private static String site(String title, String content) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>"
+                + "<div id=\"topbar\">Market data</div><div id=\"logobar\">Stock site</div>"
+                + "<div id=\"navbar\"><a href=\"Disclaimer.aspx\">Disclaimer</a></div>"
+                + "<div id=\"content\"><h1>" + title + "</h1>" + content + "</div>"
+                + "<div id=\"footer\">Stock site</div></body></html>";
+    }
+
+    /** The portal for a user whose id and e-mail (or mobile number) match and whose Data Analytics is paid. */
+    private String analytics(Req r) {
+        Accounts.User u;
+        try {
+            u = srv.accounts.requireUser(r.requiredInt("userId"));
+        } catch (ApiError e) {
+            return "<p>" + e.getMessage() + "</p>";
+        }
+        String login = r.str("useremail");
+        if (login.isEmpty() || !(login.equalsIgnoreCase(u.email) || login.equals(u.mobile))) {
+            return "<p>The e-mail address does not match user " + u.id + ".</p>";
+        }
+        if (!srv.active(u.id, "Data Analytics")) {
+            return "<p>You have no active Data Analytics subscription.</p>";
+        }
+        StringBuilder rows = new StringBuilder();
+        for (JsonObject sector : srv.list("sectors")) {
+            int companies = 0;
+            for (JsonObject c : srv.list("companies")) if (n(c, "sectorId") == n(sector, "id")) companies++;
+            rows.append("<tr><td>").append(s(sector, "name")).append("</td><td>").append(companies).append("</td></tr>");
+        }
+        return "<p>Welcome, " + u.firstName + " " + u.lastName + ".</p><table><tr><th>Sector</th><th>Companies</th></tr>"
+                + rows + "</table>";
     }
 
     // ---- subscriptions and billing stand-ins ----
