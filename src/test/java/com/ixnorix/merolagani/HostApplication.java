@@ -4,9 +4,11 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.google.firebase.FirebaseApp;
 import com.ixnorix.merolagani.acl.MyApplication;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's own Application, started as Android starts it: the content providers the manifest
@@ -17,6 +19,13 @@ public class HostApplication extends MyApplication {
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        // Each start is a fresh process on Android, and one JVM runs every test here: the process
+        // gets its default name (WorkManager runs work only in the app's default process), and
+        // Firebase's singletons, which would keep the first test's application, start empty.
+        getApplicationInfo().processName = getPackageName();
+        FirebaseApp.clearInstancesForTest();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClassLoader(), "com.google.firebase.messaging.TopicsStore"),
+                "topicsStoreWeakReference", null);
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -108,12 +108,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         )
         val notificationId = newsId.toLong()
         val topic = remoteMessage.from.toString()
-        // A missing key becomes the text "null" here, while the notification itself gets a null
-        // title or body.
+        // A missing body, title or icon becomes the text "null" here, while the notification
+        // itself gets a null title or body.
         val body = remoteMessage.data["body"].toString()
         val title = remoteMessage.data["title"].toString()
         val time = System.currentTimeMillis().toString()
-        val link = workNotification.toString()
+        val link = workNotification.orEmpty()
 
         val icon = remoteMessage.data["icon"].toString()
 

@@ -282,14 +282,14 @@ open class MyBaseActivity : AppCompatActivity() {
                                         "lastName",
                                         ""
                                     )
-                            val mobileNumber =
+                            var mobileNumber =
                                 PreferenceManager.getDefaultSharedPreferences(MyApplication.context)
                                     .getString(
                                         "mobileNumber",
                                         ""
                                     )
                             if (mobileNumber == "") {
-                                PreferenceManager.getDefaultSharedPreferences(MyApplication.context)
+                                mobileNumber = PreferenceManager.getDefaultSharedPreferences(MyApplication.context)
                                     .getString(
                                         "userEmail",
                                         ""

@@ -1,6 +1,7 @@
 package com.ixnorix.merolagani.acl.mvvm.view.activities.full_screen_chart
 
 import android.content.Context
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -18,11 +19,13 @@ import com.ixnorix.merolagani.R
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
 import com.ixnorix.merolagani.acl.utils.view.LollipopFixedWebView
+import net.ixranix.NetworkChangeReceiver
 
 class FullscreenChartActivity : MyBaseActivity() {
     lateinit var lollipopFixedWebView: LollipopFixedWebView
     lateinit var noInternet: TextView
     lateinit var mySetting: WebSettings
+    private val networkChangeReceiver = NetworkChangeReceiver()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,6 +96,21 @@ class FullscreenChartActivity : MyBaseActivity() {
                 lollipopFixedWebView.setVisibility(View.GONE)
             }
         }
+        // Each later connectivity change shows or hides the chart the same way
+        networkChangeReceiver.onConnected = {
+            noInternet.setVisibility(View.GONE)
+            lollipopFixedWebView.setVisibility(View.VISIBLE)
+        }
+        networkChangeReceiver.onDisconnected = {
+            noInternet.setVisibility(View.VISIBLE)
+            lollipopFixedWebView.setVisibility(View.GONE)
+        }
+        registerReceiver(networkChangeReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(networkChangeReceiver)
+        super.onDestroy()
     }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
