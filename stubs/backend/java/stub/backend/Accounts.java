@@ -356,8 +356,9 @@ final class Accounts {
         return loggedIn(u);
     }
 
+    /** Activation also gets the e-mail address when the sign-in that asked for it used one. */
     private User byMobileOrPending(String m) {
-        User u = byMobile(m);
+        User u = byLogin(m);
         if (u != null) return u;
         for (User x : users.values()) if (m.equals(x.pendingMobile)) return x;
         return null;
@@ -382,7 +383,7 @@ final class Accounts {
             u.pendingMobile = null;
         }
         u.mobileVerified = true;
-        return ok(obj("msg", "Mobile number " + m + " verified successfully."));
+        return ok(obj("msg", "Mobile number " + u.mobile + " verified successfully."));
     }
 
     Object userDetails(Req r) {

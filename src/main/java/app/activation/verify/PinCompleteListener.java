@@ -77,10 +77,6 @@ public final class PinCompleteListener implements Pinview.PinViewEventListener {
 		ApiService service = apiService;
 		Call<VerIfyMobileResponse> verIfyMobileResponse = service.verifyMobileNo(ipAddress, androidId, token, userID, mobileNo, value);
 		verIfyMobileResponse.enqueue(new VerifyCodeCallback(viewModel));
-		// Runs on every completed entry and is bound to the activity's lifecycle. Each later
-		// result reaches every observer added so far. A new observer also gets the last stored
-		// result at once while the activity is active.
-		viewModel.verifyResult.observe(activity, verIfyMobileResponse1 -> PhoneActivitionToken.handleVerifyResponse(activity, verIfyMobileResponse1));
 	}
 
 	public PinCompleteListener(PhoneActivitionToken phoneActivitionToken) {

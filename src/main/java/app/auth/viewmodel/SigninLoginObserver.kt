@@ -15,7 +15,7 @@ import app.portfolio.dialog.LoadingDialogManager
 
 /**
  * The registration details are kept so that an "error" reply to a social login can be resubmitted
- * through sendResetRequest.
+ * through sendRegisterRequest.
  */
 class SigninLoginObserver(
     private val activity: SigninActivity,
@@ -47,7 +47,7 @@ class SigninLoginObserver(
                         // For social logins ("1" or "2") an error is not shown. The stored details
                         // are sent again instead.
                         if (socialStatus == "1" || socialStatus == "2") {
-                            activity.sendResetRequest(
+                            activity.sendRegisterRequest(
                                 firstName,
                                 lName,
                                 sexType,

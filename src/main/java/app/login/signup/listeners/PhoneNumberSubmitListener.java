@@ -149,9 +149,6 @@ public final class PhoneNumberSubmitListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(userPreferences, "getDefaultSharedPreferences(MyApplication.context)");
             int userId = userPreferences.getInt("userID", 0);
             apiService.registerUserWithPin(str, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), token, userId, request).enqueue(new RegistrationCallback(vm));
-            // Observation is tied to the activity's lifecycle, so results are delivered only while
-            // the activity is started.
-            vm.registrationResult.observe(activity, new SigninResponseObserver(activity));
         }
     }
 }

@@ -67,6 +67,8 @@ public final class PhoneActivitionToken extends MyBaseActivity {
         profile = getIntent().getStringExtra("profile");
 
         binding.pinView.setPinViewEventListener(new PinCompleteListener(this));
+        // One observer for every code entered, so each reply is handled once.
+        viewModel.getValue().verifyResult.observe(this, response -> handleVerifyResponse(this, response));
         // The progress bar shows while signing in; a tap hides it again.
         binding.progressBar.setOnClickListener(new HideViewOnClickListener(this));
         binding.submitButton.setOnClickListener(view -> resendCode());

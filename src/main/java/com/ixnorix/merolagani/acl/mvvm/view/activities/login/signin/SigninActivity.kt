@@ -31,6 +31,8 @@ import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
 import app.portfolio.dialog.LoadingDialogManager
 import app.ui.binding.LoginFormBinding as ActivityLoginBinding
 import app.auth.viewmodel.AuthViewModel as SignInViewModel
+import app.auth.viewmodel.RegisterObserver
+import app.auth.viewmodel.SigninLoginObserver
 
 class SigninActivity : MyBaseActivity(), View.OnClickListener {
 
@@ -165,6 +167,7 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
                 val builder = AlertDialog.Builder(this@SigninActivity)
 
                 alertDialog = builder.create()
+                hasError = false
 
                 val inflater = layoutInflater
                 val dialogView = inflater.inflate(R.layout.reset_password, null)
@@ -324,19 +327,24 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
     ) {
         LoadingDialogManager.showDialog(supportFragmentManager)
         getViewModel().login(userEmail, userPassword, userType)
-            .observe(this) { response ->
-                LoadingDialogManager.dismissDialog()
-                if (response != null && response.status == "Success" && response.dataCollection.msgType == "ok") {
-                    onLoginSuccess(response, userType)
-                    finish()
-                } else {
-                    Toast.makeText(
-                        this,
-                        "Wrong Username/password combination !",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
+            .observe(this, SigninLoginObserver(this, userType, firstName, lastName, "", userEmail, userPassword, ""))
+    }
+
+    /**
+     * Registers a social account that is not known yet; RegisterObserver then signs it in.
+     */
+    fun sendRegisterRequest(
+        firstName: String,
+        lastName: String,
+        sexType: String,
+        email: String,
+        password: String,
+        countryType: String,
+        socialStatus: String
+    ) {
+        LoadingDialogManager.showDialog(supportFragmentManager)
+        getViewModel().register(firstName, lastName, sexType, email, password, countryType, "", socialStatus)
+            .observe(this, RegisterObserver(this, email, password, socialStatus))
     }
 
     fun showErrorMessage(errorMessage: String) {

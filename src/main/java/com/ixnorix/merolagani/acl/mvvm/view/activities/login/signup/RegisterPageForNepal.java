@@ -10,6 +10,7 @@ import app.login.signup.listeners.PhoneNumberSubmitListener;
 import app.login.signup.listeners.PrivacyLinkClickListener;
 import app.login.signup.listeners.RegistrationViewModel;
 import app.login.signup.listeners.SigninOpenListener;
+import app.login.signup.listeners.SigninResponseObserver;
 import app.login.signup.listeners.SignupOpenListener;
 import app.ui.binding.LoginFormBinding2;
 
@@ -38,6 +39,8 @@ public final class RegisterPageForNepal extends MyBaseActivity {
 
         phoneNumber = binding.inputField;
         binding.nextButton.setOnClickListener(new PhoneNumberSubmitListener(this));
+        // One observer for every number submitted, so each reply is handled once.
+        viewModelLazy.getValue().registrationResult.observe(this, new SigninResponseObserver(this));
         binding.backButton.setOnClickListener(new MainActivityOpenListener(this));
         binding.loginButton.setOnClickListener(new SigninOpenListener(this));
         binding.registerButton.setOnClickListener(new SignupOpenListener(this));
