@@ -60,6 +60,10 @@ final class Content {
         List<Object> services = new ArrayList<>();
         for (JsonObject sv : srv.list("services")) {
             services.add(obj("ServiceId", s(sv, "serviceId"), "PackageName", s(sv, "name"), "ServiceTypeID", s(sv, "serviceTypeId")));
+            // Another name the app uses for the same service (its own row, as the app's cache keys rows by ServiceId).
+            for (JsonObject alias : list(sv, "aliases")) {
+                services.add(obj("ServiceId", s(alias, "serviceId"), "PackageName", s(alias, "name"), "ServiceTypeID", s(sv, "serviceTypeId")));
+            }
         }
         Map<String, Object> data = obj("Training", trainings, "Services", services,
                 "DisableServies", obj("ncellPayment", b(app, "ncellPaymentDisabled"), "SmsAutoUpdate", b(app, "smsAutoUpdate"),
@@ -93,6 +97,10 @@ final class Content {
         }
         return ok(obj("adsOnOff", List.of(obj("name", "Ads", "value", b(app, "adsOn") ? "ON" : "OFF")), "details", details,
                 "mt", "Success", "timer", List.of(obj("name", "Timer", "value", s(app, "adTimer")))), message);
+    }
+
+    int adHits(String id) {
+        return adHits.getOrDefault(id, 0);
     }
 
     Object feedback(Req r) {
@@ -262,7 +270,7 @@ final class Content {
             episodes.add(episode(p));
         }
         return ok(obj("category", categories, "data", episodes, "expiryDate", until(user, "Podcast"),
-                "isExpire", !srv.active(user, "Podcast"), "Recurring", false, "msg", "Success", "status", "success"));
+                "isExpire", !srv.active(user, "Podcast"), "Recurring", srv.recurring(user, "Podcast"), "msg", "Success", "status", "success"));
     }
 
     private List<JsonObject> podcasts() {
@@ -305,7 +313,7 @@ final class Content {
         for (Map.Entry<String, List<Object>> e : byCategory.entrySet()) {
             cats.add(obj("catagoery", e.getKey(), "IsExpired", !active, "newsletterList", e.getValue()));
         }
-        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "newsletterCatorized", cats, "Recurring", false),
+        return ok(obj("Data", obj("ExpireDate", until(user, "Newsletter"), "newsletterCatorized", cats, "Recurring", srv.recurring(user, "Newsletter")),
                 "Message", "Success", "Status", "Success"));
     }
 
@@ -338,7 +346,7 @@ final class Content {
                         "IsExpired", !active, "SubCategory", new ArrayList<>()));
             }
             out.add(obj("CategoryID", n(c, "categoryId"), "CategoryTitle", s(c, "title"), "ExpireDate", until,
-                    "IsExpired", !active, "Recuring", false, "SubCategory", subs));
+                    "IsExpired", !active, "Recuring", srv.recurring(user, "Online Stock Training"), "SubCategory", subs));
         }
         return ok(obj("data", out, "message", "Success", "status", "Success"));
     }
@@ -369,7 +377,7 @@ final class Content {
         int user = srv.accounts.requireUser(r.requiredInt("UserID")).id;
         boolean active = srv.active(user, "SMS Alerts");
         return ok(obj("Data", obj("Content", active ? s(app(), "smsAlertsContent") : "", "ExpireDate", until(user, "SMS Alerts"),
-                        "Recurring", false),
+                        "Recurring", srv.recurring(user, "SMS Alerts")),
                 "Message", active ? "Success" : "You have no active SMS Alerts subscription.", "Status", active));
     }
 
@@ -483,7 +491,7 @@ final class Content {
             List<JsonObject> packages = list(sv, "packages");
             String msg = until == null ? "You have not subscribed to " + name + "."
                     : active ? "Active until " + Dates.market(until) + "." : "Expired on " + Dates.market(until) + ".";
-            out.add(obj("IsExpired", active ? 0 : 1, "IsRecurriing", false,
+            out.add(obj("IsExpired", active ? 0 : 1, "IsRecurriing", srv.recurring(user, name),
                     "PackageCode", active && !packages.isEmpty() ? n(packages.get(0), "servicePeriodId") : 0,
                     "PackageName", name, "ServiceExpirationDate", until == null ? "" : Dates.market(until),
                     "ServiceTypeId", n(sv, "serviceTypeId"), "SubscriptionMessage", msg));
