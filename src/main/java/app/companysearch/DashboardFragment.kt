@@ -214,7 +214,7 @@ class DashboardFragment : MyBaseFragment() {
                 val c = MatrixCursor(arrayOf(BaseColumns._ID, SearchManager.SUGGEST_COLUMN_TEXT_1))
                 if(companySuggestions.isNotEmpty() && newText!=null){
                     companySuggestions.forEachIndexed { index, string ->
-                        if(string.equals(newText,true))
+                        if(string.contains(newText,true))
                             c.addRow(arrayOf<Any>(index, string))
 
                     }

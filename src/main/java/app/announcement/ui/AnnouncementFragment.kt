@@ -192,7 +192,7 @@ class AnnouncementFragment : MyBaseFragment() {
                     if (!suggestions.isNullOrEmpty()) {
                         newText?.let {
                             suggestions.forEachIndexed { index, suggestion ->
-                                if (suggestion.equals(it, true)) {
+                                if (suggestion.contains(it, true)) {
                                     cursor.addRow(arrayOf(index, suggestion))
                                 }
                             }

@@ -149,9 +149,9 @@ class LiveMarketFragment : MyBaseFragment() {
                 val cursor = MatrixCursor(arrayOf(BaseColumns._ID, SearchManager.SUGGEST_COLUMN_TEXT_1))
                 if (companyNames.isNotEmpty() && newText != null) {
                     for (item in companyNames.withIndex()) {
-                        // Only a whole entry equal to the query, ignoring case, becomes a
-                        // suggestion. For example, "name(sym)" matches "Name(SYM)".
-                        if (item.value.equals(newText, true)) {
+                        // Every entry containing the query, ignoring case, becomes a
+                        // suggestion. For example, "sym" matches "Name(SYM)".
+                        if (item.value.contains(newText, true)) {
                             cursor.addRow(arrayOf(item.index, item.value))
                         }
                     }

@@ -91,10 +91,19 @@ public class LiveMarketTest extends MarketHarness {
         waitFor("the first page", () -> prices(live) != null && !prices(live).items.isEmpty());
         SharePriceFragment prices = prices(live);
         RecyclerView list = prices.getBinding().itemList;
-        waitFor("the last page", () -> {
-            list.scrollBy(0, 10000);
-            return prices.noData;
-        });
+        // A scroll to the end asks for the next page once the current one has come (a page that
+        // fits the screen asks by itself).
+        int pageSize = prices.items.size();
+        while (!prices.noData) {
+            if (prices.items.size() > (prices.page - 1) * pageSize) {
+                int asked = prices.page;
+                waitFor("a scroll to the end", () -> {
+                    if (prices.page == asked) list.scrollBy(0, 10000);
+                    return prices.page > asked;
+                });
+            }
+            waitFor("the page asked for", () -> prices.noData || prices.items.size() > (prices.page - 1) * pageSize);
+        }
         assertEquals("Loading....", ShadowToast.getTextOfLatestToast());
         assertEquals(total, rows(list));
         // The pages with rows, then the one without: each asked once.
