@@ -15,7 +15,7 @@ public final class BrokerSelectListener implements AdapterView.OnItemSelectedLis
     public final BrokerResponse $tmp1;
 
     /**
-     * Nothing selected keeps the previous brokerID.
+     * Nothing selected keeps the previous brokerId.
      */
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {

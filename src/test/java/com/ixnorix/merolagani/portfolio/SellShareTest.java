@@ -43,6 +43,7 @@ public class SellShareTest extends PortfolioHarness {
         click(form.binding.sellSalesCost);
         assertEquals("Please Select Company Name form list", ShadowToast.getTextOfLatestToast());
         pickSuggestion(form.binding.autoTextViewCompanySymbol, "HMBL");
+        assertEquals("HMBL", form.previousQuantity); // what the sale sends as its Symbol
 
         Intent result = pickLots(main, form, 2);
         assertEquals("166", result.getStringExtra("sumValue"));

@@ -23,7 +23,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** B29-B31 purchase history, delete and detail; B32-B34 sold history, delete and detail. No subscription is needed. */
+/** B29 purchase history, B30 delete a purchase, B31 purchase detail; B32 sold history, B33 delete a sold record,
+ * B34 sold detail. No subscription is needed. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareHistoryTest extends PortfolioHarness {
 
