@@ -115,8 +115,7 @@ public final class PurchaseShareViewModel extends BaseViewModel {
 	public final LiveData<CommissionSettingResponse> loadCommissionSetting(String date, String value) {
 		Intrinsics.checkNotNullParameter(date, "date");
 		Intrinsics.checkNotNullParameter(value, "value");
-		// Mask 15 (binary 1111) makes the four null arguments take their defaults. The date and
-		// value are passed as given.
+		// The four omitted arguments take their defaults. The date and value are passed as given.
 		ExtensionUtilsKt.createRequestWithDeviceInfo(this.apiService, date, value).enqueue(new Callback<CommissionSettingResponse>() {
 			@Override
 			public void onResponse(Call<CommissionSettingResponse> call, Response<CommissionSettingResponse> response) {

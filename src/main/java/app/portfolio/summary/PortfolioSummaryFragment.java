@@ -84,7 +84,7 @@ public final class PortfolioSummaryFragment extends MyBaseFragment {
             @Override
             public void accept(String str) {
                 Intrinsics.checkNotNullParameter(str, "item");
-                // Mask 4 lets the null argument take its default.
+                // The omitted argument takes its default.
                 PortfolioSummaryFragment.this.forwardMessage("holdingDetails", str);
             }
         };
