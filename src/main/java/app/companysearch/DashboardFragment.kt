@@ -42,6 +42,8 @@ class DashboardFragment : MyBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         actionBar.title = "Dashboard"
         actionBar.subtitle = ""
+        // A fragment the system re-creates (after a rotation) takes the menu ids from its host.
+        if (!::dashBoardModel.isInitialized) dashBoardModel = (hostActivity as MyBaseActivity).dashBoardModel
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // rebuilt views do not stack observers.
         viewModel.value.companyName.observe(viewLifecycleOwner, CompanyNameObserver(this))
@@ -80,8 +82,7 @@ class DashboardFragment : MyBaseFragment() {
     }
 
     /**
-     * dashBoardModel is set only through newInstance. Every tile except "Today's price" reads it
-     * and throws UninitializedPropertyAccessException if the fragment was built another way.
+     * Every tile except "Today's price" reads dashBoardModel (from newInstance or the host).
      */
     private val menuClickListener = StringCallback {string->
        when(string){

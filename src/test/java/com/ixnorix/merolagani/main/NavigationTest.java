@@ -30,6 +30,7 @@ import app.onlinetraining.OnlineStockTrainingFragment;
 import app.podcast.ui.PodcastFragment;
 import app.portfolio.dialog.LoadingDialogManager;
 import app.portfolio.share.history.ShareHistoryFragment;
+import app.profile.account.ProfileFragment;
 import app.portfolio.ui.PortfolioFragment;
 import app.services.ServicesInfoFragment;
 import app.share.calculator.ShareCalculatorFragment;
@@ -40,6 +41,7 @@ import app.ui.megaoffers.MegaOffersFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -146,5 +148,17 @@ public class NavigationTest extends MainHarness {
         waitFor("the loading dialog to close", () -> !LoadingDialogManager.dialog.isAdded());
         assertEquals(DashboardFragment.class, content(main).getClass());
         assertNull(nextStarted());
+    }
+
+    /** Started for a page (the profile after a purchase, a section from a push), the main screen opens it. */
+    @Test
+    public void mainScreenOpensThePageItIsStartedFor() {
+        signIn(openMain());
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment", "Profile");
+        waitForContent((MainActivity) start(profile), ProfileFragment.class);
+
+        start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment", "da"));
+        Intent packages = waitForStart();
+        assertEquals("Data Analytics", new Gson().fromJson(packages.getStringExtra("title"), DataCollection.class).getPackageName());
     }
 }
