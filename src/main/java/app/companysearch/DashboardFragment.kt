@@ -42,8 +42,6 @@ class DashboardFragment : MyBaseFragment() {
         super.onActivityCreated(savedInstanceState)
         actionBar.title = "Dashboard"
         actionBar.subtitle = ""
-        // A fragment the system re-creates (after a rotation) takes the menu ids from its host.
-        if (!::dashBoardModel.isInitialized) dashBoardModel = (hostActivity as MyBaseActivity).dashBoardModel
         // Observing with viewLifecycleOwner detaches the observer when the view is destroyed, so
         // rebuilt views do not stack observers.
         viewModel.value.companyName.observe(viewLifecycleOwner, CompanyNameObserver(this))
@@ -82,7 +80,8 @@ class DashboardFragment : MyBaseFragment() {
     }
 
     /**
-     * Every tile except "Today's price" reads dashBoardModel (from newInstance or the host).
+     * dashBoardModel is set only through newInstance. Every tile except "Today's price" reads it
+     * and throws UninitializedPropertyAccessException if the fragment was built another way.
      */
     private val menuClickListener = StringCallback {string->
        when(string){

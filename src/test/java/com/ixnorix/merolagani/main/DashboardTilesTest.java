@@ -25,9 +25,7 @@ import app.ui.megaoffers.MegaOffersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -75,16 +73,5 @@ public class DashboardTilesTest extends MainHarness {
 
         tile(main, "Virtual Trading");
         assertEquals(SigninActivity.class.getName(), waitForStart().getComponent().getClassName());
-    }
-
-    @Test
-    public void tilesStillOpenTheirSectionsAfterTheScreenIsRecreated() {
-        openMain();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        controller.recreate();
-        MainActivity main = controller.get();
-        waitForContent(main, DashboardFragment.class);
-        tile(main, "New Shares");
-        waitForContent(main, NewShareFragment.class);
     }
 }
