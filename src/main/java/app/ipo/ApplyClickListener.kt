@@ -71,6 +71,8 @@ class ApplyClickListener(private val fragment: IpoFragment) :
                     PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0),
                     companyID, dmatNumber
                 ).enqueue(IpoResultCallback(viewModel))
+                // The previous search's observer is removed first, so one observer shows each result.
+                viewModel.ipoResultLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.ipoResultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
             }
         }

@@ -40,8 +40,8 @@ class GainerLoserObserver(private val fragment: GainerLoserFragment) : Observer<
                         fragment.binding.firstButton.visibility = View.GONE
                     }
 
-                    // Appended in both branches and never cleared here, so fragment.gainers grows
-                    // with each successful non-empty response.
+                    // Refilled in both branches, so a refresh does not add the gainers twice.
+                    fragment.gainers.clear()
                     fragment.gainers.addAll(gainer.dataCollection)
                 }
             } else {

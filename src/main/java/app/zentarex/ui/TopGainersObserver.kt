@@ -21,7 +21,7 @@ class TopGainersObserver(private val fragment: GainerLoserFragment) : Observer<A
         val gainer = o as GainerLoserResponse?
         if (gainer != null) {
             if (gainer.status == "Success") {
-                // An empty collection leaves the list, fragment.gainers and the second button as
+                // An empty collection leaves the list, fragment.losers and the second button as
                 // they were.
                 if (gainer.dataCollection.isNotEmpty()) {
                     fragment.binding.secondList.layoutManager =
@@ -30,8 +30,8 @@ class TopGainersObserver(private val fragment: GainerLoserFragment) : Observer<A
                         gainer.dataCollection, 0, 2,
                     )
                     fragment.binding.secondList.isNestedScrollingEnabled = false
-                    // Appended without clearing, so fragment.losers grows with every successful
-                    // non-empty response.
+                    // Refilled, so a refresh does not add the losers twice.
+                    fragment.losers.clear()
                     fragment.losers.addAll(gainer.dataCollection)
                     fragment.binding.secondButton.visibility = View.VISIBLE
                 }

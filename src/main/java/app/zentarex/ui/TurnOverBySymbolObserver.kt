@@ -28,8 +28,9 @@ class TurnOverBySymbolObserver(private val fragment: GainerLoserFragment) : Obse
                     fragment.binding.emptyState.recyclerView.adapter =
                         TopTurnoverAdapter(turnOverBySymbol.dataCollection)
                     fragment.binding.emptyState.recyclerView.isNestedScrollingEnabled = false
-                    // Appended without clearing. The third button is shown only after non-empty
+                    // Refilled, not appended. The third button is shown only after non-empty
                     // data arrives, so it stays as it was on failure or empty data.
+                    fragment.topTurnOvers.clear()
                     fragment.topTurnOvers.addAll(turnOverBySymbol.dataCollection)
                     fragment.binding.thirdButton.visibility = View.VISIBLE
                 }

@@ -4,12 +4,17 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
+
+import app.ipo.IpoFragment;
+import app.ipo.IpoViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +76,9 @@ public class IpoResultTest extends MarketHarness {
         dmat.setText(unknown);
         click(view(main, R.id.searchIPO));
         waitForText(main, message);
+        // However many searches, one observer shows the result.
+        IpoFragment ipo = (IpoFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_main);
+        assertEquals(1, sizeOf(((IpoViewModel) ipo.viewModel$delegate.getValue()).ipoResultLiveData, LiveData.class, "mObservers"));
     }
 
     private static String text(MainActivity main, int id) {

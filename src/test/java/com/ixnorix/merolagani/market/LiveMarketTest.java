@@ -2,12 +2,14 @@ package com.ixnorix.merolagani.market;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -168,7 +170,7 @@ public class LiveMarketTest extends MarketHarness {
                 gainers.get(0).getAsJsonObject().get("Symbol").getAsString()) != null);
     }
 
-    /** B39: "View more" opens the whole gainers list and the whole top-turnover list. */
+    /** B39: "View more" opens the whole gainers list and the whole top-turnover list, once each after a refresh. */
     @Test
     public void viewMoreOpensTheFullMoversLists() {
         Activity live = openLiveMarket(openMain());
@@ -181,6 +183,18 @@ public class LiveMarketTest extends MarketHarness {
         clickText(live, "Gainers");
         waitFor("the top lists", () -> rows(view(live, R.id.gainerRecyclerView)) > 0
                 && rows(view(live, R.id.topTurnOverRecyclerView)) > 0);
+        // A pull to refresh loads the lists again.
+        View refresh = view(live, R.id.gainerRecyclerView);
+        while (!(refresh instanceof SwipeRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
 
         click(view(live, R.id.btnGainerView));
         Activity allGainers = follow(live);
@@ -199,18 +213,6 @@ public class LiveMarketTest extends MarketHarness {
                 .findFragmentById(R.id.first_switch_fragment);
         androidx.fragment.app.Fragment tab = market.getChildFragmentManager().findFragmentById(R.id.fragment_switch);
         return tab instanceof SharePriceFragment ? (SharePriceFragment) tab : null;
-    }
-
-    /** The size of a library object's private collection. */
-    private static int sizeOf(Object owner, Class<?> type, String name) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            Object collection = field.get(owner);
-            return (Integer) collection.getClass().getMethod("size").invoke(collection);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(Activity activity, int id) {

@@ -20,6 +20,7 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -85,6 +86,18 @@ abstract class MarketHarness extends AppHarness {
             }
         }
         return null;
+    }
+
+    /** The size of a library object's private collection (its observers, its scroll listeners). */
+    static int sizeOf(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            Object collection = field.get(owner);
+            return (Integer) collection.getClass().getMethod("size").invoke(collection);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first shown RecyclerView under the activity's content. */
