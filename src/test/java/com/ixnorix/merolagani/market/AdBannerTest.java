@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.ixnorix.merolagani.R;
+import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,19 @@ public class AdBannerTest extends MarketHarness {
     }
 
     @Test
+    public void newsBannerShowsSlotM1() {
+        MainActivity main = openMain();
+        openDrawerItem(main, R.id.nav_news);
+        JsonObject ad = api("api/Master/GetMobileAds?slotCode=m1").getAsJsonObject("dataCollection")
+                .getAsJsonArray("details").get(0).getAsJsonObject();
+        ImageView banner = view(main, R.id.iconImage);
+        waitFor("the news banner's tap action", banner::hasOnClickListeners);
+        click(banner);
+        assertEquals(ad.get("link").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
+        waitFor("the hit counted", () -> server.adHits(ad.get("adsID").getAsString()) == 1);
+    }
+
+    @Test
     public void bannerHiddenWhenAdsAreOff() throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/data.json"), StandardCharsets.UTF_8))
                 .getAsJsonObject();
@@ -59,9 +73,12 @@ public class AdBannerTest extends MarketHarness {
         server = BackendServer.start(file, 0);
         System.setProperty("api.baseUrl", "http://127.0.0.1:" + server.port() + "/");
 
-        Activity live = openLiveMarket(openMain());
+        MainActivity main = openMain();
+        Activity live = openLiveMarket(main);
         ImageView banner = view(live, R.id.imgeAds);
         waitFor("the banner hidden", () -> banner.getVisibility() == View.GONE);
         assertFalse(banner.hasOnClickListeners());
+        openDrawerItem(main, R.id.nav_news);
+        waitFor("the news banner hidden", () -> view(main, R.id.iconImage).getVisibility() == View.GONE);
     }
 }

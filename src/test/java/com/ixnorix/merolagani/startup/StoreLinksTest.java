@@ -2,6 +2,7 @@ package com.ixnorix.merolagani.startup;
 
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -9,9 +10,11 @@ import android.content.pm.PackageInfo;
 
 import androidx.preference.PreferenceManager;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.ixnorix.merolagani.AppHarness;
 import com.ixnorix.merolagani.R;
@@ -22,12 +25,15 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.login.signin.SigninActivi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
-
-import app.dashboard.expiry.AppUpdateSuccessListener;
-import app.dashboard.expiry.ReviewFlowListener;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B07 in-app update, B08 in-app review, B50 rate the app, B51 open Virtual Trading. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {StoreLinksTest.Stores.class, StoreLinksTest.ReviewStore.class},
+        instrumentedPackages = {"com.google.android.play.core.appupdate", "com.google.android.play.core.review"})
 public class StoreLinksTest extends AppHarness {
 
     @Test
@@ -47,11 +55,14 @@ public class StoreLinksTest extends AppHarness {
         assertFalse(dialogsShow("App update"));
         assertNull(main.reviewInfo);
 
-        // a store that has a flexible update: download, then restart to install it
+        // a store that has a flexible update (download, then restart to install it) and grants a
+        // review: the main screen asks it again when it is opened again
         FakeAppUpdateManager store = new FakeAppUpdateManager(main);
         store.setUpdateAvailable(91);
-        Task<AppUpdateInfo> info = store.getAppUpdateInfo();
-        info.addOnSuccessListener(new AppUpdateSuccessListener(main, store, info));
+        FakeReviewManager review = new FakeReviewManager(main);
+        Stores.update = store;
+        Stores.review = review;
+        main = (MainActivity) start(new Intent(main, MainActivity.class));
         ShadowLooper.idleMainLooper();
         assertTrue(store.isConfirmationDialogVisible());
         store.userAcceptsUpdate();
@@ -65,10 +76,7 @@ public class StoreLinksTest extends AppHarness {
         assertTrue(store.isInstallSplashScreenVisible());
         store.installCompletes();
 
-        // a store that grants a review: its answer is kept for the review flow
-        FakeReviewManager review = new FakeReviewManager(main);
-        review.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(main, review));
-        ShadowLooper.idleMainLooper();
+        // the review's answer is kept for the review flow
         assertNotNull(main.reviewInfo);
     }
 
@@ -116,6 +124,32 @@ public class StoreLinksTest extends AppHarness {
         PreferenceManager.getDefaultSharedPreferences(MyApplication.context).edit().putString("mobileNumber", "").commit();
         openDrawerItem(main, R.id.nav_virtualTrading);
         assertEquals("sita.sharma@example.com", shadowOf(main).getNextStartedActivity().getStringExtra("mobile"));
+    }
+
+    /** The store managers the app gets: the real ones, unless a test sets one. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class Stores {
+        static AppUpdateManager update;
+        static ReviewManager review;
+
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            return update != null ? update : Shadow.directlyOn(AppUpdateManagerFactory.class, "create", ClassParameter.from(Context.class, context));
+        }
+
+        @Resetter
+        public static void reset() {
+            update = null;
+            review = null;
+        }
+    }
+
+    @Implements(ReviewManagerFactory.class)
+    public static class ReviewStore {
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            return Stores.review != null ? Stores.review : Shadow.directlyOn(ReviewManagerFactory.class, "create", ClassParameter.from(Context.class, context));
+        }
     }
 
     private static boolean dialogsShow(String text) {
