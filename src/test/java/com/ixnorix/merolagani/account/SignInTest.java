@@ -1,13 +1,19 @@
 package com.ixnorix.merolagani.account;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.android.material.navigation.NavigationView;
 import com.ixnorix.merolagani.R;
+import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
 import org.junit.Test;
@@ -84,5 +90,22 @@ public class SignInTest extends AccountHarness {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertFalse(signin.isFinishing());
         assertEquals(0, storedUserId());
+    }
+
+    @Test
+    public void anUnknownGoogleAccountIsRegisteredThenSignedIn() {
+        Activity signin = openSignIn(openMain());
+        click(((ViewGroup) signin.findViewById(R.id.google_sign_in_button)).getChildAt(0));
+        Intent google = shadowOf(signin).getNextStartedActivity();
+        // What the Google sign-in screen hands back for the account the user picked.
+        Intent picked = new Intent()
+                .putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(new Account("gita.rai@example.com", "com.google")))
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(signin).receiveResult(google, Activity.RESULT_OK, picked);
+
+        MainActivity main = (MainActivity) follow(follow(signin));
+        assertTrue(main.isLoggedIn());
+        assertEquals("gita.rai@example.com", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("userEmail", ""));
+        assertEquals("2", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("socialStatus", ""));
     }
 }
