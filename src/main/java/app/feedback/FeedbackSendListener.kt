@@ -76,8 +76,9 @@ class FeedbackSendListener(
                 )
             )
 
-            // Each valid click registers another observer. It is tied to the view lifecycle, so it
-            // is dropped when the view is destroyed.
+            // The observer of an earlier dialog is dropped first: the answer goes to one observer
+            // only, so it must be this dialog's.
+            feedbackViewModel.feedbackLiveData.removeObservers(fragment.viewLifecycleOwner)
             feedbackViewModel.feedbackLiveData.observe(
                 fragment.viewLifecycleOwner,
                 FeedbackResponseObserver(binding, alertDialog)

@@ -73,5 +73,13 @@ public class InfoPagesTest extends ContentHarness {
         waitForToast("Thank you for your feedback.");
         assertFalse(dialog.isShowing());
         assertEquals("", message.getText().toString());
+
+        // A second feedback's answer closes its own dialog.
+        click(main.findViewById(R.id.btnFeedback));
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.messageET)).setText("And a dark theme.");
+        ((EditText) second.findViewById(R.id.emailET)).setText("sita.sharma@example.com");
+        click(second.findViewById(R.id.feedback_send));
+        waitFor("the second dialog to close", () -> !second.isShowing());
     }
 }

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
+
+import app.news.latest.ui.LatestNewsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +43,8 @@ public class NewsTest extends ContentHarness {
         click(main.findViewById(R.id.btnlatest));
         waitForText(main, "Himal Bank first quarter profit rises 14%");
         assertEquals(7, rows(main));
+        LatestNewsFragment latestNews = FragmentManager.findFragment(main.findViewById(R.id.recyclerView));
+        waitFor("the empty third page", () -> latestNews.page == 3);
         String latest = screenText(main);
         assertEquals(latest.indexOf("Kali Hydro promoter share auction begins"), latest.lastIndexOf("Kali Hydro promoter share auction begins"));
 

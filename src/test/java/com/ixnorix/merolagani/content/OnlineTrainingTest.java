@@ -3,9 +3,12 @@ package com.ixnorix.merolagani.content;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixnorix.merolagani.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.FirstAnyViewActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.online_stock_training.VideoPlayerActivity;
@@ -61,5 +64,13 @@ public class OnlineTrainingTest extends ContentHarness {
         assertEquals("Opening a DMAT account", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         waitForToast("Text Copied");
         assertTrue(screenText(videos).contains("Basics of Shares"));
+
+        YouTubePlayerView player = videos.findViewById(R.id.youtube_player_view);
+        player.enterFullScreen();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, videos.getRequestedOrientation());
+        assertEquals(View.GONE, title.getVisibility());
+        player.exitFullScreen();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, videos.getRequestedOrientation());
+        assertEquals(View.VISIBLE, title.getVisibility());
     }
 }
