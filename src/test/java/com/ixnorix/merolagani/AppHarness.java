@@ -68,8 +68,15 @@ public abstract class AppHarness {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
         server.stop();
+        // Calls still under way answer on this test's main looper, which Robolectric clears after
+        // the test, and not on the next test's (OkHttp names its thread after the call it runs).
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads first). */
