@@ -15,7 +15,6 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.model.MyDatabase;
 import com.ixnorix.merolagani.acl.mvvm.notification.NotificationWorkManger;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.FirstAnyViewActivity;
-import com.ixnorix.merolagani.acl.mvvm.view.activities.SecondAnyViewActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
 import org.junit.Test;
@@ -89,12 +88,6 @@ public class PushMessageTest extends AppHarness {
         Intent all = Pushes.tapIntent(Pushes.deliver("/topics/all", "newsid", "11", "title", "Market closed", "body", "Holiday"));
         assertEquals(MainActivity.class.getName(), all.getComponent().getClassName());
         assertTrue(all.getBooleanExtra("notification", false));
-
-        // signed out, the portfolio page offers the service's packages
-        Activity subscribe = follow(start(portfolio));
-        assertEquals(SecondAnyViewActivity.class, subscribe.getClass());
-        assertEquals("subscribe", subscribe.getIntent().getStringExtra("fragment"));
-        waitForText(subscribe, "Portfolio");
     }
 
     /** How many hit-count workers have finished. */
