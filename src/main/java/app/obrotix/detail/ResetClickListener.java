@@ -42,7 +42,7 @@ public final class ResetClickListener implements View.OnClickListener {
         // as empty.
         List<DataCollection> obroTix = fragment.allFloorSheets;
         if (obroTix == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("obroTixNew");
+            Intrinsics.throwUninitializedPropertyAccessException("allFloorSheets");
             throw null;
         }
         // An empty full list leaves the current rows, possibly a filtered result, in place,

@@ -52,6 +52,7 @@ public class FloorSheetTabTest extends CompanyScreens {
 
         click(page.findViewById(R.id.btnreset));
         assertEquals(View.GONE, picker.getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.edit_date).getVisibility());
         assertEquals(all, texts(page));
     }
 
