@@ -76,10 +76,13 @@ public class SubscribeTest extends PaymentSteps {
         assertEquals(View.GONE, pay.findViewById(R.id.isNcellPayment).getVisibility());
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ntcLinearLayout).getVisibility());
 
+        // The for-result log keeps every start (follow reads another log); a slow answer must not find this screen's own.
+        shadowOf(pay).clearNextStartedActivities();
         click(pay.findViewById(R.id.button_esewa));
         ShadowActivity.IntentForResult[] esewa = new ShadowActivity.IntentForResult[1];
         waitFor("the eSewa payment", () -> (esewa[0] = shadowOf(pay).getNextStartedActivityForResult()) != null);
         assertEquals(245, esewa[0].requestCode);
+        assertNotNull(esewa[0].intent.getSerializableExtra("com.esewa.android.sdk.config"));
         Activity sdk = Robolectric.buildActivity(ESewaPaymentActivity.class, esewa[0].intent).setup().get();
         shadowOf(pay).receiveResult(esewa[0].intent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
         assertEquals("Canceled By User", ShadowToast.getTextOfLatestToast());
