@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Call
 
 // First non-loopback IPv4 address of any network interface, or null if none is found.
-private fun findLocalIpv4Address(): String? {
+fun findLocalIpv4Address(): String? {
     try {
         val en = NetworkInterface.getNetworkInterfaces()
         while (en.hasMoreElements()) {

@@ -4,6 +4,7 @@ import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
+import app.network.findLocalIpv4Address
 import app.service.expiry.observer.BaseViewModel
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.login.LoginResponse
@@ -14,9 +15,6 @@ import com.ixnorix.merolagani.acl.mvvm.model.user_register.RegisterResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import java.net.Inet4Address
-import java.net.NetworkInterface
-import java.net.SocketException
 
 /**
  * Sign-in, sign-up, PIN and reset requests. Each call returns a new LiveData that gets the reply,
@@ -46,9 +44,9 @@ class AuthViewModel : BaseViewModel() {
         // hdnUserID is the signed-in user (0 for a new one); userType is also the social status,
         // as in login.
         apiService.registerUserNew(
-            getIpAddress(), getAndroidId(), getToken(), getUserId(), getUserId(),
+            findLocalIpv4Address(), getAndroidId(), getToken(), getUserId(), getUserId(),
             firstName, lastName, sexType, email, password, phone, null, address, city,
-            countryType, userType, getIpAddress(), null, null, null, null, null, null, userType
+            countryType, userType, findLocalIpv4Address(), null, null, null, null, null, null, userType
         ).enqueue(postTo(result))
         return result
     }
@@ -58,7 +56,7 @@ class AuthViewModel : BaseViewModel() {
      */
     fun verifyPinCode(pinCodeRequest: PinCodeRequest): LiveData<PinCodeResponse> {
         val result = MutableLiveData<PinCodeResponse>()
-        apiService.createPinCode(getIpAddress(), getAndroidId(), getToken(), getUserId(), pinCodeRequest)
+        apiService.createPinCode(findLocalIpv4Address(), getAndroidId(), getToken(), getUserId(), pinCodeRequest)
             .enqueue(postTo(result))
         return result
     }
@@ -70,7 +68,7 @@ class AuthViewModel : BaseViewModel() {
     fun login(email: String, password: String, userType: String): LiveData<LoginResponse> {
         val result = MutableLiveData<LoginResponse>()
         apiService.loginUser(
-            getIpAddress(), getAndroidId(), getToken(), getUserId(),
+            findLocalIpv4Address(), getAndroidId(), getToken(), getUserId(),
             email, password, userType, null, null
         ).enqueue(postTo(result))
         return result
@@ -93,7 +91,7 @@ class AuthViewModel : BaseViewModel() {
     ): LiveData<String> {
         val result = MutableLiveData<String>()
         if (code.isEmpty()) {
-            apiService.resetEmailPassword(getIpAddress(), getAndroidId(), getToken(), getUserId(), userEmail)
+            apiService.resetEmailPassword(findLocalIpv4Address(), getAndroidId(), getToken(), getUserId(), userEmail)
                 .enqueue(object : Callback<ResetEmailPasswordResponse> {
                     override fun onResponse(
                         call: Call<ResetEmailPasswordResponse>,
@@ -123,7 +121,7 @@ class AuthViewModel : BaseViewModel() {
                 })
         } else {
             apiService.createPinCode(
-                getIpAddress(), getAndroidId(), getToken(), getUserId(),
+                findLocalIpv4Address(), getAndroidId(), getToken(), getUserId(),
                 PinCodeRequest(userEmail, code, newPass)
             ).enqueue(object : Callback<PinCodeResponse> {
                 override fun onResponse(call: Call<PinCodeResponse>, response: Response<PinCodeResponse>) {
@@ -155,27 +153,6 @@ class AuthViewModel : BaseViewModel() {
                 result.postValue(null)
             }
         }
-    }
-
-    /**
-     * Returns the first non-loopback IPv4 address of this device, or null if none is found.
-     */
-    private fun getIpAddress(): String? {
-        try {
-            val networkInterfaces = NetworkInterface.getNetworkInterfaces()
-            while (networkInterfaces.hasMoreElements()) {
-                val inetAddresses = networkInterfaces.nextElement().inetAddresses
-                while (inetAddresses.hasMoreElements()) {
-                    val address = inetAddresses.nextElement()
-                    if (!address.isLoopbackAddress && address is Inet4Address) {
-                        return address.hostAddress
-                    }
-                }
-            }
-        } catch (e: SocketException) {
-            e.printStackTrace()
-        }
-        return null
     }
 
     private fun getAndroidId(): String? =

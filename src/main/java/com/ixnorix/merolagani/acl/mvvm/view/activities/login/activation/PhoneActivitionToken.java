@@ -16,6 +16,7 @@ import app.activation.verify.ResendCodeCallback;
 import app.activation.verify.ToastMessageObserver;
 import app.activation.verify.VerifyMobileViewModel;
 import app.auth.viewmodel.AuthViewModel;
+import app.network.ExtensionUtilsKt;
 import app.ui.binding.PinEntryBinding;
 
 import com.ixnorix.merolagani.acl.MyApplication;
@@ -24,12 +25,6 @@ import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.net.SocketException;
-import java.util.Enumeration;
 
 /**
  * Verifies the mobile number passed as "userEmail" with the code sent to it. After a sign-up the
@@ -79,24 +74,7 @@ public final class PhoneActivitionToken extends MyBaseActivity {
      */
     private void resendCode() {
         VerifyMobileViewModel verifyMobileViewModel = viewModel.getValue();
-        String ipAddress = null;
-        // First non-loopback IPv4 address of the device, null if none is found
-        try {
-            Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
-            loop:
-            while (en.hasMoreElements()) {
-                Enumeration<InetAddress> enumIpAddr = en.nextElement().getInetAddresses();
-                while (enumIpAddr.hasMoreElements()) {
-                    InetAddress inetAddress = enumIpAddr.nextElement();
-                    if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
-                        ipAddress = inetAddress.getHostAddress();
-                        break loop;
-                    }
-                }
-            }
-        } catch (SocketException e) {
-            e.printStackTrace();
-        }
+        String ipAddress = ExtensionUtilsKt.findLocalIpv4Address();
         String androidId = Settings.Secure.getString(MyApplication.application.getContentResolver(), Settings.Secure.ANDROID_ID);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.application);
         String token = sharedPreferences.getString("token", "");
