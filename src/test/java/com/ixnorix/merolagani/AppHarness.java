@@ -213,7 +213,7 @@ public abstract class AppHarness {
         return String.join("\n", out);
     }
 
-    private static void collect(View view, List<String> out) {
+    protected static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -226,5 +226,21 @@ public abstract class AppHarness {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The first view of the type under the root, depth first. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

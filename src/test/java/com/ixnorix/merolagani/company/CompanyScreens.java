@@ -3,9 +3,7 @@ package com.ixnorix.merolagani.company;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,7 +27,7 @@ abstract class CompanyScreens extends AppHarness {
 
     /** Types the suggestion into the screen's toolbar search and taps it, as a user picks a company. */
     static void pickSuggestion(Activity host, String suggestion) {
-        SearchView search = first(host.getWindow().getDecorView(), SearchView.class);
+        SearchView search = find(host.getWindow().getDecorView(), SearchView.class);
         if (search == null) {
             fail("no toolbar search on " + host.getClass().getSimpleName());
         }
@@ -102,34 +100,5 @@ abstract class CompanyScreens extends AppHarness {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    static <T extends View> T first(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,7 +3,6 @@ package com.ixnorix.merolagani.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -128,21 +127,5 @@ abstract class MainHarness extends AppHarness {
 
     protected static CharSequence title(Activity activity) {
         return ((AppCompatActivity) activity).getSupportActionBar().getTitle();
-    }
-
-    /** The first view of the type under the root, depth first. */
-    protected static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

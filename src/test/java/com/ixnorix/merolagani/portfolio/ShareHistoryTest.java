@@ -137,15 +137,4 @@ public class ShareHistoryTest extends PortfolioHarness {
         collect(row, out);
         return out.toArray(new String[0]);
     }
-
-    private static void collect(View view, java.util.List<String> out) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) {
-            out.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }
