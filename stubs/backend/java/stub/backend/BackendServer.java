@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server (the REST service behind app.data.network.api.service.ApiService).
 // A small HTTP server on 127.0.0.1 that answers every ApiService endpoint from a JSON data file and from
-// state it keeps while it runs, and the carrier / Smart Gateway payment pages (Gateway). Billing is a plain
-// stand-in: nothing here makes a service paid.
+// state it keeps while it runs, the carrier / Smart Gateway payment pages (Gateway), and Facebook's Graph
+// "me" answer (FacebookGraph). Billing is a plain stand-in: nothing here makes a service paid.
 package stub.backend;
 
 import com.google.gson.Gson;
@@ -59,6 +59,7 @@ public final class BackendServer {
     final Content content;
     final Accounts accounts;
     final Gateway gateway;
+    final FacebookGraph facebook;
     private final HttpServer http;
     private final Map<String, Route> routes = new HashMap<>();
 
@@ -167,6 +168,7 @@ public final class BackendServer {
         this.content = new Content(this);
         this.accounts = new Accounts(this);
         this.gateway = new Gateway(this);
+        this.facebook = new FacebookGraph(this);
         register();
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, task -> {
@@ -199,6 +201,15 @@ public final class BackendServer {
     public String codeFor(String mobileOrEmail) {
         synchronized (this) {
             return accounts.codeFor(mobileOrEmail);
+        }
+    }
+
+    /** The feedback messages the app sent, oldest first. */
+    public List<String> feedbackMessages() {
+        synchronized (this) {
+            List<String> out = new ArrayList<>();
+            content.feedback.forEach(f -> out.add((String) f.get("msg")));
+            return out;
         }
     }
 
@@ -422,6 +433,14 @@ public final class BackendServer {
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(bytes);
                 }
+                return;
+            }
+            if (method.equals("GET") && facebook.serves(path)) {
+                Object answer;
+                synchronized (this) {
+                    answer = facebook.answer(path, new Req(method, ex.getRequestURI().getRawQuery(), ""));
+                }
+                send(ex, answer instanceof Map && ((Map<?, ?>) answer).containsKey("error") ? 400 : 200, answer);
                 return;
             }
             if ((path.startsWith("files/") || path.endsWith(".aspx")) && (method.equals("GET") || method.equals("HEAD"))) {

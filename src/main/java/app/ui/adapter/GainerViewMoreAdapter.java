@@ -138,9 +138,9 @@ public final class GainerViewMoreAdapter extends RecyclerView.Adapter<GainerView
 
         public void bind(@NonNull @NotNull DataCollection model) {
             this.symbol.setText(model.getSymbol());
-            // The ltp view shows getLtv. Every value except the symbol goes through toString, so
+            // Every value except the symbol goes through toString, so
             // any null field throws NullPointerException and leaves the row partly updated.
-            this.ltp.setText(model.getLtv().toString());
+            this.ltp.setText(model.getLtp().toString());
             this.percentageChange.setText(model.getPercentageChange().toString());
             this.high.setText(model.getHigh().toString());
             this.low.setText(model.getLow().toString());

@@ -50,8 +50,8 @@ public final class ObroTixDataAdapter extends RecyclerView.Adapter<ObroTixDataAd
                         missingId = R.id.sellerNews;
                         TextView sellerView = view.findViewById(R.id.sellerNews);
                         if (sellerView != null) {
-                            LabelGridBinding binding = new LabelGridBinding(layout, buyerView, dateView, layout,
-                                    qtyView, rateView, sellerView);
+                            LabelGridBinding binding = new LabelGridBinding(layout, sellerView, rateView, layout,
+                                    buyerView, qtyView, dateView);
                             Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.from(parent.context), parent, false)");
                             return new ObroTixViewHolder(binding);
                         }

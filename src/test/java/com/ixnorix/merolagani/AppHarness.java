@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.ixnorix.merolagani.acl.mvvm.model.MyDatabase;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
@@ -21,7 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -29,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stub.backend.BackendServer;
 
@@ -53,6 +60,10 @@ public abstract class AppHarness {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    static {
+        GraphRedirect.install();
     }
 
     protected BackendServer server;
@@ -140,6 +151,18 @@ public abstract class AppHarness {
         Activity next = follow(splash);
         waitFor("the services cache", () -> serviceCached("Portfolio"));
         return (MainActivity) next;
+    }
+
+    /** Restarts the backend stand-in on a copy of its data, edited first (before the app starts). */
+    protected void useData(Consumer<JsonObject> edit) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        Path file = Files.createTempFile("data", ".json");
+        file.toFile().deleteOnExit();
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = BackendServer.start(file, 0);
+        System.setProperty("api.baseUrl", "http://127.0.0.1:" + server.port() + "/");
     }
 
     /** Test code only: pays the sample user's service until a month from now. */

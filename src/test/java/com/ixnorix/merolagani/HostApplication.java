@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import com.facebook.login.LoginManager;
 import com.google.firebase.FirebaseApp;
 import com.ixnorix.merolagani.acl.MyApplication;
 
@@ -35,6 +36,8 @@ public class HostApplication extends MyApplication {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // Facebook's SDK keeps its sign-in in statics, which outlive a test: each start begins signed out.
+        LoginManager.getInstance().logOut();
         super.onCreate();
     }
 }

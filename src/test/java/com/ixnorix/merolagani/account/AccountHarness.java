@@ -1,12 +1,17 @@
 package com.ixnorix.merolagani.account;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
 import com.google.android.material.navigation.NavigationView;
 import com.ixnorix.merolagani.AppHarness;
 import com.ixnorix.merolagani.R;
@@ -14,6 +19,11 @@ import com.ixnorix.merolagani.acl.MyApplication;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The account screens' common steps, taken through the app's own views. */
 abstract class AccountHarness extends AppHarness {
@@ -36,6 +46,24 @@ abstract class AccountHarness extends AppHarness {
         click(signin.findViewById(R.id.btnlogin));
         Activity splash = follow(signin);
         return (MainActivity) follow(splash);
+    }
+
+    /**
+     * Taps the Facebook button and hands the sign-in screen what Facebook's login screen returns for
+     * the account with this access token, then follows the app to the main screen.
+     */
+    static MainActivity signInWithFacebook(Activity signin, String accessToken, String facebookId) throws Exception {
+        click(signin.findViewById(R.id.facebook_login_button));
+        Intent login = shadowOf(signin).getNextStartedActivity();
+        Parcelable request = login.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken token = new AccessToken(accessToken, FacebookSdk.getApplicationId(), facebookId,
+                Arrays.asList("public_profile", "email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+        Method result = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        result.setAccessible(true);
+        Intent data = new Intent().putExtra("com.facebook.LoginFragment:Result", (Parcelable) result.invoke(null, request, token));
+        shadowOf(signin).receiveResult(login, Activity.RESULT_OK, data);
+        return (MainActivity) follow(follow(signin));
     }
 
     static void type(Activity activity, int id, String text) {

@@ -82,12 +82,10 @@ public class ProfileTest extends AccountHarness {
     }
 
     @Test
-    public void anAccountDeletionRequestSignsOutAndOpensSignIn() {
-        MainActivity main = signIn(openMain());
-        // The delete icon is for users signed in through Facebook (socialStatus "1"). That sign-in
-        // cannot complete here, so the test stores what it would have stored.
+    public void anAccountDeletionRequestSignsOutAndOpensSignIn() throws Exception {
+        // The delete icon is for users signed in through Facebook.
+        MainActivity main = signInWithFacebook(openSignIn(openMain()), "fb-token-sita", "10001");
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.context);
-        preferences.edit().putString("socialStatus", "1").commit();
         View delete = openProfile(main).requireView().findViewById(R.id.delete_account);
         assertEquals(View.VISIBLE, delete.getVisibility());
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: sign-in from the drawer header, its field checks, skip, and the Google and Facebook buttons. */
+/** B13: sign-in from the drawer header, its field checks, skip, and the Google and Facebook sign-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AccountHarness {
 
@@ -107,5 +107,21 @@ public class SignInTest extends AccountHarness {
         assertTrue(main.isLoggedIn());
         assertEquals("gita.rai@example.com", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("userEmail", ""));
         assertEquals("2", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("socialStatus", ""));
+    }
+
+    @Test
+    public void aFacebookSignInSignsTheUserIn() throws Exception {
+        MainActivity main = signInWithFacebook(openSignIn(openMain()), "fb-token-sita", "10001");
+        assertTrue(main.isLoggedIn());
+        assertEquals(1001, storedUserId());
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("socialStatus", ""));
+    }
+
+    @Test
+    public void anUnknownFacebookUserIsRegisteredThenSignedIn() throws Exception {
+        MainActivity main = signInWithFacebook(openSignIn(openMain()), "fb-token-hari", "10002");
+        assertTrue(main.isLoggedIn());
+        assertEquals("hari.karki@example.com", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("userEmail", ""));
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("socialStatus", ""));
     }
 }

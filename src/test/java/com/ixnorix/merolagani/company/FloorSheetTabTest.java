@@ -15,10 +15,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** A27 and B40: a company's floor sheet and price history, filtered by a picked date. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +44,8 @@ public class FloorSheetTabTest extends CompanyScreens {
         click(page.findViewById(R.id.btnsearch));
         List<String> day = texts(page);
         assertEquals(Arrays.asList("2026/12/09", "2026/12/09", "2026/12/09"), dates(day));
+        // Date, buyer, seller, quantity and rate of one trade, in the order of the headings.
+        assertTrue(Collections.indexOfSubList(day, Arrays.asList("2026/12/09", "45", "34", "20", "265.20")) >= 0);
         assertNull(ShadowToast.getTextOfLatestToast());
 
         // A day without trades says so and keeps the rows shown.

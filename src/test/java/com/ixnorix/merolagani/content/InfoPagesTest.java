@@ -71,6 +71,7 @@ public class InfoPagesTest extends ContentHarness {
         ShadowToast.reset();
         click(dialog.findViewById(R.id.feedback_send));
         waitForToast("Thank you for your feedback.");
+        assertTrue(server.feedbackMessages().get(0).endsWith("App Version:3.3.0"));
         assertFalse(dialog.isShowing());
         assertEquals("", message.getText().toString());
 

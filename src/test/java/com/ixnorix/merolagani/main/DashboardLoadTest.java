@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,6 +30,7 @@ import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,11 +106,16 @@ public class DashboardLoadTest extends MainHarness {
             d.getAsJsonObject("app").addProperty("forceUpdate", true);
             d.getAsJsonObject("app").addProperty("versionCode", "100");
         });
-        openMain();
+        MainActivity main = openMain();
         Dialog dialog = updateDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         click(((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(Uri.parse("market://details?id=com.ixnorix.merolagani"), waitForStart().getData());
+        // Coming back from the store page shows the dialog again.
+        assertNull(updateDialog());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        assertNotNull(updateDialog());
     }
 
     @Test

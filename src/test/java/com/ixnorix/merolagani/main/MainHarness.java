@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixnorix.merolagani.AppHarness;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
@@ -19,32 +17,13 @@ import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.function.Consumer;
 
-import stub.backend.BackendServer;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the main-screen tests share: backend data edited per test, the tiles, the content page, started activities. */
+/** What the main-screen tests share: the tiles, the content page, started activities. */
 abstract class MainHarness extends AppHarness {
-
-    /** Restarts the backend stand-in on a copy of its data, edited first (before the app starts). */
-    protected void useData(Consumer<JsonObject> edit) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(data);
-        Path file = Files.createTempFile("data", ".json");
-        file.toFile().deleteOnExit();
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = BackendServer.start(file, 0);
-        System.setProperty("api.baseUrl", "http://127.0.0.1:" + server.port() + "/");
-    }
 
     /** Signs in through the drawer header and the sign-in screen with the given login (e-mail or mobile number). */
     protected MainActivity signInAs(MainActivity main, String login, String password) {

@@ -201,6 +201,12 @@ public class LiveMarketTest extends MarketHarness {
         waitFor("the full gainers list", () -> rows(firstList(allGainers)) == gainers
                 && findText(firstList(allGainers), topGainer) != null);
         assertNull(findText(firstList(allGainers), topLoser));
+        View row = findText(firstList(allGainers), topGainer);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        assertEquals(gainerRows.get(0).getAsJsonObject().get("Ltp").getAsString(),
+                ((TextView) row.findViewById(R.id.ltp)).getText().toString());
         assertNotNull(findText(allGainers.getWindow().getDecorView(), "Gainers"));
 
         click(view(live, R.id.btnTurnoverView));

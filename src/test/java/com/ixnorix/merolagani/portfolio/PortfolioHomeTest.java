@@ -50,10 +50,10 @@ public class PortfolioHomeTest extends PortfolioHarness {
         waitForFragment(home.getChildFragmentManager(), PortfolioSummaryFragment.class);
         assertEquals("Portfolio Summary", main.getSupportActionBar().getTitle().toString());
 
-        click(home.binding.firstButton);
+        tapText(home.getView(), "Add Share");
         waitForFragment(home.getChildFragmentManager(), AddShareFragment.class);
         assertEquals("Add Share", main.getSupportActionBar().getTitle().toString());
-        click(home.binding.secondButton);
+        tapText(home.getView(), "Sell Share");
         waitForFragment(home.getChildFragmentManager(), SellShareFragment.class);
         assertEquals("Sell Share", main.getSupportActionBar().getTitle().toString());
         click(home.binding.fourthButton);
@@ -65,17 +65,25 @@ public class PortfolioHomeTest extends PortfolioHarness {
     }
 
     @Test
-    public void summaryShowsWorthGainsAndInvestmentBySectorAndRenewStartsThePurchase() {
+    public void summaryShowsWorthGainsAndInvestmentBySectorAndRenewStartsThePurchase() throws Exception {
+        // HMBL's last day closes below the close before it, so the day ends in a loss.
+        useData(d -> d.getAsJsonArray("prices").forEach(p -> {
+            if (p.getAsJsonObject().get("symbol").getAsString().equals("HMBL")
+                    && p.getAsJsonObject().get("date").getAsString().equals("2026-12-10")) {
+                p.getAsJsonObject().addProperty("prevClose", 290);
+            }
+        }));
         MainActivity main = signIn(openMain());
         PortfolioFragment home = openPortfolio(main);
         PortfolioSummaryFragment summary = waitForFragment(home.getChildFragmentManager(), PortfolioSummaryFragment.class);
         waitForText(summary.binding.secondValueText, "145015.00");
         assertEquals("110502.67", summary.binding.amountText.getText().toString());
         assertEquals("34512.33", summary.binding.thirdValueText.getText().toString());
-        assertEquals("2134.80", summary.binding.titleText.getText().toString());
+        assertEquals("-1982.00", summary.binding.titleText.getText().toString());
         assertEquals("As of 2026/12/10 14:44", summary.binding.firstValueText.getText().toString());
-        assertEquals(color(R.color.gaincolor), background(summary.binding.thirdPanel));
-        assertEquals(color(R.color.gaincolor), background(summary.binding.secondPanel));
+        // Each figure's row takes the colour of its own sign.
+        assertEquals(color(R.color.gaincolor), background((View) summary.binding.thirdValueText.getParent()));
+        assertEquals(color(R.color.loss_color), background((View) summary.binding.titleText.getParent()));
 
         List<String> slices = new ArrayList<>();
         for (PieEntry entry : summary.binding.pieChart.getData().getDataSet().getEntries()) {
@@ -84,7 +92,7 @@ public class PortfolioHomeTest extends PortfolioHarness {
         assertEquals(List.of("Commercial Banks 31.08", "Hydro Power 4.52", "Life Insurance 38.03",
                 "Manufacturing And Processing 26.36"), slices);
         String text = screenText(main);
-        assertEquals(true, text.contains("Commercial Banks|Symbol|Qty|LTP|Prev. Close|Value|HMBL|166|270.00|265.20|44820.00"
+        assertEquals(true, text.contains("Commercial Banks|Symbol|Qty|LTP|Prev. Close|Value|HMBL|166|270.00|290.00|44820.00"
                 .replace('|', '\n')));
         assertEquals(true, text.contains("Hydro Power|Symbol|Qty|LTP|Prev. Close|Value|TRHP|50|496.80|475.40|24840.00"
                 .replace('|', '\n')));

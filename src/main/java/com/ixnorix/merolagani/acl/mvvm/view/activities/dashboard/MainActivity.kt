@@ -170,8 +170,14 @@ class MainActivity : MyBaseActivity() {
         finish()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (forceUpdate) showUpdateDialog()
+    }
+
     /**
-     * A forced update cannot be dismissed; its button opens the store page.
+     * A forced update cannot be cancelled; its button opens the store page, and while forceUpdate
+     * holds the dialog shows again whenever this screen comes back.
      */
     fun showUpdateDialog() {
         if (updateDialog == null) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -306,6 +307,22 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
             }
 
             override fun onSuccess(result: LoginResult) {
+                val request = GraphRequest.newMeRequest(result.accessToken) { me, _ ->
+                    if (me != null) {
+                        userEmail = me.optString("email")
+                        userPassword = "SOCIAL_LOGIN_PASSWORD_PLACEHOLDER"
+                        signIn(
+                            userType = "1",
+                            firstName = me.optString("first_name"),
+                            lastName = me.optString("last_name"),
+                            wpId = userEmail
+                        )
+                    }
+                }
+                val parameters = Bundle()
+                parameters.putString("fields", "email,first_name,last_name")
+                request.parameters = parameters
+                request.executeAsync()
             }
 
         })

@@ -1,0 +1,54 @@
+// Stand-in for Facebook's Graph API, as far as the app's Facebook sign-in needs it: the "me" request that
+// SigninActivity makes with the access token of a finished Facebook login, for the user's e-mail and names.
+// Facebook's servers can't be had here. The Facebook accounts it knows are the data file's "facebookAccounts",
+// each found by its access token; an account's e-mail is what the backend stand-in knows a user by, so an
+// account whose e-mail is one of the backend's users signs in, and any other is registered first.
+package stub.backend;
+
+import com.google.gson.JsonObject;
+import stub.backend.BackendServer.Req;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class FacebookGraph {
+    private final BackendServer srv;
+
+    FacebookGraph(BackendServer srv) {
+        this.srv = srv;
+    }
+
+    /** Graph API paths come under graph/, as in graph/v8.0/me. */
+    boolean serves(String path) {
+        return path.startsWith("graph/");
+    }
+
+    /** The fields that the request names (id and name when it names none), or Graph's error under "error". */
+    Object answer(String path, Req r) {
+        JsonObject account = account(r.str("access_token"));
+        if (!path.endsWith("/me")) return error("Unknown path components: /" + path.substring("graph/".length()), 2500);
+        if (account == null) return error("Invalid OAuth access token.", 190);
+        String fields = r.str("fields").isEmpty() ? "id,name" : r.str("fields");
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String field : fields.split(",")) {
+            field = field.trim();
+            if (field.equals("name")) {
+                out.put(field, BackendServer.s(account, "first_name") + " " + BackendServer.s(account, "last_name"));
+            } else if (account.has(field)) {
+                out.put(field, BackendServer.s(account, field));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject account(String token) {
+        for (JsonObject account : srv.list("facebookAccounts")) {
+            if (!token.isEmpty() && token.equals(BackendServer.s(account, "accessToken"))) return account;
+        }
+        return null;
+    }
+
+    private static Object error(String message, int code) {
+        return BackendServer.obj("error", BackendServer.obj("message", message, "type", "OAuthException", "code", code));
+    }
+}
