@@ -23,20 +23,14 @@ final class FacebookGraph {
         return path.startsWith("graph/");
     }
 
-    /** The fields that the request names (id and name when it names none), or Graph's error under "error". */
+    /** The account's fields that the request names, or Graph's error under "error". */
     Object answer(String path, Req r) {
         JsonObject account = account(r.str("access_token"));
         if (!path.endsWith("/me")) return error("Unknown path components: /" + path.substring("graph/".length()), 2500);
         if (account == null) return error("Invalid OAuth access token.", 190);
-        String fields = r.str("fields").isEmpty() ? "id,name" : r.str("fields");
         Map<String, Object> out = new LinkedHashMap<>();
-        for (String field : fields.split(",")) {
-            field = field.trim();
-            if (field.equals("name")) {
-                out.put(field, BackendServer.s(account, "first_name") + " " + BackendServer.s(account, "last_name"));
-            } else if (account.has(field)) {
-                out.put(field, BackendServer.s(account, field));
-            }
+        for (String field : r.str("fields").split(",")) {
+            if (account.has(field.trim())) out.put(field.trim(), BackendServer.s(account, field.trim()));
         }
         return out;
     }
