@@ -94,8 +94,8 @@ public class LiveMarketTest extends MarketHarness {
         SharePriceFragment prices = prices(live);
         RecyclerView list = prices.getBinding().itemList;
         // A scroll to the end asks for the next page once the current one has come (a page that
-        // fits the screen asks by itself).
-        int pageSize = prices.items.size();
+        // fits the screen asks by itself, maybe before the first page is counted here).
+        int pageSize = apiList("api/Market/TodaysSharprice?pageNumber=1").size();
         while (!prices.noData) {
             if (prices.items.size() > (prices.page - 1) * pageSize) {
                 int asked = prices.page;
