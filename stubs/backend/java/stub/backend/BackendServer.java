@@ -435,7 +435,7 @@ public final class BackendServer {
                 }
                 return;
             }
-            if (method.equals("GET") && facebook.serves(path)) {
+            if (facebook.serves(path)) {
                 Object answer;
                 synchronized (this) {
                     answer = facebook.answer(path, new Req(method, ex.getRequestURI().getRawQuery(), ""));

@@ -367,7 +367,8 @@ final class Content {
         }
         return ok(obj("data", obj("CategoryTitle", s(found, "title"), "ExpireDate", until(user, "Online Stock Training"),
                         "IsExpired", !active, "onlineRenviVoVideoLinks", links),
-                "message", active ? "Success" : "You have no active Online Stock Training subscription.", "status", "Success"));
+                "message", !active ? "You have no active Online Stock Training subscription." : links.isEmpty()
+                        ? s(found, "title") + " has no videos yet." : "Success", "status", links.isEmpty() ? "Failed" : "Success"));
     }
 
     Object smsAlerts(Req r) {

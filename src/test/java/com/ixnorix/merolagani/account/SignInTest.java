@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
+import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.navigation.NavigationView;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: sign-in from the drawer header, its field checks, skip, and the Google and Facebook sign-ins. */
+/** B13: sign-in from the drawer header, its field checks, skip, and the Google and Facebook sign-ins (again after a log-out). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AccountHarness {
 
@@ -118,8 +119,13 @@ public class SignInTest extends AccountHarness {
     }
 
     @Test
-    public void anUnknownFacebookUserIsRegisteredThenSignedIn() throws Exception {
-        MainActivity main = signInWithFacebook(openSignIn(openMain()), "fb-token-hari", "10002");
+    public void afterAFacebookUserLogsOutAnUnknownOneIsRegisteredThenSignedIn() throws Exception {
+        MainActivity first = signInWithFacebook(openSignIn(openMain()), "fb-token-sita", "10001");
+        openDrawerItem(first, R.id.nav_logout);
+        Activity signin = follow(follow(first));
+        // The sign-in screen ends the Facebook login that the app's log-out left behind.
+        waitFor("the end of the last Facebook login", () -> AccessToken.getCurrentAccessToken() == null);
+        MainActivity main = signInWithFacebook(signin, "fb-token-hari", "10002");
         assertTrue(main.isLoggedIn());
         assertEquals("hari.karki@example.com", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("userEmail", ""));
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getString("socialStatus", ""));

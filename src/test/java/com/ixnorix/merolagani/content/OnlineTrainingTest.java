@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.ixnorix.merolagani.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.FirstAnyViewActivity;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -72,5 +74,24 @@ public class OnlineTrainingTest extends ContentHarness {
         player.exitFullScreen();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, videos.getRequestedOrientation());
         assertEquals(View.VISIBLE, title.getVisibility());
+    }
+
+    @Test
+    public void aSubcategoryWithNoVideosShowsTheServersMessage() throws Exception {
+        useData(d -> d.getAsJsonArray("trainingVideos").get(0).getAsJsonObject().getAsJsonArray("subCategories")
+                .add(JsonParser.parseString("{\"categoryId\": \"13\", \"title\": \"Coming Soon\", \"videos\": []}")));
+        MainActivity main = signIn(openMain());
+        payService("Online Stock Training");
+        openDrawerItem(main, R.id.nav_onlineStockTraining);
+        waitForText(main, "Beginner");
+        clickText(main, "Beginner");
+        Activity subcategories = follow(main);
+        waitForText(subcategories, "Coming Soon");
+
+        clickText(subcategories, "Coming Soon");
+        Activity videos = follow(subcategories);
+        waitForToast("Coming Soon has no videos yet.");
+        assertFalse(videos.isFinishing());
+        assertFalse(subcategories.isFinishing());
     }
 }

@@ -12,10 +12,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
+import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -32,6 +34,7 @@ import com.ixnorix.merolagani.acl.mvvm.view.base.MyBaseActivity
 import app.portfolio.dialog.LoadingDialogManager
 import app.ui.binding.LoginFormBinding as ActivityLoginBinding
 import app.auth.viewmodel.AuthViewModel as SignInViewModel
+import app.auth.viewmodel.LogoutDialogListener
 import app.auth.viewmodel.RegisterObserver
 import app.auth.viewmodel.SigninLoginObserver
 
@@ -326,6 +329,10 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
             }
 
         })
+        // A Facebook login that outlived the app's log-out is ended, so the button starts a new one.
+        AccessToken.getCurrentAccessToken()?.let {
+            GraphRequest(it, "me/permissions", null, HttpMethod.DELETE, LogoutDialogListener.INSTANCE).executeAsync()
+        }
     }
 
 
