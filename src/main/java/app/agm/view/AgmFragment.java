@@ -38,6 +38,9 @@ public final class AgmFragment extends MyBaseFragment {
 
     public LinearListBinding binding;
 
+    // This instance's own copy of symbol, kept across restores
+    private String companySymbol;
+
     public final Lazy viewModel$delegate = LazyKt.lazy(new AgmViewModelInitializer());
 
     // Opens the details screen for the tapped AGM
@@ -46,7 +49,7 @@ public final class AgmFragment extends MyBaseFragment {
         public void accept(AGM item) {
             // Copied onto the item so the details screen, which titles itself with item.symbol,
             // shows it.
-            String str = symbol;
+            String str = companySymbol;
             if (str == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("symbol");
                 throw null;
@@ -59,12 +62,25 @@ public final class AgmFragment extends MyBaseFragment {
     };
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
+        companySymbol = saved != null ? saved : symbol;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("symbol", companySymbol);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         // The first getValue creates the fragment-scoped view model, and later calls reuse it.
         AgmViewModel viewModel = (AgmViewModel) viewModel$delegate.getValue();
-        String str = symbol;
+        String str = companySymbol;
         if (str != null) {
             // First non-loopback IPv4 address of the device, or null
             String ipAddress;
@@ -129,8 +145,9 @@ public final class AgmFragment extends MyBaseFragment {
     }
 
     /**
-     * Static, so every instance shares it and it is set from outside. Both onActivityCreated and
-     * item clicks throw while it is null.
+     * Static, so every instance shares it and it is set from outside. Each instance copies it in
+     * onCreate and keeps that copy across restores; onActivityCreated and item clicks throw while
+     * the copy is null.
      */
     public static String symbol;
 
