@@ -1,6 +1,7 @@
 package app.analytics;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -56,8 +57,8 @@ public final class DataAnalyticsFragment extends MyBaseFragment {
                         int userId = new PreferenceStore(userIdPrefs, null, null, 6).getInt("userID", 0);
                         // Without a stored e-mail the mobile number is sent in its place
                         String url = userEmail.length() == 0
-                                ? System.getProperty("api.baseUrl", "https://www.stocksite.example/") + "dalogin.aspx?userId=" + userId + "&useremail=" + new PreferenceStore(PreferenceManager.getDefaultSharedPreferences(MyApplication.application), null, null, 6).getString("mobileNumber", "")
-                                : System.getProperty("api.baseUrl", "https://www.stocksite.example/") + "dalogin.aspx?userId=" + userId + "&useremail=" + userEmail;
+                                ? System.getProperty("api.baseUrl", "https://www.stocksite.example/") + "dalogin.aspx?userId=" + userId + "&useremail=" + Uri.encode(new PreferenceStore(PreferenceManager.getDefaultSharedPreferences(MyApplication.application), null, null, 6).getString("mobileNumber", ""))
+                                : System.getProperty("api.baseUrl", "https://www.stocksite.example/") + "dalogin.aspx?userId=" + userId + "&useremail=" + Uri.encode(userEmail);
                         WebViewBinding webViewBinding5 = this.binding;
                         if (webViewBinding5 != null) {
                             webViewBinding5.webView.loadUrl(url);

@@ -43,7 +43,7 @@ public class InfoPagesTest extends ContentHarness {
         openDrawerItem(main, R.id.nav_dataAnalytics);
         waitFor("the portal", () -> main.findViewById(R.id.webView_data_analytics) != null
                 && webView(main, R.id.webView_data_analytics).getLastLoadedUrl() != null);
-        assertEquals(System.getProperty("api.baseUrl") + "dalogin.aspx?userId=1001&useremail=sita.sharma@example.com",
+        assertEquals(System.getProperty("api.baseUrl") + "dalogin.aspx?userId=1001&useremail=sita.sharma%40example.com",
                 webView(main, R.id.webView_data_analytics).getLastLoadedUrl());
     }
 
