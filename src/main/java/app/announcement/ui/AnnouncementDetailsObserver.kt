@@ -55,7 +55,8 @@ class AnnouncementDetailsObserver(private val fragment: CompanyAnnouncementFragm
                                 // fragment read the same value.
                                 fragment.imageUrl = detailsResponse.fileUploadPath
 
-                                Picasso.get().load(fragment.imageUrl).into(fragment.binding.image, null)
+                                Picasso.get().load(fragment.imageUrl?.takeIf { it.isNotEmpty() })
+                                    .into(fragment.binding.image, null)
                             }
                         }
                         else -> {
