@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
  */
 public final class SigninSubmitListener implements View.OnClickListener {
   public final SigninActivity activity;
+  private ResetEmailObserver resetEmailObserver;
 
   @Override
   public final void onClick(View view) {
@@ -58,7 +59,7 @@ public final class SigninSubmitListener implements View.OnClickListener {
       }
 
       if (ok) {
-        PinCodeRequest pinCodeRequest = new PinCodeRequest(signinActivity.resetEmailInput.getText().toString(), signinActivity.otpCodeInput.getText().toString(), signinActivity.pinCodeInput.getText().toString());
+        PinCodeRequest pinCodeRequest = new PinCodeRequest(signinActivity.resetEmailInput.getText().toString().trim(), signinActivity.otpCodeInput.getText().toString().trim(), signinActivity.pinCodeInput.getText().toString().trim());
         LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager fragmentManager = signinActivity.getSupportFragmentManager();
         LoadingDialogManager.showDialog(fragmentManager);
@@ -111,7 +112,7 @@ public final class SigninSubmitListener implements View.OnClickListener {
         FragmentManager fragmentManager = signinActivity.getSupportFragmentManager();
         LoadingDialogManager.showDialog(fragmentManager);
         AuthViewModel viewModel2 = signinActivity.viewModelLazy.getValue();
-        String email = signinActivity.resetEmailInput.getText().toString();
+        String email = mobileOrEmail;
         // Stays null if no interface has a non-loopback IPv4 address or if listing interfaces
         // throws SocketException.
         String interfaceStr = null;
@@ -141,7 +142,10 @@ public final class SigninSubmitListener implements View.OnClickListener {
         int userid = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0);
         apiService.resetEmailPassword(interfaceStr, android_id, token, userid, email).enqueue(new ResetEmailCallback(viewModel2));
 
-        viewModel2.resetEmailResult.observe(signinActivity, new ResetEmailObserver(signinActivity));
+        if (resetEmailObserver == null) {
+          resetEmailObserver = new ResetEmailObserver(signinActivity);
+          viewModel2.resetEmailResult.observe(signinActivity, resetEmailObserver);
+        }
       }
     }
   }
