@@ -217,6 +217,7 @@ class HoldingFragment : MyBaseFragment(), HoldingFilterDialog.FilterClickListene
         apiService.getMyPortfolio(currentIPV4Address,
             Settings.Secure.getString(MyApplication.context.contentResolver, Settings.Secure.ANDROID_ID), token, userId, userId, companyId,sectorId,portfolioId,shareholderId
         ).enqueue(ProfileCallback(holdingViewModel))
+        holdingViewModel.profile.removeObservers(viewLifecycleOwner)
         holdingViewModel.profile.observe(viewLifecycleOwner, MyProfileObserver(this))
     }
 
