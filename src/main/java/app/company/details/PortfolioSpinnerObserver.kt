@@ -11,7 +11,7 @@ import com.ixnorix.merolagani.acl.mvvm.model.show_portfolio.DataCollection
 import com.ixnorix.merolagani.acl.mvvm.model.show_portfolio.ShowPortfolioResponse
 
 class PortfolioSpinnerObserver(private val fragment: HoldingFragment) :
-    Observer<ShowPortfolioResponse> {
+    Observer<ShowPortfolioResponse?> {
     override fun onChanged(response: ShowPortfolioResponse?) {
         response?.let { portfolioResponse ->
             when (portfolioResponse.status) {
