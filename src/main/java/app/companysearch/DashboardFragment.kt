@@ -238,7 +238,7 @@ class DashboardFragment : MyBaseFragment() {
                 val cursor = searchView.suggestionsAdapter.getItem(position) as Cursor
                 val selection = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1))
                 // Extract the stock symbol from "Company Name(SYMBOL)"
-                symbol = selection.split("(")[1].replace(")","");
+                symbol = selection.substringAfterLast("(").replace(")","");
                 // Passing false keeps setQuery from submitting, so onQueryTextSubmit does not run.
                 searchView.setQuery(symbol, false)
                 this@DashboardFragment.viewModel.value.loadCompanyDetail(symbol)
