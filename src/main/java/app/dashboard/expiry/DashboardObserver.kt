@@ -106,7 +106,7 @@ class DashboardObserver(private val activity: MainActivity) : Observer<Dashboard
                 toast = Toast.makeText(
                         MyApplication.context,
                         (dashboardResponse.dataCollection?.message
-                                ?: null).toString(),
+                                ?: activity.getString(R.string.error_response)).toString(),
                         Toast.LENGTH_LONG
                 )
                 // From API 30 a text toast's view cannot be restyled, so the red styling is
