@@ -30,23 +30,30 @@ public final class DisclaimerLoader extends Lambda implements Function0 {
             Object document = this.documentRef.element;
             if (document != null) {
                 // Strip the site's header, navigation and footer before showing the page
-                ((Document) document).getElementById("topbar").remove();
+                removeById((Document) document, "topbar");
                 Element current = (Document) this.documentRef.element;
                 if (current != null) {
-                    current.getElementById("logobar").remove();
+                    removeById(current, "logobar");
                 }
                 current = (Document) this.documentRef.element;
                 if (current != null) {
-                    current.getElementById("navbar").remove();
+                    removeById(current, "navbar");
                 }
                 current = (Document) this.documentRef.element;
                 if (current != null) {
-                    current.getElementById("footer").remove();
+                    removeById(current, "footer");
                 }
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
         return Unit.INSTANCE;
+    }
+
+    private static void removeById(Element root, String id) {
+        Element found = root.getElementById(id);
+        if (found != null) {
+            found.remove();
+        }
     }
 }
