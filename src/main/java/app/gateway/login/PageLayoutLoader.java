@@ -34,8 +34,8 @@ public final class PageLayoutLoader extends Lambda implements Function0 {
          if(this.documentRef.element != null) {
             Object document = this.documentRef.element;
             if(document != null) {
-               ((Document)document).getElementById("topbar").remove();
-               Element section;
+               Element section = ((Document)document).getElementById("topbar");
+               if(section != null) section.remove();
                if(this.documentRef.element != null) {
                   // All four sections are handled on the one stored document, so the edits add up
                   // on a single tree.
@@ -43,7 +43,7 @@ public final class PageLayoutLoader extends Lambda implements Function0 {
                   if(logoDocument != null) {
                      section = logoDocument.getElementById("logobar");
 
-                     section.remove();
+                     if(section != null) section.remove();
                   }
                }
 
@@ -51,14 +51,14 @@ public final class PageLayoutLoader extends Lambda implements Function0 {
                   Element navDocument = (Element) this.documentRef.element;
                   section = navDocument.getElementById("navbar");
 
-                  section.remove();
+                  if(section != null) section.remove();
                }
 
                 if(this.documentRef.element != null) {
                     Element footerDocument = (Element) this.documentRef.element;
                     section = footerDocument.getElementById("footer");
 
-                    section.remove();
+                    if(section != null) section.remove();
                 }
             }
 
