@@ -210,7 +210,9 @@ public final class ServiceFragment extends MyBaseFragment {
             servicesApiCall.enqueue(new ServiceInfoCallback(serviceViewModel));
 
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-            serviceViewModel.serviceInfo.observe(getViewLifecycleOwner(), new ServiceTrainingObserver(this));
+            if (!serviceViewModel.serviceInfo.hasObservers()) {
+                serviceViewModel.serviceInfo.observe(getViewLifecycleOwner(), new ServiceTrainingObserver(this));
+            }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
