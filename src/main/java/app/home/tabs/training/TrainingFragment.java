@@ -177,6 +177,7 @@ public final class TrainingFragment extends MyBaseFragment {
         apiCall.enqueue(new TrainingInfoCallback(trainingViewModel));
 
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+        trainingViewModel.trainingInfo.removeObservers(getViewLifecycleOwner());
         trainingViewModel.trainingInfo.observe(getViewLifecycleOwner(), new TrainingInfoObserver(this));
     }
 }
