@@ -74,7 +74,9 @@ public final class IndexFetchObserver implements Observer {
                 "token", "key", "token", ""),
                 Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                 "userID", "key", "userID", 0)).enqueue(new IndexGraphCallback(viewModel));
-        // A new observer is added on every change, each bound to the view lifecycle.
+        // On every change the observers of earlier changes are removed and a new one is added,
+        // bound to the view lifecycle.
+        viewModel.indexGraphData.removeObservers(owner.getViewLifecycleOwner());
         viewModel.indexGraphData.observe(owner.getViewLifecycleOwner(), new LiveIndexGraphObserver(owner));
     }
 
