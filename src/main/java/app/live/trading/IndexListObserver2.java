@@ -1,5 +1,6 @@
 package app.live.trading;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.ixnorix.merolagani.acl.mvvm.model.MyDatabase;
@@ -13,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IndexListObserver2 implements Observer {
     public final TabLiveTradingFragment owner;
+    private LiveData summaryData;
+    private Observer summaryObserver;
 
     @Override
     public final void onChanged(Object value) {
@@ -30,8 +33,13 @@ public final class IndexListObserver2 implements Observer {
                 throw null;
             }
             // Tied to the view lifecycle, so it is dropped with the view. Each non-empty emission
-            // adds one more.
-            db.liveIndexGraphDao().getIndexSummary().observe(owner.getViewLifecycleOwner(), new IndexSummaryObserver(owner, list));
+            // replaces the previous one.
+            if (summaryData != null) {
+                summaryData.removeObserver(summaryObserver);
+            }
+            summaryData = db.liveIndexGraphDao().getIndexSummary();
+            summaryObserver = new IndexSummaryObserver(owner, list);
+            summaryData.observe(owner.getViewLifecycleOwner(), summaryObserver);
         }
     }
 
