@@ -28,8 +28,9 @@ public final class IndexMenuObserver implements Observer {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(menu, "$menu");
         if (list != null && !list.isEmpty()) {
-            // Entries are added on every emission. The menu is not cleared here, and a repeated
-            // name overwrites its map entry.
+            // The entries of an earlier emission are removed before they are added again; the
+            // host's own items stay. A repeated name overwrites its map entry.
+            menu.removeGroup(Menu.FIRST);
             for (IndexItem item : (List<IndexItem>) list) {
                 Map indexIdMap = owner.getIndexIdMap();
                 String name;
@@ -43,7 +44,7 @@ public final class IndexMenuObserver implements Observer {
                 // The key is trimmed but the menu title keeps the raw name. Example: title "
                 // Banking " maps under "Banking", so a title must be trimmed before lookup.
                 indexIdMap.put(StringsKt.trim(name).toString(), item.getIndexId());
-                menu.add(item.getName());
+                menu.add(Menu.FIRST, Menu.NONE, Menu.NONE, item.getName());
             }
         }
     }
