@@ -21,7 +21,7 @@ class LiveTradingObserver(private val fragment: TabLiveTradingFragment) : Observ
             if (liveTradingResponse.status == "Success") {
                 // The date comes from the first row only. With null data or a null date, the
                 // subtitle reads "As of null".
-                fragment.actionBar.subtitle = "As of " + liveTradingResponse.data?.get(0)?.date
+                fragment.actionBar.subtitle = "As of " + liveTradingResponse.data?.firstOrNull()?.date
                 // The whole list is replaced, so a full refresh is signalled rather than per-item
                 // changes.
                 fragment.indexAdapter?.items = liveTradingResponse.data
