@@ -21,6 +21,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.SeekBar
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,6 +64,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
 
     val viewModel24 by lazy { ViewModelProvider(this).get(TabLiveTradingViewModel::class.java) }
     var selectedIndexId = ""
+    private var indexData: LiveData<*>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CollapsingWebBinding.inflate (inflater, container, false)
@@ -98,14 +100,15 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
             }
         }
 
+        indexData?.removeObservers(viewLifecycleOwner)
         if (isOnline) {
             binding.titleText.visibility = View.GONE  // Hide the offline message
             binding.webView.visibility = View.VISIBLE // Show the chart
-            db.dashboardDao().getIndexItemsOrdered().observe(viewLifecycleOwner, IndexFetchObserver(this))
+            indexData = db.dashboardDao().getIndexItemsOrdered().also { it.observe(viewLifecycleOwner, IndexFetchObserver(this)) }
         } else {
             binding.titleText.visibility = View.VISIBLE // Show message
             binding.webView.visibility = View.GONE     // Hide webview
-             db.liveIndexGraphDao().getIndexGraphItems().observe(viewLifecycleOwner, IndexListObserver2(this))
+             indexData = db.liveIndexGraphDao().getIndexGraphItems().also { it.observe(viewLifecycleOwner, IndexListObserver2(this)) }
 
 
         }
@@ -139,6 +142,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
             ),
             PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt(
                 "userID",0)).enqueue(LiveTradingCallback(viewModel24))
+        viewModel24.liveTradingData.removeObservers(viewLifecycleOwner)
         viewModel24.liveTradingData.observe(viewLifecycleOwner,LiveTradingObserver(this))
     }
 
