@@ -64,9 +64,11 @@ class NewsFragment : MyBaseFragment(), View.OnClickListener {
 
             // The first fragment is added. Later switches in onClick replace it in the same
             // container.
-            childFragmentManager.beginTransaction()
-                .add(R.id.fragment_switch, fragmentFeatureNews)
-                .commit()
+            if (childFragmentManager.findFragmentById(R.id.fragment_switch) == null) {
+                childFragmentManager.beginTransaction()
+                    .add(R.id.fragment_switch, fragmentFeatureNews)
+                    .commit()
+            }
         }
         viewModel.run {
             // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
@@ -191,9 +193,9 @@ class NewsFragment : MyBaseFragment(), View.OnClickListener {
                 val cursor = searchView.suggestionsAdapter.getItem(position) as Cursor
                 val selection = cursor.getString(cursor.getColumnIndex("suggest_text_1"))
                 // Suggestions read "Name(SYMBOL)"; keep only the symbol
-                val text = selection.split("(")[1].replace(")", "")
-                // "Alpha Bank(ALB)" splits to "ALB)" at index 1, giving "ALB". A selection without
-                // "(" throws. Passing false does not trigger onQueryTextSubmit.
+                val text = selection.substringAfterLast("(").replace(")", "")
+                // "Alpha Bank(ALB)" gives "ALB)" after the last "(", giving "ALB". A selection
+                // without "(" is used whole. Passing false does not trigger onQueryTextSubmit.
                 searchView.setQuery(text, false)
                 forwardMessage("searchNews", text)
                 // Returning true marks the click handled, so SearchView does not apply the
