@@ -95,6 +95,7 @@ public final class LatestNewsFragment extends MyBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((LatestNewsViewModel) this.viewModel.getValue()).latestNews.observe(getViewLifecycleOwner(), new LatestNewsObserver(this));
+        this.page = 1;
         loadNews();
     }
 
