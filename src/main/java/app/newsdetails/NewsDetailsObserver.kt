@@ -62,7 +62,7 @@ class NewsDetailsObserver(private val holder: NewsDetailsFragment) :
                         holder.binding.recyclerView.layoutManager = LinearLayoutManager(MyApplication.application)
                         holder.binding.recyclerView.adapter = mAdapter
 
-                        if (relatedNewsDataCollection.isEmpty()) holder.binding.dateText.visibility = View.GONE
+                        holder.binding.dateText.visibility = if (relatedNewsDataCollection.isEmpty()) View.GONE else View.VISIBLE
                     }
                 }
             } else {
