@@ -2,6 +2,7 @@ package app.notification.fragment;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.CommonRecyclerBinding;
@@ -68,7 +69,7 @@ public final class NotificationsObserver implements Observer {
                 // The coroutine gets its own ArrayList copy, not the list instance the LiveData
                 // emitted.
                 ArrayList arrayList = new ArrayList(list);
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new NotificationLoadCoroutine(notificationFragment, arrayList, notificationFragment.notificationLogDao).load(scope, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(notificationFragment.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new NotificationLoadCoroutine(notificationFragment, arrayList, notificationFragment.notificationLogDao).load(scope, continuation));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("snack");
