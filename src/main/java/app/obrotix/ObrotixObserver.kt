@@ -36,10 +36,13 @@ class ObrotixObserver(private val fragment: ObroTixFragment) : Observer<Any?> {
 
 
                     )
-                    // Index 0 is read for the date, so the obrotix list must hold at least one
-                    // row.
-                    fragment.actionBar.subtitle =
-                        "As of ${(obroTixResponse.dataCollection.data.obrotix[0] as Obrotix).date}"
+                    // The first row supplies the date; an empty list leaves the subtitle as it
+                    // was.
+                    val firstObrotix =
+                        obroTixResponse.dataCollection.data.obrotix.firstOrNull() as Obrotix?
+                    if (firstObrotix != null) {
+                        fragment.actionBar.subtitle = "As of ${firstObrotix.date}"
+                    }
                     // Without a recycler view in the binding, this returns before the adapter is
                     // built and the container is left as it was.
                     val recyclerView = fragment.binding.recyclerView ?: return
