@@ -146,7 +146,7 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
     /**
      * Requests the category list and observes the result. Each call sends the device's IPv4
      * address (or null), the Android ID, the stored token and the user ID. Each call also
-     * registers a new observer on the view model's categories.
+     * replaces this view's observer on the view model's categories.
      */
     public final void loadCategories() {
         OnlineStockTrainingViewModel value = (OnlineStockTrainingViewModel) viewModel.getValue();
@@ -184,6 +184,7 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
                 .enqueue(new CategoriesCallback(value));
         // getViewLifecycleOwner throws while no view exists, so this must run between onCreateView
         // and onDestroyView. The observer is only called while that view is alive.
+        value.categories.removeObservers(getViewLifecycleOwner());
         value.categories.observe(getViewLifecycleOwner(), new ShareCategoriesObserver(this));
     }
 }
