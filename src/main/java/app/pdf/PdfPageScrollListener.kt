@@ -38,11 +38,9 @@ internal class PdfPageScrollListener(val pdfView: PdfRendererView) :
         }
         pageNo.apply {
             visibility = View.VISIBLE
-            if (firstVisibleCompletely == 0)
-                postDelayed({
-                    pdfView.findViewById<TextView>(R.id.pageNo)!!.visibility =
-                        View.GONE
-                }, 3000)
+            removeCallbacks(hideRunnable)
+            if (firstVisibleCompletely == 0 || recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE)
+                postDelayed(hideRunnable, 3000)
         }
         // The listener gets the 0-based position. It falls back to the first partly visible item
         // and gets nothing for an empty list.
