@@ -222,7 +222,7 @@ class AddShareFragment : MyBaseFragment() {
             override fun afterTextChanged(s: Editable?) {
                 binding.labelSix.text = s.toString()
                 if (binding.inputOne.text.toString().trim().isNotEmpty() && binding.inputTwo.text.toString().trim().isNotEmpty() && binding.labelSeven.text.toString().trim().isNotEmpty()) {
-                        val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toDouble())
+                        val totalPrice = ((binding.inputOne.text.toString().toIntOrNull() ?: return) * (binding.inputTwo.text.toString().toDoubleOrNull() ?: return))
                         addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
                 }
             }
