@@ -27,10 +27,12 @@ public final class LoadingDialogManager {
     }
 
     public static void dismissDialog() {
-        // Does nothing unless the dialog is both added and visible, so it may be called when
-        // nothing is shown.
+        // Dismisses the dialog when it is added and visible, or when its show is still pending;
+        // otherwise does nothing, so it may be called when nothing is shown.
         if (dialog.isVisible() && dialog.isAdded()) {
             dialog.dismiss();
+        } else if (!dialog.isAdded() && dialog.getFragmentManager() != null) {
+            dialog.dismissAllowingStateLoss();
         }
     }
 }
