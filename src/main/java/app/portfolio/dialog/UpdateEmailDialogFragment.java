@@ -30,6 +30,10 @@ public final class UpdateEmailDialogFragment extends DialogFragment {
     public final StringCallback clickListener;
     public AppButtonPairBinding binding;
 
+    public UpdateEmailDialogFragment() {
+        this.clickListener = null;
+    }
+
     public UpdateEmailDialogFragment(StringCallback clickListener) {
         this.clickListener = clickListener;
     }
@@ -77,6 +81,11 @@ public final class UpdateEmailDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A copy that the system re-creates has no callback, so it closes; the dashboard asks again.
+        if (clickListener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         // Runs after onCreateView, so binding has been set by now.
         binding.secondaryButton.setOnClickListener(new CancelClickListener(this));
