@@ -17,8 +17,9 @@ class CompanyItemClickListener(
         // A null list leaves the fragment's stored values unchanged.
         items?.let {
             val index = it.indexOfFirst { 
-                item -> item?.stockSymbol!! == selectedItem
+                item -> item?.stockSymbol == selectedItem
             }
+            if (index < 0) return@let
             
             // toString on a null companyID or stockSymbol stores the text "null".
             fragment.previousRate = it[index]?.companyID.toString()
