@@ -77,10 +77,10 @@ class SellShareFragment : MyBaseFragment() {
                     if (binding.sellSalesCost.text.toString().isNotEmpty() && binding.sellSalesCost.text.toString() != "") {
                         val rate = binding.sellRate.text.toString()
                         if (rate.isNotEmpty()) {
-                            if (rate != "") {
+                            if (rate != "" && rate.toBigDecimalOrNull() != null) {
                                 // The rate times the returned quantity, with the scale being the
                                 // sum of both scales: "250.5" × "10" gives "2505.0". A rate that
-                                // is not a plain number makes BigDecimal throw.
+                                // is not a plain number is skipped until it becomes one.
                                 val totalAmount = sumValue.let {
                                     BigDecimal(rate).multiply(
                                         BigDecimal(it)
