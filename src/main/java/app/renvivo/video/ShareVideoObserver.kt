@@ -38,7 +38,7 @@ class ShareVideoObserver(
                     fragment.actionBar.subtitle = ""
                     // The first video link fills the text fields and is the one handed to the
                     // player.
-                    val model= response.dataCollection.data.onlineRenviVoVideoLinks[0]
+                    val model= response.dataCollection.data.onlineRenviVoVideoLinks.firstOrNull() ?: return
                     fragment.binding.descriptionText.text = model.stockVideoDescription
                     fragment.binding.titleText.text = model.stockVideoTitle
 
