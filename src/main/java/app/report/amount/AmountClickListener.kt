@@ -41,8 +41,8 @@ class AmountClickListener(private val fragment: PurchaseCalculatorFragment) : Vi
         // Locale.US keeps the date digits Western whatever the device locale.
         val formatter = SimpleDateFormat("MM/dd/yyyy", Locale.US)
         val tDate = formatter.format(Date())
-        val price = binding.priceInput.text.toString().toDouble()
-        val qty = binding.quantityInput.text.toString().toDouble()
+        val price = binding.priceInput.text.toString().toDoubleOrNull() ?: return
+        val qty = binding.quantityInput.text.toString().toDoubleOrNull() ?: return
 
         // For example, price 250.5 and quantity 10 give 2505.0, which is sent as the string
         // "2505.0".
