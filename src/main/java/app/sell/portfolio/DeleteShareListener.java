@@ -70,7 +70,8 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
         // SellShareCallback delivers the reply into viewModel.sellShare.
         apiService.deleteSoldShares(hostAddress, Settings.Secure.getString(MyApplication.application.getContentResolver(), "android_id"), Outlines.readString(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "token", "key", "token", ""), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), Outlines.readInt(MyApplication.application, "getDefaultSharedPreferences(MyApplication.context)", "preferences", "userID", "key", "userID", 0), userTransactionId).enqueue(new SellShareCallback(viewModel));
         // Bound to the view lifecycle, so the observer is dropped when the fragment's view is
-        // destroyed.
+        // destroyed. The observer of an earlier delete goes first, so the reply reaches this row's.
+        viewModel.sellShare.removeObservers(fragment.getViewLifecycleOwner());
         viewModel.sellShare.observe(fragment.getViewLifecycleOwner(), new DeleteSoldObserver(fragment, position));
     }
 

@@ -99,6 +99,20 @@ public class ShareHistoryTest extends PortfolioHarness {
         assertNull(findText(rows, "S-261120-05"));
     }
 
+    @Test
+    public void deletingTheOlderSaleThenTheNewerRemovesEachOnesRow() {
+        MainActivity main = signIn(openMain());
+        RecyclerView rows = openSold(main).binding.recyclerView;
+        rows.scrollToPosition(1);
+        waitFor("the older sale", () -> rows.findViewHolderForAdapterPosition(1) != null);
+        tapText(rows.findViewHolderForAdapterPosition(1).itemView, "Delete");
+        confirm("Do you really want to delete your data?");
+        waitFor("the newer sale left", () -> rows.getAdapter().getItemCount() == 1 && findText(rows, "S-261120-05") != null);
+        tapText(rows.getChildAt(0), "Delete");
+        confirm("Do you really want to delete your data?");
+        waitFor("no sale left", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
     private static PurchaseHistoryFragment openPurchases(MainActivity main) {
         openDrawerItem(main, R.id.nav_history);
         PurchaseHistoryFragment history = waitForFragment(main.getSupportFragmentManager(), PurchaseHistoryFragment.class);
