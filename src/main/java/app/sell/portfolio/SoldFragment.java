@@ -61,6 +61,8 @@ public final class SoldFragment extends MyBaseFragment {
         // A RecyclerView lays out and shows nothing until it has a layout manager, so this is set
         // before any data arrives.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.context));
+        // Uses the view lifecycle so updates stop once the view is destroyed.
+        ((SellPortfolioViewModel) viewModel.getValue()).soldShares.observe(getViewLifecycleOwner(), new SoldSharesObserver(this));
         // Loads page 1 before the spinner listener exists. The listener only refetches for other
         // pages.
         fetchSoldData();
@@ -130,8 +132,6 @@ public final class SoldFragment extends MyBaseFragment {
                         "userID", "key", "userID", 0),
                 Outlines.readInt(MyApplication.context, "getDefaultSharedPreferences(MyApplication.context)", "preferences",
                         "userID", "key", "userID", 0), "", "", page).enqueue(new SoldSharesCallback(viewModel));
-        // Uses the view lifecycle so updates stop once the view is destroyed.
-        viewModel.soldShares.observe(getViewLifecycleOwner(), new SoldSharesObserver(this));
     }
 
     @Override
