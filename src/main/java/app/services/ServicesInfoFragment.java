@@ -125,7 +125,8 @@ public final class ServicesInfoFragment extends MyBaseFragment {
         LiveData<ServicesInfoResponse> liveData = viewModel.services;
 
         // The observer is tied to the view lifecycle, so it stops receiving when the view is
-        // destroyed. Every call to loadServices adds one more.
+        // destroyed. Earlier observers from the same owner are removed first, so only one stays.
+        liveData.removeObservers(this.getViewLifecycleOwner());
         liveData.observe(this.getViewLifecycleOwner(), new ServicesInfoObserver(this));
     }
 
