@@ -1,5 +1,6 @@
 package app.shareprice.ui;
 
+import android.os.Parcelable;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -61,9 +62,13 @@ public final class SharePriceObserver implements Observer {
                 fragment.getBinding().itemList.clearOnScrollListeners();
                 fragment.getBinding().itemList.addOnScrollListener(new PriceScrollListener(fragment, layoutManager));
                 RecyclerView recyclerView = fragment.getBinding().itemList;
+                Parcelable scrollState = recyclerView.getLayoutManager() == null ? null : recyclerView.getLayoutManager().onSaveInstanceState();
                 recyclerView.setLayoutManager(layoutManager);
                 adapter.notifyDataSetChanged();
                 recyclerView.setAdapter(adapter);
+                if (scrollState != null) {
+                    layoutManager.onRestoreInstanceState(scrollState);
+                }
                 return;
             }
             // A successful response without a collection sets noData, which ends paging through
