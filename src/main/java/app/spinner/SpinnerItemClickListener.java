@@ -18,8 +18,9 @@ public class SpinnerItemClickListener implements AdapterView.OnItemClickListener
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The list leaves out the selected item, so positions from it on are shifted by one.
-        if (position >= this.spinner.getSelectedIndex() && position < this.spinner.getListView().getAdapter().getCount() && this.spinner.getItems().size() != 1) {
+        // Unless a hint is shown, the list leaves out the selected item, so positions from it on are shifted by one.
+        if (position >= this.spinner.getSelectedIndex() && position < this.spinner.getListView().getAdapter().getCount() && this.spinner.getItems().size() != 1
+                && this.spinner.getListView().getAdapter().getCount() < this.spinner.getItems().size()) {
             // Example: with index 2 selected, a click on row 2 becomes 3, and rows 0 and 1 keep their index.
             position++;
         }
