@@ -32,7 +32,7 @@ public final class TrainingInfoFragment extends MyBaseFragment {
   public StaticHomeBinding binding;
 
   /**
-   * Must be non-null before onViewCreated, which reads it without a check; the buy button checks
+   * Should be set before onViewCreated, which leaves the views empty when it is null; the buy button checks
    * it again on each click.
    */
   public TrainingInfo model;
@@ -99,6 +99,9 @@ public final class TrainingInfoFragment extends MyBaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
+    if (this.model == null) {
+      return;
+    }
     binding.textViewTraningtitle.setText(this.model.getTrainingName());
     TextView textView = binding.textViewTraningFee;
     // Fee is shown as "Rs: " + fee + "/"; a fee of 1500 gives "Rs: 1500/".
