@@ -59,9 +59,9 @@ public final class TrainingTabsFragment extends MyBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         WebView webView = binding.webView;
-        // A null encoding means the data is not base64; the charset in the MIME type decides how
-        // its characters are read.
-        webView.loadData(this.webContent, "text/html; charset=utf-8", null);
+        // With a base URL the data is taken as is, without URL escaping; the given encoding
+        // decides how its characters are read.
+        webView.loadDataWithBaseURL(null, this.webContent, "text/html", "utf-8", null);
 
         // Its default video poster falls back to a bundled image.
         this.binding.webView.setWebChromeClient(new PosterChromeClient());
