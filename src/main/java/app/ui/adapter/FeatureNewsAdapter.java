@@ -111,6 +111,9 @@ public final class FeatureNewsAdapter extends RecyclerView.Adapter<FeatureNewsAd
             RequestCreator request = Picasso.get().load(model.getFileUploadPath());
             request.placeholder(R.drawable.loading); request.error(android.R.drawable.ic_dialog_alert);
             request.into(holder.imageView, null);
+        } else {
+            Picasso.get().cancelRequest(holder.imageView);
+            holder.imageView.setImageDrawable(null);
         }
         // A new listener on every bind, so a recycled card reports the item it currently shows.
         holder.cardView.setOnClickListener(new NewsClickListener2(clickListener, model));
