@@ -84,9 +84,13 @@ public final class PortfolioHoldingAdapter
   @Override
   public void onBindViewHolder(final @NonNull HoldingViewHolder holder, final int position) {
       final PortfolioHolding model = holdings.get(position);
-      // This is parsed before any view is set, so a null or non-numeric change throws and the row
-      // is left unbound.
-      final double change = Double.parseDouble(model.getChangeInPrice());
+      // A null or non-numeric change is read as NaN, so the row still binds.
+      double change;
+      try {
+        change = Double.parseDouble(model.getChangeInPrice());
+      } catch (NumberFormatException | NullPointerException e) {
+        change = Double.NaN;
+      }
       holder.symbolText.setText(model.getSymbol());
       holder.priceText.setText(model.getPrice());
       holder.quantityText.setText(model.getQuantity());
