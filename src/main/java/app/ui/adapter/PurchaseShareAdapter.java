@@ -13,6 +13,7 @@ import app.ui.binding.SummaryRowBinding3;
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.model.purhase_shares.PurchaseShare;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -109,8 +110,10 @@ public final class PurchaseShareAdapter extends RecyclerView.Adapter<PurchaseSha
             // 2505.0. Text that is not a number throws NumberFormatException.
             double value =
                     Double.parseDouble(model.getRemQuantity()) * Double.parseDouble(model.getRate());
-            // String.valueOf on a double always shows a decimal part, for example "2505.0".
-            valueText.setText(String.valueOf(value));
+            // Shown in plain notation, never scientific, with at least one decimal place, for
+            // example "2505.0".
+            BigDecimal plainValue = BigDecimal.valueOf(value);
+            valueText.setText(plainValue.setScale(Math.max(1, plainValue.scale())).toPlainString());
 
             // A new binder on each bind so a click uses this row's current model.
             ShareClickBinder clicker = new ShareClickBinder(this, clickListener, model);
