@@ -112,6 +112,8 @@ public final class SoldSharesAdapter extends RecyclerView.Adapter {
         // hides delete.
         if(Intrinsics.areEqual(viewHolder.transactNoView.getText().toString(), "SMS"))
             viewHolder.deleteButton.setVisibility(View.GONE);
+        else
+            viewHolder.deleteButton.setVisibility(View.VISIBLE);
         // The listener reads the position at click time, not this bind position, so it stays
         // correct after inserts or removals.
         viewHolder.deleteButton.setOnClickListener(new SoldShareActionClickListener(listener, model, viewHolder));
