@@ -123,8 +123,7 @@ public final class TurnoverAdapter extends RecyclerView.Adapter<TurnoverAdapter.
     @Override
     public int getItemCount() {
         List<DataCollection> list = this.turnovers;
-        Intrinsics.checkNotNull(list);
-        return list.size();
+        return list == null ? 0 : list.size();
     }
 
     public static final class TurnoverViewHolder extends RecyclerView.ViewHolder {
