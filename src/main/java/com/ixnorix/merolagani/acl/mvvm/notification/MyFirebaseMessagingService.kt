@@ -91,12 +91,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // A null intent means the link path: a worker gets the news id, and tapping views the
-        // link.
+        // link, or opens the app when there is no link.
         if (intent == null){
             val data = Data.Builder().putString("id", newsId).build()
             val workRequest = OneTimeWorkRequest.Builder(NotificationWorkManger::class.java).setInputData(data).build()
             WorkManager.getInstance(applicationContext).enqueue(workRequest)
-            intent = Intent(Intent.ACTION_VIEW, Uri.parse(workNotification.toString()))
+            intent = if (workNotification.isNullOrEmpty()) Intent(MyApplication.context, MainActivity::class.java) else Intent(Intent.ACTION_VIEW, Uri.parse(workNotification))
 
         }
         intent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
