@@ -42,10 +42,11 @@ class FullscreenChartActivity : MyBaseActivity() {
         noInternet = findViewById(R.id.tlt_txtNoInternet)!!
         mySetting = lollipopFixedWebView.getSettings()
         lollipopFixedWebView.setWebViewClient(object : WebViewClient() {
-            // This fires for any failed request, not only the main page. One failed sub-resource
-            // therefore also swaps the chart for the no-internet text.
+            // This fires for any failed request, but only a failed main page swaps the chart for
+            // the no-internet text.
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?,
                                          error: WebResourceError?) {
+                if (request?.isForMainFrame != true) return
                 lollipopFixedWebView.setVisibility(View.GONE)
                 noInternet.setVisibility(View.VISIBLE)
                 Log.d("testgfrr", "i am onReceivedError override")
@@ -96,8 +97,12 @@ class FullscreenChartActivity : MyBaseActivity() {
                 lollipopFixedWebView.setVisibility(View.GONE)
             }
         }
-        // Each later connectivity change shows or hides the chart the same way
+        // Each later connectivity change shows or hides the chart the same way, reloading it
+        // when it was hidden
         networkChangeReceiver.onConnected = {
+            if (noInternet.visibility == View.VISIBLE) {
+                lollipopFixedWebView.loadUrl(url)
+            }
             noInternet.setVisibility(View.GONE)
             lollipopFixedWebView.setVisibility(View.VISIBLE)
         }
