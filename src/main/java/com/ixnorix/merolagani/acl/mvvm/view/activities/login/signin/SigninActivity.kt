@@ -72,6 +72,10 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
 
         val task: Task<GoogleSignInAccount>
 
+        if (requestcode == 234) {
+            binding.progressBar.visibility = View.GONE
+        }
+
         if (resultcode == RESULT_OK) {
             when (requestcode) {
                 234 -> {
@@ -95,6 +99,7 @@ class SigninActivity : MyBaseActivity(), View.OnClickListener {
 
 
                     } catch (e: ApiException) {
+                        Toast.makeText(this, "Google sign-in failed", Toast.LENGTH_SHORT).show()
                     }
                 }
                 64206 -> {
