@@ -213,10 +213,12 @@ class NcellPaymentSmartGatewayPage : MyBaseActivity() {
                                             pageViewModel
                                         )
                                     )
-                                    pageViewModel.loginResult.observe(
-                                        this@NcellPaymentSmartGatewayPage,
-                                        NcellPaymentLoginObserver(this@NcellPaymentSmartGatewayPage)
-                                    )
+                                    if (!pageViewModel.loginResult.hasObservers()) {
+                                        pageViewModel.loginResult.observe(
+                                            this@NcellPaymentSmartGatewayPage,
+                                            NcellPaymentLoginObserver(this@NcellPaymentSmartGatewayPage)
+                                        )
+                                    }
                                 }
                             }
                             //Login task end
