@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 
@@ -101,6 +102,8 @@ open class MyBaseActivity : AppCompatActivity() {
     }
     @JvmField var pageTitle: String = ""
 
+    private var indexItemsLiveData: LiveData<*>? = null
+
     val viewModel: MyBaseActivityViewModel
         get() = mViewModel
 
@@ -125,6 +128,7 @@ open class MyBaseActivity : AppCompatActivity() {
             }
 
             val get_service_id = deferredResult.await();
+            if (isFinishing || isDestroyed) return@launch
             // The short name drops "Merolagani" and then all whitespace. For example, "Merolagani
             // Newsletter" becomes " Newsletter" and then "Newsletter".
             val pName = packageName.replace("Merolagani", "")
@@ -196,7 +200,10 @@ open class MyBaseActivity : AppCompatActivity() {
                 pageTitle = this@MyBaseActivity.getString(R.string.live_market)
                 // No fragment is replaced here. ActivityObserver receives the dashboard data from
                 // the database.
-                database.dashboardDao().getAllIndexItems()
+                indexItemsLiveData?.removeObservers(this)
+                val indexItems = database.dashboardDao().getAllIndexItems()
+                indexItemsLiveData = indexItems
+                indexItems
                     .observe(this, ActivityObserver(this@MyBaseActivity))
             }
             R.id.nav_obrotix -> {
@@ -641,7 +648,7 @@ open class MyBaseActivity : AppCompatActivity() {
         alertDialog.setButton(
             AlertDialog.BUTTON_NEUTRAL,
             "OK",
-            ClearTextClickListener(null)
+            ClearTextClickListener(editText)
         )
         alertDialog.show()
     }
