@@ -213,10 +213,10 @@ class AnnouncementFragment : MyBaseFragment() {
                 override fun onSuggestionClick(position: Int): Boolean {
                     dismissLoader()
                     val cursor = searchView.suggestionsAdapter.getItem(position) as Cursor
-                    // The symbol is the text after the first "(" with ")" removed: "Alpha
+                    // The symbol is the text after the last "(" with ")" removed: "Alpha
                     // Bank(ABL)" gives "ABL".
                     val selection =
-                        cursor.getString(cursor.getColumnIndex("suggest_text_1")).split("(")[1].replace(
+                        cursor.getString(cursor.getColumnIndex("suggest_text_1")).split("(").last().replace(
                             ")",
                             ""
                         )

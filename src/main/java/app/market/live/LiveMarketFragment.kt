@@ -173,9 +173,9 @@ class LiveMarketFragment : MyBaseFragment() {
                 val cursor = searchView.suggestionsAdapter.getItem(position) as Cursor
                 val selection = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1))
                 val split = selection.split("(")
-                // The text after the first "(" with ")" removed is the symbol: "Name(SYM)" gives
+                // The text after the last "(" with ")" removed is the symbol: "Name(SYM)" gives
                 // "SYM".
-                symbol = split[1].replace(")", "")
+                symbol = split.last().replace(")", "")
                 // Passing false only sets the text and does not fire onQueryTextSubmit.
                 searchView.setQuery(symbol, false)
                 viewModel.loadCompanyDetail(symbol)
