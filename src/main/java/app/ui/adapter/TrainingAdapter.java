@@ -67,7 +67,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<TrainingAdapter.
             holder.trainerName.setText(trainerList.get(position).getTrainerName());
             // JavaScript is turned on so the embedded iframe player can run.
             holder.webView.getSettings().setJavaScriptEnabled(true);
-            holder.webView.loadData(videoUrl, "text/html", "utf-8");
+            holder.webView.loadDataWithBaseURL(null, videoUrl, "text/html", "utf-8", null);
             holder.webView.setWebChromeClient(new VideoChromeClient());
         } else {
             holder.descriptionText.setText(list.get(position).getRefresherWorkshopDescription());
