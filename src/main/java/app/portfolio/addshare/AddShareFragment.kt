@@ -207,7 +207,7 @@ class AddShareFragment : MyBaseFragment() {
                 binding.labelOne.text = s.toString()
                 if (binding.inputOne.text.toString().trim().isNotEmpty() && binding.inputTwo.text.toString().trim().isNotEmpty() && binding.labelSeven.text.toString().trim().isNotEmpty()) {
                     if (validateRate) {
-                        val totalPrice = (binding.inputOne.text.toString().toInt() * binding.inputTwo.text.toString().toDouble())
+                        val totalPrice = ((binding.inputOne.text.toString().toIntOrNull() ?: return) * (binding.inputTwo.text.toString().toDoubleOrNull() ?: return))
                         addShareViewModel.loadCommissionSetting(binding.labelSeven.text.toString(),totalPrice.toString()).observe(viewLifecycleOwner, CommissionSettingObserver(this@AddShareFragment))
                     }
                 }

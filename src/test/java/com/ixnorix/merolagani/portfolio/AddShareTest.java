@@ -52,6 +52,7 @@ public class AddShareTest extends PortfolioHarness {
         pickDate(form.binding.labelSeven, 2026, 12, 1);
         waitForText(form.binding.labelEight, "2083-08-16");
         form.binding.inputOne.setText("100");
+        form.binding.inputTwo.setText(".");
         form.binding.inputTwo.setText("412.5");
         waitForText(form.binding.labelFour, "41429.69");
         assertEquals("148.5", form.binding.labelTwo.getText().toString());
