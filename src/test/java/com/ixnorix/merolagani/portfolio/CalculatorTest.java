@@ -30,6 +30,10 @@ public class CalculatorTest extends PortfolioHarness {
         assertEquals("Please fill all field first", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, calc.binding.calculatedData.getVisibility());
 
+        calc.binding.buyShareET.setText(".");
+        click(calc.binding.btnCalculate);
+        assertEquals(View.GONE, calc.binding.calculatedData.getVisibility());
+
         calc.binding.buyShareET.setText("250");
         click(calc.binding.btnCalculate);
         waitForText(calc.binding.purTotalAmount, "25118.75");
