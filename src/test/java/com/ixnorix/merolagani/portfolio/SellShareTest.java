@@ -56,6 +56,7 @@ public class SellShareTest extends PortfolioHarness {
         assertFalse(form.binding.sellSalesCost.isEnabled());
 
         form.binding.sellQty.setText("166");
+        form.binding.sellRate.setText(".");
         form.binding.sellRate.setText("300");
         waitFor("the commission", () -> form.binding.sellGainTax.length() > 0);
         assertEquals("179.28", form.binding.commissionAmount.getText().toString());
