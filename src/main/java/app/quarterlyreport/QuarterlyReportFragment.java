@@ -42,10 +42,13 @@ import java.util.Objects;
  */
 public final class QuarterlyReportFragment extends MyBaseFragment {
     /**
-     * This field is static, so every instance shares it. It must be set before onActivityCreated,
-     * which throws while it is still null.
+     * This field is static, so every instance shares it. Each instance copies it in onCreate and
+     * keeps that copy across restores; onActivityCreated throws while the copy is null.
      */
     public static String symbol;
+
+    // This instance's own copy of symbol, kept across restores
+    private String companySymbol;
 
     /**
      * Assigned only in onCreateView. Reading it earlier throws an uninitialized-property
@@ -73,6 +76,19 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
+        companySymbol = saved != null ? saved : symbol;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("symbol", companySymbol);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // onCreateView runs before onActivityCreated, so binding is set here unless that order is
@@ -90,7 +106,7 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
         }
         Outlines.setUpRecyclerView(currentBinding.itemList);
         QuarterlyReportViewModel viewModel = (QuarterlyReportViewModel) viewModelLazy.getValue();
-        String symbol = QuarterlyReportFragment.symbol;
+        String symbol = companySymbol;
         if (symbol == null) {
             Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;

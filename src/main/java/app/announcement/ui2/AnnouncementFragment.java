@@ -38,14 +38,18 @@ import java.util.Enumeration;
 
 /**
  * Shows one company's announcements with a category spinner and reset and search buttons. The
- * company comes from the static symbol, which must be set before onActivityCreated runs.
+ * company comes from the static symbol, which must be set before the fragment is created.
  */
 public final class AnnouncementFragment extends MyBaseFragment {
 
     /**
-     * Static, so every instance reads the same value, and it outlives the fragment.
+     * Static, so every instance reads the same value, and it outlives the fragment. Each instance
+     * copies it in onCreate.
      */
     public static String symbol;
+
+    // This instance's own copy of symbol, kept across restores
+    String companySymbol;
     public FilterDialogBinding binding;
     /**
      * Created on first access and scoped to this fragment through ViewModelProvider.
@@ -61,6 +65,19 @@ public final class AnnouncementFragment extends MyBaseFragment {
     };
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
+        companySymbol = saved != null ? saved : symbol;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("symbol", companySymbol);
+    }
+
+    @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         FilterDialogBinding filterDialogBinding = this.binding;
@@ -74,7 +91,7 @@ public final class AnnouncementFragment extends MyBaseFragment {
                 // asynchronously, so their order of arrival is not fixed. The initial search uses
                 // an empty filter, the same as the reset button.
                 requestFiscalYear();
-                String str = symbol;
+                String str = companySymbol;
                 if (str != null) {
                     loadAnnouncements(str, "");
                 } else {

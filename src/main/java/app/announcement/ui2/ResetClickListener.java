@@ -22,8 +22,8 @@ public final class ResetClickListener implements View.OnClickListener {
         String unusedSymbol = AnnouncementFragment.symbol;
         Intrinsics.checkNotNullParameter(announcementFragment, "this$0");
         announcementFragment.requestFiscalYear();
-        String symbol = AnnouncementFragment.symbol;
-        // The symbol is static and must be assigned before any click. Otherwise this throws
+        String symbol = announcementFragment.companySymbol;
+        // The fragment's copy of the symbol must be set before any click. Otherwise this throws
         // instead of searching.
         if (symbol != null) {
             announcementFragment.loadAnnouncements(symbol, "");

@@ -23,7 +23,7 @@ public final class SearchClickListener implements View.OnClickListener {
         AnnouncementFragment announcementFragment = this.fragment;
         String unusedSymbol = AnnouncementFragment.symbol;
         Intrinsics.checkNotNullParameter(announcementFragment, "this$0");
-        String symbol = AnnouncementFragment.symbol;
+        String symbol = announcementFragment.companySymbol;
         if (symbol != null) {
             FilterDialogBinding filterDialogBinding = announcementFragment.binding;
             if (filterDialogBinding != null) {

@@ -50,10 +50,13 @@ import java.util.Objects;
  */
 public final class ObroTixFragment extends MyBaseFragment {
     /**
-     * Static and shared by every instance, so the last assignment wins. It must be set before
-     * onActivityCreated runs, which throws when it is null.
+     * Static and shared by every instance, so the last assignment wins. Each instance copies it in
+     * onCreate and keeps that copy across restores; onActivityCreated throws when the copy is null.
      */
     public static String symbol;
+
+    // This instance's own copy of symbol, kept across restores
+    private String companySymbol;
     /**
      * Every row from the last response. DateSearchListener treats null as empty, while
      * ResetClickListener throws on it.
@@ -87,12 +90,25 @@ public final class ObroTixFragment extends MyBaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
+        companySymbol = saved != null ? saved : symbol;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("symbol", companySymbol);
+    }
+
+    @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // The request is sent every time onActivityCreated runs, so a recreated view fetches
         // again.
         ObroTixViewModel obroTixViewModel = (ObroTixViewModel) this.viewModelLazy.getValue();
-        String currentSymbol = symbol;
+        String currentSymbol = companySymbol;
         if (currentSymbol == null) {
             Intrinsics.throwUninitializedPropertyAccessException("symbol");
             throw null;

@@ -44,10 +44,13 @@ import java.util.Objects;
  */
 public final class TenderAuctionFragment extends MyBaseFragment {
    /**
-    * This field is static and shared by all instances. It must be set before onActivityCreated,
-    * which throws while it is still null.
+    * This field is static and shared by all instances. Each instance copies it in onCreate and
+    * keeps that copy across restores; onActivityCreated throws while the copy is null.
     */
    public static String symbol;
+
+   // This instance's own copy of symbol, kept across restores
+   private String companySymbol;
 
    /**
     * Assigned only in onCreateView, which runs before onActivityCreated.
@@ -111,10 +114,23 @@ public final class TenderAuctionFragment extends MyBaseFragment {
    }
 
    @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
+      companySymbol = saved != null ? saved : symbol;
+   }
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putString("symbol", companySymbol);
+   }
+
+   @Override
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
       TenderAndAuctionViewModel viewModel = (TenderAndAuctionViewModel) this.viewModelLazy.getValue();
-      String symbol = TenderAuctionFragment.symbol;
+      String symbol = companySymbol;
       if (symbol == null) {
          Intrinsics.throwUninitializedPropertyAccessException("symbol");
          throw null;

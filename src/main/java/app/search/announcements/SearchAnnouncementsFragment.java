@@ -30,15 +30,30 @@ import kotlin.jvm.internal.Lambda;
 public final class SearchAnnouncementsFragment extends MyBaseFragment {
 
   /**
-   * Static, so it must hold the wanted symbol before onActivityCreated runs; the query reads it
-   * once, when the observer is registered.
+   * Static, so it must hold the wanted symbol before the fragment is created; onCreate copies it,
+   * and the query reads the copy once, when the observer is registered.
    */
   public static String symbol;
+
+  // This instance's own copy of symbol, kept across restores
+  private String companySymbol;
 
   public RecyclerFrameBinding binding;
   public final Lazy viewModel;
   public final StringCallback listener;
 
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
+    companySymbol = saved != null ? saved : symbol;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("symbol", companySymbol);
+  }
 
   /**
    * Observing with the view lifecycle owner stops delivery once the view is destroyed, so the
@@ -51,7 +66,7 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
     getActionBar().setTitle("Announcement Details");
     getActionBar().setSubtitle(null);
     ((SearchAnnouncementViewModel) viewModel.getValue())
-        .searchAnnouncements(symbol, "")
+        .searchAnnouncements(companySymbol, "")
         .observe(getViewLifecycleOwner(), new AnnouncementsObserver(this));
   }
 

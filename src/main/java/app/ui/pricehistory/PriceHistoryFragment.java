@@ -50,10 +50,13 @@ import java.util.Objects;
  */
 public final class PriceHistoryFragment extends MyBaseFragment {
     /**
-     * This field is static and shared by all instances. It must be set before loadData runs, or
-     * loadData throws.
+     * This field is static and shared by all instances. Each instance copies it in onCreate and
+     * keeps that copy across restores; loadData throws while the copy is null.
      */
     public static String symbol;
+
+    // This instance's own copy of symbol, kept across restores
+    private String companySymbol;
     /**
      * dataList is filled by PriceHistoryObserver. The click listeners treat it as the unfiltered rows,
      * and null as not loaded yet.
@@ -136,7 +139,7 @@ public final class PriceHistoryFragment extends MyBaseFragment {
      */
     public final void loadData() {
         PriceHistoryViewModel priceViewModel = (PriceHistoryViewModel) this.viewModel.getValue();
-        String currentSymbol = symbol;
+        String currentSymbol = companySymbol;
         if (currentSymbol != null) {
             Objects.requireNonNull(priceViewModel);
             Intrinsics.checkNotNullParameter(currentSymbol, "symbol");
@@ -200,6 +203,19 @@ public final class PriceHistoryFragment extends MyBaseFragment {
         // This is lazy because ViewModelProvider(this) cannot be used during construction. The
         // first getValue in loadData creates the ViewModel.
         this.viewModel = LazyKt.lazy(new ViewModelInitializer());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
+        companySymbol = saved != null ? saved : symbol;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("symbol", companySymbol);
     }
 
     @Override
