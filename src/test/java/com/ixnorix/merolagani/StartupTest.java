@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B02: the splash gets its security token from the backend, then hands over. */
+/** The splash gets its security token from the backend, then hands over. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest extends AppHarness {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B15 and B16: the profile opened from the drawer header, its edit and mobile change, and the deletion request. */
+/** The profile opened from the drawer header, its edit and mobile change, and the deletion request. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AccountHarness {
 

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** B14: the sign-in screen's "Forgot PIN" dialog: a code for the account, then a new PIN. */
+/** The sign-in screen's "Forgot PIN" dialog: a code for the account, then a new PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPinTest extends AccountHarness {
 

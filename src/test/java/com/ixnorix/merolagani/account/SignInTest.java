@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13: sign-in from the drawer header, its field checks, skip, and the Google and Facebook sign-ins (again after a log-out). */
+/** Sign-in from the drawer header, its field checks, skip, and the Google and Facebook sign-ins (again after a log-out). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends AccountHarness {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** A31: a user signed in without an e-mail address is asked for one; "Update" opens the profile. */
+/** A user signed in without an e-mail address is asked for one; "Update" opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateEmailPromptTest extends AccountHarness {
 

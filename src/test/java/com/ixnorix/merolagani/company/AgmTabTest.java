@@ -18,7 +18,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A2: a company's AGM history, one AGM's details, and the message for a company without AGMs. */
+/** A company's AGM history, one AGM's details, and the message for a company without AGMs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class AgmTabTest extends CompanyScreens {

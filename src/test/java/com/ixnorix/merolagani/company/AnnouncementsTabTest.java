@@ -26,7 +26,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** A6: a company's announcements, filtered by the fiscal year picked in the spinner. */
+/** A company's announcements, filtered by the fiscal year picked in the spinner. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class AnnouncementsTabTest extends CompanyScreens {

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B43 and B46: a company's news in the chosen language, and the announcement hub's company search. */
+/** A company's news in the chosen language, and the announcement hub's company search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class CompanyNewsTest extends CompanyScreens {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** A20: a company's dividend, bonus and right-share history, in the header dialogs and in the tabs. */
+/** A company's dividend, bonus and right-share history, in the header dialogs and in the tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class CorporateActionsTest extends CompanyScreens {

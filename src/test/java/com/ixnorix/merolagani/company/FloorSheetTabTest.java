@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A27 and B40: a company's floor sheet and price history, filtered by a picked date. */
+/** A company's floor sheet and price history, filtered by a picked date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class FloorSheetTabTest extends CompanyScreens {

@@ -17,7 +17,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** B41 and B42: a company's quarterly reports and its tenders and auctions, or the message for none. */
+/** A company's quarterly reports and its tenders and auctions, or the message for none. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
 public class ReportsTabTest extends CompanyScreens {

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A12: the toolbar's company search suggests companies by name or symbol and opens the one picked. */
+/** The toolbar's company search suggests companies by name or symbol and opens the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanySearchTest extends MainHarness {
 

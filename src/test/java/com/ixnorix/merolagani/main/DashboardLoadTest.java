@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B06: what the dashboard answer does on the main screen; B05: the Room cache it fills. */
+/** What the dashboard answer does on the main screen; the Room cache it fills. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardLoadTest extends MainHarness {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A11: the dashboard's tiles, each opening its section; the paid ones through the premium gate. */
+/** The dashboard's tiles, each opening its section; the paid ones through the premium gate. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTilesTest extends MainHarness {
 

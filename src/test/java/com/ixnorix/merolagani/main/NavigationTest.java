@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** B11: every drawer item opens its screen; the paid ones pass the service-expiry gate first. */
+/** Every drawer item opens its screen; the paid ones pass the service-expiry gate first. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest extends MainHarness {
 

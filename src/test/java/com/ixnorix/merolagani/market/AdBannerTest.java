@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A19: the sponsored banner of the live market page (slot M2). */
+/** The sponsored banner of the live market page (slot M2). */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerTest extends MarketHarness {
 

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementsTest extends MarketHarness {
 
-    /** A4, A5: the latest announcements open their details; the attached image opens zoomable. */
+    /** The latest announcements open their details; the attached image opens zoomable. */
     @Test
     public void announcementsOpenTheirDetailAndZoomTheImage() {
         MainActivity main = openMain();
@@ -91,21 +91,21 @@ public class AnnouncementsTest extends MarketHarness {
                 .get(0).getAsJsonObject();
     }
 
-    /** A1: the AGM tab, its "view more" list, and a symbol opening its company. */
+    /** The AGM tab, its "view more" list, and a symbol opening its company. */
     @Test
     public void agmTabAndItsFullList() {
         Activity all = openTabAndViewMore("AGM", "api/IndexWebService/GetAGM", "agmViewMore", "agm");
         waitForText(all, "AGM Details");
     }
 
-    /** B44: the dividend tab, the full cash-dividend list, and a symbol opening its company. */
+    /** The dividend tab, the full cash-dividend list, and a symbol opening its company. */
     @Test
     public void dividendTabAndTheFullCashDividendList() {
         Activity all = openTabAndViewMore("Dividend", "api/IndexWebService/GetDividend", "cashdividend", "cashdividend");
         waitForText(all, "Dividend Details");
     }
 
-    /** B45: the right-share tab, the full rights list, and a symbol opening its company. */
+    /** The right-share tab, the full rights list, and a symbol opening its company. */
     @Test
     public void rightTabAndTheFullRightsList() {
         Activity all = openTabAndViewMore("Right", "api/IndexWebService/GetRight", "Right Share", "Right%20Share");

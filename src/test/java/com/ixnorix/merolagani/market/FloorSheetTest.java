@@ -28,7 +28,7 @@ import java.util.TreeSet;
 
 import static org.junit.Assert.assertEquals;
 
-/** A26: the market floor sheet (drawer "Obrotix") and its filter dialog. */
+/** The market floor sheet (drawer "Obrotix") and its filter dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FloorSheetTest extends MarketHarness {
 

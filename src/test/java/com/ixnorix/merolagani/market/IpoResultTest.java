@@ -28,7 +28,7 @@ import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 
-/** A17: IPO result check (drawer "IPO"). */
+/** IPO result check (drawer "IPO"). */
 @RunWith(RobolectricTestRunner.class)
 public class IpoResultTest extends MarketHarness {
 

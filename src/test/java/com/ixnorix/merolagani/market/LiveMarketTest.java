@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LiveMarketTest extends MarketHarness {
 
-    /** A18: today's trading rows and the index strip; the index menu switches index; a symbol opens its company. */
+    /** Today's trading rows and the index strip; the index menu switches index; a symbol opens its company. */
     @Test
     public void liveTradingShowsPricesAndIndexSummary() {
         Activity live = openLiveMarket(openMain());
@@ -62,7 +62,7 @@ public class LiveMarketTest extends MarketHarness {
         assertEquals(symbol, company.getStringExtra("passValue"));
     }
 
-    /** B25: the index chart comes from this machine; its full-screen link opens the full-screen chart. */
+    /** The index chart comes from this machine; its full-screen link opens the full-screen chart. */
     @Test
     public void indexChartOpensFullScreen() {
         Activity live = openLiveMarket(openMain());
@@ -78,7 +78,7 @@ public class LiveMarketTest extends MarketHarness {
         assertEquals(fullScreen, shadowOf((WebView) view(screen, R.id.fullscreen_content)).getLastLoadedUrl());
     }
 
-    /** B36: today's prices load page by page, one request per page, to the end; a symbol opens its company. */
+    /** Today's prices load page by page, one request per page, to the end; a symbol opens its company. */
     @Test
     public void sharePricesPageToTheEndAndOpenCompany() {
         Activity live = openLiveMarket(openMain());
@@ -122,7 +122,7 @@ public class LiveMarketTest extends MarketHarness {
         assertEquals(symbol, company.getStringExtra("passValue"));
     }
 
-    /** B36: the dashboard's "Today's price" tile shows the prices under their own title. */
+    /** The dashboard's "Today's price" tile shows the prices under their own title. */
     @Test
     public void todaysPriceTileShowsPrices() {
         MainActivity main = openMain();
@@ -132,7 +132,7 @@ public class LiveMarketTest extends MarketHarness {
         waitForText(main, main.getString(R.string.today_price));
     }
 
-    /** B37: each market figure stands under its own label, with the indices below (reached by the Market tile). */
+    /** Each market figure stands under its own label, with the indices below (reached by the Market tile). */
     @Test
     public void marketSummaryShowsEachFigureUnderItsLabel() {
         MainActivity main = openMain();
@@ -150,7 +150,7 @@ public class LiveMarketTest extends MarketHarness {
         waitFor("the indices", () -> rows(view(live, R.id.tms_RecyclerView)) == indices);
     }
 
-    /** B38: the top gainers, losers and turnovers show the first ten of their lists, however short. */
+    /** The top gainers, losers and turnovers show the first ten of their lists, however short. */
     @Test
     public void moversShowTheTopOfEachList() {
         Activity live = openLiveMarket(openMain());
@@ -170,7 +170,7 @@ public class LiveMarketTest extends MarketHarness {
                 gainers.get(0).getAsJsonObject().get("Symbol").getAsString()) != null);
     }
 
-    /** B39: "View more" opens the whole gainers list and the whole top-turnover list, once each after a refresh. */
+    /** "View more" opens the whole gainers list and the whole top-turnover list, once each after a refresh. */
     @Test
     public void viewMoreOpensTheFullMoversLists() {
         Activity live = openLiveMarket(openMain());

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** B49: mega offers (drawer "Mega Offers"); "Buy" starts the purchase of the Mega Offer service. */
+/** Mega offers (drawer "Mega Offers"); "Buy" starts the purchase of the Mega Offer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MegaOffersTest extends MarketHarness {
 

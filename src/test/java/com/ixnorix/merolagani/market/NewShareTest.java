@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** A23: new share issues (drawer "New Share") by tab; "view" opens the issue's announcement. */
+/** New share issues (drawer "New Share") by tab; "view" opens the issue's announcement. */
 @RunWith(RobolectricTestRunner.class)
 public class NewShareTest extends MarketHarness {
 

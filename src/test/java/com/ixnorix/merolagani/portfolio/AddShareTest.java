@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** A10: add a purchased share, and edit one from the purchase history. */
+/** Add a purchased share, and edit one from the purchase history. */
 @RunWith(RobolectricTestRunner.class)
 public class AddShareTest extends PortfolioHarness {
 

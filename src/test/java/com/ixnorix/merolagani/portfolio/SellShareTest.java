@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B28: sell shares, picking the lots with SellQtyActivity. */
+/** Sell shares, picking the lots with SellQtyActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SellShareTest extends PortfolioHarness {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B04: the full-screen chart follows connectivity changes. */
+/** The full-screen chart follows connectivity changes. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectivityTest extends AppHarness {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A25: the notification inbox (drawer "Notification"). */
+/** The notification inbox (drawer "Notification"). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInboxTest extends AppHarness {
 
