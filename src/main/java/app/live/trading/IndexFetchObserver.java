@@ -31,7 +31,7 @@ public final class IndexFetchObserver implements Observer {
         List list = (List) changed;
         TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        LiveTradingViewModel viewModel = (LiveTradingViewModel) owner.getViewModel24();
+        LiveTradingViewModel viewModel = (LiveTradingViewModel) owner.getLiveTradingViewModel();
         String indexId = owner.getSelectedIndexId();
         Objects.requireNonNull(viewModel);
         // selectedIndexId must be set. A null id throws before any request is made.

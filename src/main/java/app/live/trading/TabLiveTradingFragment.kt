@@ -62,7 +62,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
     lateinit var db: MyDatabase
     var indexAdapter: LiveTradingAdapter? = null
 
-    val viewModel24 by lazy { ViewModelProvider(this).get(TabLiveTradingViewModel::class.java) }
+    val liveTradingViewModel by lazy { ViewModelProvider(this).get(TabLiveTradingViewModel::class.java) }
     var selectedIndexId = ""
     private var indexData: LiveData<*>? = null
 
@@ -131,7 +131,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
             null
         }
         // A missing token is sent as "" and a missing userID as 0.
-        viewModel24.apiService.getLiveTrading(
+        liveTradingViewModel.apiService.getLiveTrading(
             hostAddress,
             Settings.Secure.getString(
                 MyApplication.context.contentResolver,
@@ -141,9 +141,9 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
                 "token",""
             ),
             PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt(
-                "userID",0)).enqueue(LiveTradingCallback(viewModel24))
-        viewModel24.liveTradingData.removeObservers(viewLifecycleOwner)
-        viewModel24.liveTradingData.observe(viewLifecycleOwner,LiveTradingObserver(this))
+                "userID",0)).enqueue(LiveTradingCallback(liveTradingViewModel))
+        liveTradingViewModel.liveTradingData.removeObservers(viewLifecycleOwner)
+        liveTradingViewModel.liveTradingData.observe(viewLifecycleOwner,LiveTradingObserver(this))
     }
 
     fun bindIndexSummary(indexSummary: IndexSummary?) {

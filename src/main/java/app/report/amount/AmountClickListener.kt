@@ -48,7 +48,7 @@ class AmountClickListener(private val fragment: PurchaseCalculatorFragment) : Vi
         // "2505.0".
         val amount = qty * price
         LoadingDialogManager.showDialog(fragment.childFragmentManager)
-        (fragment.`viewModel46$delegate`.value as PurchaseShareViewModel).loadCommissionSetting(tDate, amount.toString())
+        (fragment.`viewModel$delegate`.value as PurchaseShareViewModel).loadCommissionSetting(tDate, amount.toString())
             .observe(fragment.viewLifecycleOwner, CommissionObserver(fragment))
         binding.resultLayout.visibility = View.VISIBLE
     }

@@ -35,7 +35,7 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 	/**
 	 * The view model is created lazily; see the constructor.
 	 */
-	public final Lazy viewModel46$delegate;
+	public final Lazy viewModel$delegate;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -165,6 +165,6 @@ public final class PurchaseCalculatorFragment extends MyBaseFragment {
 			}
 		}
 		// Each tab switch creates a new fragment, which gets its own PurchaseShareViewModel.
-		viewModel46$delegate = LazyKt.lazy(new ViewModelInitializer());
+		viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
 	}
 }
