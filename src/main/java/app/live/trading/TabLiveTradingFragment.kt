@@ -108,7 +108,7 @@ class TabLiveTradingFragment : MyBaseFragment(), SeekBar.OnSeekBarChangeListener
         } else {
             binding.titleText.visibility = View.VISIBLE // Show message
             binding.webView.visibility = View.GONE     // Hide webview
-             indexData = db.liveIndexGraphDao().getIndexGraphItems().also { it.observe(viewLifecycleOwner, IndexListObserver2(this)) }
+             indexData = db.liveIndexGraphDao().getIndexGraphItems().also { it.observe(viewLifecycleOwner, OfflineIndexListObserver(this)) }
 
 
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Starts watching the stored index summary once a non-empty index list arrives.
  */
-public final class IndexListObserver2 implements Observer {
+public final class OfflineIndexListObserver implements Observer {
     public final TabLiveTradingFragment owner;
     private LiveData summaryData;
     private Observer summaryObserver;
@@ -43,7 +43,7 @@ public final class IndexListObserver2 implements Observer {
         }
     }
 
-    public IndexListObserver2(TabLiveTradingFragment owner) {
+    public OfflineIndexListObserver(TabLiveTradingFragment owner) {
         this.owner = owner;
     }
 }
