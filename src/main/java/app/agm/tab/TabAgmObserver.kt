@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.adapter.AgmAdapter2
+import app.ui.adapter.AgmTabAdapter
 import com.ixnorix.merolagani.acl.MyApplication
 import com.ixnorix.merolagani.acl.mvvm.model.tab_agm.TabAgmResponse
 
@@ -28,7 +28,7 @@ class TabAgmObserver (val fragment: TabAgmFragment): Observer<Any?> {
                     fragment.binding.recyclerView.isNestedScrollingEnabled = false
                     fragment.binding.recyclerView
                         .layoutManager = LinearLayoutManager(MyApplication.application)
-                    fragment.binding.recyclerView.adapter = AgmAdapter2(response.dataCollection, fragment.itemClickListener)
+                    fragment.binding.recyclerView.adapter = AgmTabAdapter(response.dataCollection, fragment.itemClickListener)
 
                     fragment.binding.actionButton.visibility = View.VISIBLE
                 }

@@ -71,7 +71,7 @@ public final class AnnouncementListAdapter extends RecyclerView.Adapter<Announce
         public void bind(DataCollection model, StringCallback clickListener) {
             recyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.application));
             recyclerView.setAdapter(
-                    new AnnouncementAdapter2(model.getAnnouncementList(), model.getAnnouncementDateAD(), clickListener));
+                    new AnnouncementGroupAdapter(model.getAnnouncementList(), model.getAnnouncementDateAD(), clickListener));
         }
     }
 }

@@ -116,7 +116,7 @@ public final class FeatureNewsAdapter extends RecyclerView.Adapter<FeatureNewsAd
             holder.imageView.setImageDrawable(null);
         }
         // A new listener on every bind, so a recycled card reports the item it currently shows.
-        holder.cardView.setOnClickListener(new NewsClickListener2(clickListener, model));
+        holder.cardView.setOnClickListener(new FeatureNewsClickListener(clickListener, model));
     }
 
     /**

@@ -65,7 +65,7 @@ public class LatestNewsAdapter extends RecyclerView.Adapter
                 request.placeholder(R.drawable.loading);
                 request.into(viewHolder.thumbnailView, null);
             }
-            viewHolder.cardView.setOnClickListener(new NewsClickListener3(viewHolder, item));
+            viewHolder.cardView.setOnClickListener(new LatestNewsClickListener(viewHolder, item));
             viewHolder.itemView.setTag(items);
         }
         else if (type == 1)

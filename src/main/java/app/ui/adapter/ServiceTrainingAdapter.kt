@@ -54,7 +54,7 @@ class ServiceTrainingAdapter(
 
             // Listeners are replaced on each bind so a recycled holder acts on its current item,
             // not the one it showed before.
-            detailsButton.setOnClickListener(ServiceTrainingClickListener2(clickListener,item))
+            detailsButton.setOnClickListener(ServiceTrainingDetailsClickListener(clickListener,item))
             buyButton.setOnClickListener(ServiceTrainingClickListener(secondClickListener,item))
 
         }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists AGM rows: stock symbol, book-close date and AGM date, with alternating row colours.
  */
-public final class AgmAdapter2 extends RecyclerView.Adapter<AgmAdapter2.AgmViewHolder> {
+public final class AgmTabAdapter extends RecyclerView.Adapter<AgmTabAdapter.AgmViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull AgmViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -114,7 +114,7 @@ public final class AgmAdapter2 extends RecyclerView.Adapter<AgmAdapter2.AgmViewH
     /**
      * Items and listener are stored as given; the list is not copied.
      */
-    public AgmAdapter2(List<DataCollection> items, StringCallback clickListener) {
+    public AgmTabAdapter(List<DataCollection> items, StringCallback clickListener) {
         super();
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");

@@ -18,13 +18,13 @@ import java.util.List;
  * Lists the announcements of one group. Every row shows the same date, the one given to the
  * constructor, not a per-announcement date.
  */
-public final class AnnouncementAdapter2 extends RecyclerView.Adapter<AnnouncementAdapter2.AnnouncementViewHolder> {
+public final class AnnouncementGroupAdapter extends RecyclerView.Adapter<AnnouncementGroupAdapter.AnnouncementViewHolder> {
 
     public List<Announcement> announcements;
     public String date;
     public final StringCallback clickListener;
 
-    public AnnouncementAdapter2(List<Announcement> items, String date, StringCallback clickListener) {
+    public AnnouncementGroupAdapter(List<Announcement> items, String date, StringCallback clickListener) {
         this.announcements = items;
         this.date = date;
         this.clickListener = clickListener;

@@ -7,11 +7,11 @@ import app.callbacks.StringCallback;
 import com.google.gson.Gson;
 import com.ixnorix.merolagani.acl.mvvm.model.service_training.DataCollection;
 
-public final class ServiceTrainingClickListener2 implements View.OnClickListener {
+public final class ServiceTrainingDetailsClickListener implements View.OnClickListener {
     public final StringCallback clickListener;
     public final DataCollection model;
 
-    public ServiceTrainingClickListener2(StringCallback clickListener, DataCollection model) {
+    public ServiceTrainingDetailsClickListener(StringCallback clickListener, DataCollection model) {
       this.clickListener = clickListener;
       this.model = model;
     }

@@ -6,11 +6,11 @@ import app.callbacks.StringCallback;
 
 import com.ixnorix.merolagani.acl.mvvm.model.feature_news.DataCollection;
 
-public final class NewsClickListener2 implements View.OnClickListener {
+public final class FeatureNewsClickListener implements View.OnClickListener {
     public final StringCallback clickListener;
     public final DataCollection model;
 
-    public NewsClickListener2(StringCallback clickListener, DataCollection model) {
+    public FeatureNewsClickListener(StringCallback clickListener, DataCollection model) {
       this.clickListener = clickListener;
       this.model = model;
     }
