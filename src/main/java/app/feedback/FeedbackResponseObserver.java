@@ -35,7 +35,7 @@ public final class FeedbackResponseObserver implements Observer {
         if (feedbackResponse != null) {
             String message = feedbackResponse.getMessage();
             Intrinsics.checkNotNullParameter(message, "message");
-            Toast.makeText(MyApplication.application, message, 1).show();
+            Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
             if (Intrinsics.areEqual(feedbackResponse.getStatus(), "Success")) {
                 editFormBinding.searchField.setText("");
                 dialog.dismiss();

@@ -33,9 +33,9 @@ public final class ClearFormClickListener implements View.OnClickListener {
                 throw null;
             } else {
                 filterFormBinding = currentBinding;
-                // 8 is View.GONE, so the hidden card and header take no layout space.
-                filterFormBinding.filterCard.setVisibility(8);
-                filterFormBinding.searchHeader.secondaryLayout.setVisibility(8);
+                // Hidden with GONE, so the card and header take no layout space.
+                filterFormBinding.filterCard.setVisibility(View.GONE);
+                filterFormBinding.searchHeader.secondaryLayout.setVisibility(View.GONE);
                 // -1 means no company. Spinner position 0 leaves the id untouched in
                 // CompanySpinnerListener, so the id has to be reset here as well as the spinner.
                 fragment.selectedCompanyId = -1;

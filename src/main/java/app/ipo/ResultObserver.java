@@ -1,5 +1,6 @@
 package app.ipo;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -35,7 +36,7 @@ public final class ResultObserver implements Observer<IpoResultResponse> {
             filterFormBinding = currentBinding;
             // The progress bar is hidden on every emission, including the null sent on failure. A
             // null response changes nothing else.
-            filterFormBinding.loadingView.loading.setVisibility(8);
+            filterFormBinding.loadingView.loading.setVisibility(View.GONE);
             if (response != null) {
                 FilterFormBinding resultBinding;
                 TextView current;
@@ -60,10 +61,9 @@ public final class ResultObserver implements Observer<IpoResultResponse> {
                             throw null;
                         } else {
                             resultBinding = successBinding;
-                            // 0 is View.VISIBLE: the card is shown and the message header is
-                            // hidden.
-                            resultBinding.filterCard.setVisibility(0);
-                            resultBinding.searchHeader.secondaryLayout.setVisibility(8);
+                            // The card is shown and the message header is hidden.
+                            resultBinding.filterCard.setVisibility(View.VISIBLE);
+                            resultBinding.searchHeader.secondaryLayout.setVisibility(View.GONE);
                             resultBinding.hintText.setText(data.getDmatNumber());
                             resultBinding.footerText.setText(data.getName());
                             resultBinding.subtitleText.setText(String.valueOf(data.getAppliedKitta()));
@@ -79,8 +79,8 @@ public final class ResultObserver implements Observer<IpoResultResponse> {
                         throw null;
                     } else {
                         resultBinding = failureBinding;
-                        resultBinding.filterCard.setVisibility(8);
-                        resultBinding.searchHeader.secondaryLayout.setVisibility(0);
+                        resultBinding.filterCard.setVisibility(View.GONE);
+                        resultBinding.searchHeader.secondaryLayout.setVisibility(View.VISIBLE);
                         current = resultBinding.searchHeader.titleText;
                         // On a non-success outer status, the server message goes into the header
                         // and the card is hidden.

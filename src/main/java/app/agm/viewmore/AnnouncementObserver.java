@@ -1,5 +1,6 @@
 package app.agm.viewmore;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -77,8 +78,7 @@ implements Observer {
             } else {
                 String string2 = announcementResponse.getMessage();
                 Intrinsics.checkNotNullParameter(string2, "message");
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(MyApplication.context, string2, 0).show();
+                Toast.makeText(MyApplication.context, string2, Toast.LENGTH_SHORT).show();
             }
         }
     }

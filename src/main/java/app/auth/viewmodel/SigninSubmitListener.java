@@ -52,8 +52,7 @@ public final class SigninSubmitListener implements View.OnClickListener {
         String pinCode = signinActivity.pinCodeInput.getText().toString().trim();
         String verifyPinCode = signinActivity.verifyPinCodeInput.getText().toString().trim();
         if (!(pinCode).equals(verifyPinCode)) {
-          // Duration 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(signinActivity, "Pin does not match",0).show();
+          Toast.makeText(signinActivity, "Pin does not match", Toast.LENGTH_SHORT).show();
           ok = false;
         }
       }

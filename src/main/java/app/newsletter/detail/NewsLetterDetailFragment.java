@@ -28,7 +28,7 @@ public final class NewsLetterDetailFragment extends MyBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         WebViewLayoutBinding currentBinding = this.binding;
-        currentBinding.webView.setVisibility(0);
+        currentBinding.webView.setVisibility(View.VISIBLE);
         currentBinding = this.binding;
         currentBinding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         currentBinding = this.binding;

@@ -100,8 +100,7 @@ public final class PortfolioSummaryFragment extends MyBaseFragment {
         // throws rather than skipping the setup.
         PortfolioDetailBinding portfolioDetailBinding = this.binding;
         if (portfolioDetailBinding != null) {
-            // 0 is View.VISIBLE.
-            portfolioDetailBinding.scrollContent.setVisibility(0);
+            portfolioDetailBinding.scrollContent.setVisibility(View.VISIBLE);
             getActionBar().setTitle("Portfolio Summary");
             // Clears any subtitle left by the previous screen.
             getActionBar().setSubtitle((CharSequence) null);

@@ -36,6 +36,6 @@ public final class CopyTextClickListener implements View.OnClickListener {
             clipboardManager.setPrimaryClip(clip);
         }
         Intrinsics.checkNotNullParameter("Text Copied", "message");
-        Toast.makeText(MyApplication.application, "Text Copied", 0).show();
+        Toast.makeText(MyApplication.application, "Text Copied", Toast.LENGTH_SHORT).show();
     }
 }

@@ -32,7 +32,7 @@ public final class PriceScrollListener extends EndlessScrollListener {
         String str = "Loading....";
         // Incremented before loadPrices reads it, so the first scroll load asks for page 2.
         this.this$0.page++;
-        Toast.makeText(MyApplication.context, str, 0).show();
+        Toast.makeText(MyApplication.context, str, Toast.LENGTH_SHORT).show();
         this.this$0.loadPrices();
     }
 }

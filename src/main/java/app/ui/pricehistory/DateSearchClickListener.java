@@ -65,7 +65,7 @@ public final class DateSearchClickListener implements View.OnClickListener {
                 // so the previous rows stay visible.
                 if (filtered.isEmpty()) {
                     Intrinsics.checkNotNullParameter("No data found", "message");
-                    Toast.makeText(MyApplication.application, "No data found", 0).show();
+                    Toast.makeText(MyApplication.application, "No data found", Toast.LENGTH_SHORT).show();
                 }
                 List<DataCollection> result = this$0.filteredList;
                 if (result != null) {

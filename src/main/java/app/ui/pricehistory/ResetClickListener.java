@@ -31,12 +31,11 @@ public final class ResetClickListener implements View.OnClickListener {
         }
         DatePickerSheetBinding datePickerSheetBinding = this$0.binding;
         if (datePickerSheetBinding != null) {
-            // Undoes ToggleClickListener: the picker becomes GONE (8) and cancelButton becomes
-            // VISIBLE (0).
-            datePickerSheetBinding.datePicker.setVisibility(8);
+            // Undoes ToggleClickListener: the picker becomes GONE and cancelButton becomes VISIBLE.
+            datePickerSheetBinding.datePicker.setVisibility(View.GONE);
             DatePickerSheetBinding datePickerSheetBinding2 = this$0.binding;
             if (datePickerSheetBinding2 != null) {
-                datePickerSheetBinding2.cancelButton.setVisibility(0);
+                datePickerSheetBinding2.cancelButton.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

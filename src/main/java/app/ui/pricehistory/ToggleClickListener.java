@@ -20,11 +20,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         DatePickerSheetBinding datePickerSheetBinding = this$0.binding;
         if (datePickerSheetBinding != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE. ResetClickListener reverses both changes.
-            datePickerSheetBinding.datePicker.setVisibility(0);
+            // ResetClickListener reverses both changes.
+            datePickerSheetBinding.datePicker.setVisibility(View.VISIBLE);
             DatePickerSheetBinding datePickerSheetBinding2 = this$0.binding;
             if (datePickerSheetBinding2 != null) {
-                datePickerSheetBinding2.cancelButton.setVisibility(8);
+                datePickerSheetBinding2.cancelButton.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

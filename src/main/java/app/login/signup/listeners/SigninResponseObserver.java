@@ -55,8 +55,7 @@ public final class SigninResponseObserver implements Observer {
                 message = it.getMessage();
             }
             Intrinsics.checkNotNullParameter(message, "message");
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(MyApplication.application, message, 1).show();
+            Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
         }
     }
 }

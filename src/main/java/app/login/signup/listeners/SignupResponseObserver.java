@@ -67,7 +67,7 @@ public final class SignupResponseObserver implements Observer {
                 message = it.getMessage();
             }
             Intrinsics.checkNotNullParameter(message, "message");
-            Toast.makeText(MyApplication.application, message, 1).show();
+            Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
         }
     }
 }

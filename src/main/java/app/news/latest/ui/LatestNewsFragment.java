@@ -103,8 +103,7 @@ public final class LatestNewsFragment extends MyBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        // Vertical orientation (1), not reversed.
-        this.layoutManager = new LinearLayoutManager(MyApplication.context, 1, false);
+        this.layoutManager = new LinearLayoutManager(MyApplication.context, LinearLayoutManager.VERTICAL, false);
         ListLoadingBinding listLoadingBinding = this.binding;
         if (listLoadingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

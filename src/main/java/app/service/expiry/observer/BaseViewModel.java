@@ -194,9 +194,8 @@ public class BaseViewModel extends ViewModel {
         } else {
             str = "";
         }
-        // A duration of 1 is Toast.LENGTH_LONG. The application context keeps the toast
-        // independent of any activity.
-        Toast.makeText(MyApplication.application, str, 1).show();
+        // The application context keeps the toast independent of any activity.
+        Toast.makeText(MyApplication.application, str, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -221,7 +220,7 @@ public class BaseViewModel extends ViewModel {
             str = "The server is under maintenance";
         }
         if (z) {
-            Toast.makeText(MyApplication.application, str, 1).show();
+            Toast.makeText(MyApplication.application, str, Toast.LENGTH_LONG).show();
         }
         if (!z) {
             return true;

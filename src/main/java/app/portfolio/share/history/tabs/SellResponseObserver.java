@@ -36,7 +36,7 @@ public final class SellResponseObserver implements Observer {
         if (sellShareResponse != null) {
             String message = sellShareResponse.getMessage();
             Intrinsics.checkNotNullParameter(message, "message");
-            Toast.makeText(MyApplication.application, message, 1).show();
+            Toast.makeText(MyApplication.application, message, Toast.LENGTH_LONG).show();
             // Exact, case-sensitive match; any other status leaves the list unchanged.
             if (Intrinsics.areEqual(sellShareResponse.getStatus(), "Success")) {
                 PurchaseShareAdapter purchaseShareAdapter = purchaseHistoryFragment.adapter;
