@@ -30,7 +30,6 @@ public final class FeedbackResponseObserver implements Observer {
         FeedbackResponse feedbackResponse = (FeedbackResponse) obj;
         Intrinsics.checkNotNullParameter(editFormBinding, "$view");
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         LoadingDialogManager.dialog.dismiss();
         if (feedbackResponse != null) {
             String message = feedbackResponse.getMessage();

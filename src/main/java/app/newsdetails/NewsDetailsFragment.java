@@ -175,7 +175,6 @@ public final class NewsDetailsFragment extends MyBaseFragment {
      */
     public final void fetchNewsDetails() {
         if (needsRefresh) {
-            LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             LoadingDialogManager.showDialog(childFragmentManager);

@@ -181,7 +181,6 @@ extends MyBaseFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // The loading dialog is shown before the request is enqueued.

@@ -71,7 +71,6 @@ public final class OnlineStockTrainingFragment extends MyBaseFragment {
                     OnlineStockTrainingFragment.this.purchaseService("Online Stock Training");
                 } else if (!Intrinsics.areEqual(categoryName, "null")) {
                     MyBaseFragment baseFragment = OnlineStockTrainingFragment.this;
-                    int defaultValue = OnlineStockTrainingFragment.DEFAULT_VALUE;
                     baseFragment.forwardMessage("Online Stock Training Category", categoryName, categoryId);
                 }
             }

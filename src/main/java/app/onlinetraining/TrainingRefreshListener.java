@@ -18,7 +18,6 @@ public final class TrainingRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override
     public final void onRefresh() {
         OnlineStockTrainingFragment fragment = this.fragment;
-        int defaultValue = OnlineStockTrainingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.loadCategories();
     }

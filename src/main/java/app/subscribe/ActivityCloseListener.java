@@ -19,7 +19,6 @@ public final class ActivityCloseListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The host activity must be a MyBaseActivity, or the cast below throws ClassCastException.
         MyBaseFragment host = this.fragment;
-        int defaultIndex = PurchaseFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(host, "this$0");
         ((MyBaseActivity) host.getHostActivity()).startSigninActivity();
     }

@@ -20,7 +20,6 @@ public final class SigninResponseObserver implements Observer<PinCodeResponse> {
         SigninActivity activity = this.activity;
         int defaultCode = SigninActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         // The dialog is dismissed before the result is examined, so it closes even for a null or
         // failed response.
         LoadingDialogManager.dialog.dismiss();

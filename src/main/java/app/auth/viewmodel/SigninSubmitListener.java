@@ -59,7 +59,6 @@ public final class SigninSubmitListener implements View.OnClickListener {
 
       if (ok) {
         PinCodeRequest pinCodeRequest = new PinCodeRequest(signinActivity.resetEmailInput.getText().toString().trim(), signinActivity.otpCodeInput.getText().toString().trim(), signinActivity.pinCodeInput.getText().toString().trim());
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager fragmentManager = signinActivity.getSupportFragmentManager();
         LoadingDialogManager.showDialog(fragmentManager);
         signinActivity.viewModelLazy.getValue().verifyPinCode(pinCodeRequest).observe(signinActivity, new SigninResponseObserver(signinActivity));
@@ -107,7 +106,6 @@ public final class SigninSubmitListener implements View.OnClickListener {
         }
 
       if (ok) {
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager fragmentManager = signinActivity.getSupportFragmentManager();
         LoadingDialogManager.showDialog(fragmentManager);
         AuthViewModel viewModel2 = signinActivity.viewModelLazy.getValue();

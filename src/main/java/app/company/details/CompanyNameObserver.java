@@ -27,7 +27,6 @@ public final class CompanyNameObserver implements Observer {
     public final void onChanged(final Object o) {
         final HoldingFragment holdingFragment = this.fragment;
         final CompanyNameResponse companyNameResponse = (CompanyNameResponse) o;
-        final int bindingTag = HoldingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(holdingFragment, "this$0");
         // Both lists are emptied first, so a null response or a null collection leaves them empty
         // rather than stale.

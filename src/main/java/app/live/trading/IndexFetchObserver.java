@@ -29,7 +29,6 @@ public final class IndexFetchObserver implements Observer {
     public final void onChanged(Object changed) {
         TabLiveTradingFragment owner = this.owner;
         List list = (List) changed;
-        TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         LiveTradingViewModel viewModel = (LiveTradingViewModel) owner.getLiveTradingViewModel();
         String indexId = owner.getSelectedIndexId();

@@ -24,7 +24,6 @@ public final class IndexMenuObserver implements Observer {
         TabLiveTradingFragment owner = this.owner;
         Menu menu = this.menu;
         List list = (List) value;
-        TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(menu, "$menu");
         if (list != null && !list.isEmpty()) {

@@ -19,7 +19,6 @@ public final class IndexSummaryObserver implements Observer {
     public final void onChanged(Object value) {
         TabLiveTradingFragment owner = this.owner;
         IndexSummary summary = (IndexSummary) value;
-        TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null summary changes nothing, so the summary already on screen stays.
         if (summary != null) {

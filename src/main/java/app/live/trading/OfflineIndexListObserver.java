@@ -21,7 +21,6 @@ public final class OfflineIndexListObserver implements Observer {
     public final void onChanged(Object value) {
         TabLiveTradingFragment owner = this.owner;
         List list = (List) value;
-        TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // A null or empty list registers no observer, so no summary is bound before index data
         // exists.

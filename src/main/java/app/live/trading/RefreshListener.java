@@ -13,7 +13,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         TabLiveTradingFragment owner = this.owner;
-        TabLiveTradingFragment.Companion companion = TabLiveTradingFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Set before both reloads so they already see it as true.
         owner.setMenuSelected(true);

@@ -32,7 +32,6 @@ public final class NotificationsObserver implements Observer {
     public final void onChanged(Object value) {
         NotificationFragment notificationFragment = this.fragment;
         List list = (List) value;
-        int defaultIndex = NotificationFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
         // On empty, the loading spinner still has to be hidden, or it would spin forever once the
         // query returns nothing.

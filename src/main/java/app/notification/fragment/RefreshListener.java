@@ -14,7 +14,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        int defaultIndex = NotificationFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(swipeRefreshLayout, "$this_apply");
         swipeRefreshLayout.setRefreshing(false);
     }

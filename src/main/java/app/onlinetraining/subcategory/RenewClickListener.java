@@ -28,7 +28,6 @@ public final class RenewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubcategoryFragment fragment = this.fragment;
-        int defaultValue = SubcategoryFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListHeaderBinding listHeaderBinding = fragment.binding;
         if (listHeaderBinding == null) {

@@ -20,7 +20,6 @@ public final class SubcategoryRefreshListener implements SwipeRefreshLayout.OnRe
     @Override
     public final void onRefresh() {
         SubcategoryFragment fragment = this.fragment;
-        int defaultValue = SubcategoryFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ListHeaderBinding listHeaderBinding = fragment.binding;
         if (listHeaderBinding != null) {

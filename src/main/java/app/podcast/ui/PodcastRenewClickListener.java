@@ -22,7 +22,6 @@ public final class PodcastRenewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PodcastFragment fragment = this.fragment;
-        int i = PodcastFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         CardListBinding2 cardListBinding = fragment.binding;
         if (cardListBinding == null) {

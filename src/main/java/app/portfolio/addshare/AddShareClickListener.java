@@ -62,7 +62,6 @@ public final class AddShareClickListener implements DialogInterface.OnClickListe
 				if (rate.length() == 0) {
 					rate = "0";
 				}
-				LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
 				FragmentManager childFragmentManager = addShareFragment.getChildFragmentManager();
 				Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 				// Shown before the request is queued. This method never hides it, so whatever

@@ -21,7 +21,6 @@ public final class AlertDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppCompatDialog appCompatDialog = this.$alerDialog;
-        int i2 = SellShareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(appCompatDialog, "$alerDialog");
         appCompatDialog.dismiss();
     }

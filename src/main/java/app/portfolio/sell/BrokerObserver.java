@@ -33,7 +33,6 @@ public final class BrokerObserver implements Observer {
     public final void onChanged(Object obj) {
         SellShareFragment fragment = this.fragment;
         BrokerResponse brokerResponse = (BrokerResponse)obj;
-        int i = SellShareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (brokerResponse != null) {
             if (Intrinsics.areEqual(brokerResponse.getStatus(), "Success") && !brokerResponse.getDataCollection().isEmpty()) {

@@ -31,7 +31,6 @@ public final class CommissionObserver implements Observer {
     public final void onChanged(Object obj) {
         final SellShareFragment sellShareFragment = this.fragment;
         final CommissionSettingResponse commissionSettingResponse = (CommissionSettingResponse)obj;
-        final int defaultValue = SellShareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(sellShareFragment, "this$0");
         if (commissionSettingResponse != null) {
             if (Intrinsics.areEqual(commissionSettingResponse.getStatus(), "Success") && Intrinsics.areEqual(commissionSettingResponse.getDataCollection().getMt(), "Success")) {

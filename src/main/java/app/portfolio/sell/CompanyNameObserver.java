@@ -30,7 +30,6 @@ public final class CompanyNameObserver implements Observer {
     public final void onChanged(Object obj) {
         SellShareFragment fragment = this.fragment;
         CompanyNameResponse companyNameResponse = (CompanyNameResponse)obj;
-        final int defaultValue = SellShareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (companyNameResponse != null) {
             // Any status other than "Success", or a null response, keeps the previous symbols,

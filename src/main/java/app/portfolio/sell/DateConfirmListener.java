@@ -39,7 +39,6 @@ public final class DateConfirmListener implements View.OnClickListener {
         final AlertDialog alertDialog = dialog;
         final DatePickerDialogBinding2 viewBinding = binding;
         final SellShareFragment sellFragment = fragment;
-        final int defaultValue = SellShareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(alertDialog, "$alerDialog");
         Intrinsics.checkNotNullParameter(viewBinding, "$viewBinding");
         Intrinsics.checkNotNullParameter(sellFragment, "this$0");

@@ -21,7 +21,6 @@ public final class DatePickerOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final SellShareFragment sellFragment = this.fragment;
-        final int defaultValue = SellShareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(sellFragment, "this$0");
         // A new dialog and binding are created on every click, so no picker state carries over
         // between openings.

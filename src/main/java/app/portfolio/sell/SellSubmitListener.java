@@ -45,7 +45,6 @@ public final class SellSubmitListener implements View.OnClickListener {
         // Checks date, quantity, rate, gain tax and symbol in that order; the first empty field
         // gets the error text and the click returns, so only one error shows per click.
         final SellShareFragment sellFragment = this.fragment;
-        final int defaultValue = SellShareFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(sellFragment, "this$0");
         final FragmentSellBinding appBinding = sellFragment.binding;
         if (appBinding == null) {

@@ -29,7 +29,6 @@ public final class CommissionObserver
         CommissionSettingResponse commtis = (CommissionSettingResponse) value;
         int defaultTab = PurchaseCalculatorFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         // The dialog is closed before any check, so it goes away even for a null or failed
         // response.
         LoadingDialogManager.dialog.dismiss();

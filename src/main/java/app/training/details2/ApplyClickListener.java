@@ -22,7 +22,6 @@ public final class ApplyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     TrainingTabsFragment fragment = this.tabFragment;
-    int index = TrainingTabsFragment.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     TrainingInfo trainingInfo = fragment.trainingInfo;
     if (trainingInfo != null) {

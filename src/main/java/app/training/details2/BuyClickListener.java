@@ -22,7 +22,6 @@ public final class BuyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     TrainingInfoFragment fragment = this.fragment;
-    int index = TrainingInfoFragment.DEFAULT_INDEX;
 
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     TrainingInfo trainingInfo = fragment.model;

@@ -25,7 +25,6 @@ public final class MegaOffersObserver implements Observer {
     public final void onChanged(Object value) {
         MegaOffersFragment megaOffersFragment = this.fragment;
         MegaOffersModel megaOffersModel = (MegaOffersModel) value;
-        int defaultIndex = MegaOffersFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(megaOffersFragment, "this$0");
         RecyclerView recyclerView = megaOffersFragment.getBinding().listContent.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.include.crvRecyclerView");

@@ -123,7 +123,6 @@ public final class LatestNewsFragment extends MyBaseFragment {
                     recyclerView2.addOnScrollListener(new EndlessScrollListener(linearLayoutManager2) {
                         @Override // app.util.EndlessScrollListener
                         public boolean isLoading() {
-                            int i = LatestNewsFragment.DEFAULT_VALUE;
                             return false;
                         }
 

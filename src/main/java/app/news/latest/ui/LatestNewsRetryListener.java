@@ -17,7 +17,6 @@ public final class LatestNewsRetryListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LatestNewsFragment this$0 = this.fragment;
-        int i = LatestNewsFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // page is not reset, so this requests again the page that was last asked for.
         this$0.loadNews();

@@ -21,7 +21,6 @@ public final class ActivityObserver implements Observer {
         MyBaseActivity activity = this.activity;
         // Expects a List; a value of another type fails this cast.
         Collection list = (List) obj;
-        int i2 = MyBaseActivity.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNull(list);
         // Only a non-empty list opens the activity, passing the page title and two empty strings.

@@ -19,7 +19,6 @@ public final class ClearTextClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
         EditText editText2 = this.editText;
-        int i3 = MyBaseActivity.DEFAULT_ID;
         if (editText2 != null) {
             editText2.setText("");
         }

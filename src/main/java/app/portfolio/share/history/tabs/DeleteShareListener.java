@@ -42,7 +42,6 @@ public final class DeleteShareListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(purchaseShare, "$model");
         String userTransactionId = purchaseShare.getUserTransactionId();
         int i2 = PurchaseHistoryFragment.DEFAULT_TAB;
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         FragmentManager childFragmentManager = purchaseHistoryFragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Shown before the request; SellResponseObserver dismisses it whether the call succeeds or

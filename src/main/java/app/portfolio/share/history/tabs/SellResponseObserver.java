@@ -29,7 +29,6 @@ public final class SellResponseObserver implements Observer {
         SellShareResponse sellShareResponse = (SellShareResponse) obj;
         int i = PurchaseHistoryFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(purchaseHistoryFragment, "this$0");
-        LoadingDialogManager loadingDialogManager = LoadingDialogManager.INSTANCE;
         // Runs for every emission, including the null posted on a failed call, so the dialog
         // opened by DeleteShareListener closes on both outcomes.
         LoadingDialogManager.dialog.dismiss();
