@@ -85,6 +85,20 @@ public class CompanySearchTest extends MainHarness {
     }
 
     @Test
+    public void aNameWithBracketsOfItsOwnStillOpensItsSymbol() throws Exception {
+        useData(d -> d.getAsJsonArray("companies").forEach(c -> {
+            if (c.getAsJsonObject().get("symbol").getAsString().equals("KLHP")) {
+                c.getAsJsonObject().addProperty("name", "Kali Hydro (Gandaki) Limited");
+            }
+        }));
+        MainActivity main = openMain();
+        waitForContent(main, DashboardFragment.class);
+        SearchView search = searchView(main);
+        pick(search, type(search, "gandaki", true).indexOf("Kali Hydro (Gandaki) Limited(KLHP)"));
+        assertEquals("KLHP", waitForStart().getStringExtra("passValue"));
+    }
+
+    @Test
     public void theOtherToolbarsSearchTheirOwnWay() {
         MainActivity main = openMain();
 
