@@ -47,9 +47,6 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
      */
     public static String symbol;
 
-    // This instance's own copy of symbol, kept across restores
-    private String companySymbol;
-
     /**
      * Assigned only in onCreateView. Reading it earlier throws an uninitialized-property
      * exception.
@@ -78,14 +75,7 @@ public final class QuarterlyReportFragment extends MyBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
-        companySymbol = saved != null ? saved : symbol;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("symbol", companySymbol);
+        keepSymbol(savedInstanceState, symbol);
     }
 
     @Override

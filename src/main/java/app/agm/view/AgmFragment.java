@@ -38,9 +38,6 @@ public final class AgmFragment extends MyBaseFragment {
 
     public LinearListBinding binding;
 
-    // This instance's own copy of symbol, kept across restores
-    private String companySymbol;
-
     public final Lazy viewModel$delegate = LazyKt.lazy(new AgmViewModelInitializer());
 
     // Opens the details screen for the tapped AGM
@@ -64,14 +61,7 @@ public final class AgmFragment extends MyBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
-        companySymbol = saved != null ? saved : symbol;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("symbol", companySymbol);
+        keepSymbol(savedInstanceState, symbol);
     }
 
     @Override

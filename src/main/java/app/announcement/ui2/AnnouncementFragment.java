@@ -47,9 +47,6 @@ public final class AnnouncementFragment extends MyBaseFragment {
      * copies it in onCreate.
      */
     public static String symbol;
-
-    // This instance's own copy of symbol, kept across restores
-    String companySymbol;
     public FilterDialogBinding binding;
     /**
      * Created on first access and scoped to this fragment through ViewModelProvider.
@@ -67,14 +64,7 @@ public final class AnnouncementFragment extends MyBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
-        companySymbol = saved != null ? saved : symbol;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("symbol", companySymbol);
+        keepSymbol(savedInstanceState, symbol);
     }
 
     @Override

@@ -54,9 +54,6 @@ public final class ObroTixFragment extends MyBaseFragment {
      * onCreate and keeps that copy across restores; onActivityCreated throws when the copy is null.
      */
     public static String symbol;
-
-    // This instance's own copy of symbol, kept across restores
-    private String companySymbol;
     /**
      * Every row from the last response. DateSearchListener treats null as empty, while
      * ResetClickListener throws on it.
@@ -92,14 +89,7 @@ public final class ObroTixFragment extends MyBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
-        companySymbol = saved != null ? saved : symbol;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("symbol", companySymbol);
+        keepSymbol(savedInstanceState, symbol);
     }
 
     @Override

@@ -35,9 +35,6 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
    */
   public static String symbol;
 
-  // This instance's own copy of symbol, kept across restores
-  private String companySymbol;
-
   public RecyclerFrameBinding binding;
   public final Lazy viewModel;
   public final StringCallback listener;
@@ -45,14 +42,7 @@ public final class SearchAnnouncementsFragment extends MyBaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
-    companySymbol = saved != null ? saved : symbol;
-  }
-
-  @Override
-  public void onSaveInstanceState(Bundle outState) {
-    super.onSaveInstanceState(outState);
-    outState.putString("symbol", companySymbol);
+    keepSymbol(savedInstanceState, symbol);
   }
 
   /**

@@ -54,9 +54,6 @@ public final class PriceHistoryFragment extends MyBaseFragment {
      * keeps that copy across restores; loadData throws while the copy is null.
      */
     public static String symbol;
-
-    // This instance's own copy of symbol, kept across restores
-    private String companySymbol;
     /**
      * dataList is filled by PriceHistoryObserver. The click listeners treat it as the unfiltered rows,
      * and null as not loaded yet.
@@ -208,14 +205,7 @@ public final class PriceHistoryFragment extends MyBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String saved = savedInstanceState != null ? savedInstanceState.getString("symbol") : null;
-        companySymbol = saved != null ? saved : symbol;
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString("symbol", companySymbol);
+        keepSymbol(savedInstanceState, symbol);
     }
 
     @Override

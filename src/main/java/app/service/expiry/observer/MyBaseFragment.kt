@@ -58,6 +58,22 @@ open class MyBaseFragment : Fragment() {
         actionBar = (hostActivity as AppCompatActivity).supportActionBar!!
     }
 
+    /**
+     * The company symbol this instance shows. A subclass copies its static symbol in with
+     * keepSymbol from onCreate, and the copy is kept across restores.
+     */
+    @JvmField
+    var companySymbol: String? = null
+
+    fun keepSymbol(savedInstanceState: Bundle?, symbol: String?) {
+        companySymbol = savedInstanceState?.getString("symbol") ?: symbol
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        companySymbol?.let { outState.putString("symbol", it) }
+    }
+
     @JvmOverloads
     fun purchaseService(
         packageName: String,
