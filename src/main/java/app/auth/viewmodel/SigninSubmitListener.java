@@ -29,7 +29,6 @@ import java.util.regex.Pattern;
  */
 public final class SigninSubmitListener implements View.OnClickListener {
   public final SigninActivity activity;
-  private ResetEmailObserver resetEmailObserver;
 
   @Override
   public final void onClick(View view) {
@@ -139,10 +138,8 @@ public final class SigninSubmitListener implements View.OnClickListener {
         int userid = PreferenceManager.getDefaultSharedPreferences(MyApplication.context).getInt("userID", 0);
         apiService.resetEmailPassword(interfaceStr, android_id, token, userid, email).enqueue(new ResetEmailCallback(viewModel2));
 
-        if (resetEmailObserver == null) {
-          resetEmailObserver = new ResetEmailObserver(signinActivity);
-          viewModel2.resetEmailResult.observe(signinActivity, resetEmailObserver);
-        }
+        viewModel2.resetEmailResult.removeObservers(signinActivity);
+        viewModel2.resetEmailResult.observe(signinActivity, new ResetEmailObserver(signinActivity));
       }
     }
   }

@@ -32,8 +32,8 @@ public final class TrainingInfoFragment extends MyBaseFragment {
   public StaticHomeBinding binding;
 
   /**
-   * Should be set before onViewCreated, which leaves the views empty when it is null; the buy button checks
-   * it again on each click.
+   * Should be set before onViewCreated, which leaves the views empty when it is null; the buy
+   * button checks it again on each click.
    */
   public TrainingInfo model;
 
