@@ -13,7 +13,8 @@ import com.google.gson.reflect.TypeToken;
 import com.ixnorix.merolagani.acl.mvvm.model.agm.AGM;
 
 /**
- * Shows one AGM entry. item must be set before onActivityCreated, and only newInstance sets it.
+ * Shows one AGM entry. newInstance keeps its JSON in the arguments, and onActivityCreated parses it
+ * into item, so a copy that the system re-creates shows the same entry.
  */
 class AgmDetailsFragment: MyBaseFragment() {
     lateinit var binding:ActivityAgmDetailsBinding
@@ -25,10 +26,7 @@ class AgmDetailsFragment: MyBaseFragment() {
         fun newInstance(agm:String) =
                 AgmDetailsFragment().apply {
                     arguments = Bundle().apply {
-                        val type = object : TypeToken<AGM>() {}.type
-                        // The parsed AGM is kept in the field, not in the Bundle, which stays
-                        // empty.
-                        item = Gson().fromJson(agm,type)
+                        putString("agm", agm)
                     }
                 }
     }
@@ -42,6 +40,8 @@ class AgmDetailsFragment: MyBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        val type = object : TypeToken<AGM>() {}.type
+        item = Gson().fromJson(requireArguments().getString("agm"),type)
 
         actionBar.title = item.symbol
         actionBar.subtitle = null

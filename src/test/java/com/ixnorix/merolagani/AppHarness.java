@@ -2,6 +2,7 @@ package com.ixnorix.merolagani;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -130,6 +132,25 @@ public abstract class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Re-creates the activity as the system does after a rotation, and returns the new instance. */
+    protected static <T extends Activity> T recreate(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        T created = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        return created;
+    }
+
+    /** Re-creates the activity from its saved state in a new host, as after the system ended the app in the background. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T restore(T activity) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        T restored = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
+        ShadowLooper.idleMainLooper();
+        return restored;
     }
 
     /** Starts the app and follows it to its main screen, with the dashboard's cache filled. */

@@ -42,6 +42,10 @@ public class AgmTabTest extends CompanyScreens {
         assertTrue(shown, shown.contains("Cash Dividend\n12.0 %\nBonus Share\n8.0 %"));
         assertTrue(shown, shown.contains("Himal Bank Limited has called its 25th annual general meeting on 2026-12-24. Book close: 2026-12-08."));
         assertEquals("HMBL", ((FirstAnyViewActivity) details).getSupportActionBar().getTitle().toString());
+
+        // After a rotation the re-created page shows the same AGM.
+        Activity rotated = recreate(details);
+        assertTrue(screenText(rotated).contains("Cash Dividend\n12.0 %\nBonus Share\n8.0 %"));
     }
 
     @Test

@@ -42,15 +42,15 @@ class FirstAnyViewActivity : MyBaseActivity() {
     lateinit var binding: FrameContainerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The pages get their data in fields that a restored copy would lack, so a re-created
+        // activity opens its page again from the intent instead of restoring it.
+        super.onCreate(null)
         val root = layoutInflater.inflate(R.layout.activity_first_any_view, null, false) as FrameLayout
         binding = FrameContainerBinding(root, root)
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (savedInstanceState == null) {
-            openFragment()
-        }
+        openFragment()
     }
 
     private fun openFragment() {
