@@ -24,7 +24,8 @@ class DetailClickListener(private val fragment: SellCalculatorFragment) : View.O
 
     override fun onClick(v: View?) {
         fragment.dismissLoader()
-        // Hidden first so a failed validation leaves no earlier result visible.
+        // Hidden first so a failed validation or request leaves no earlier result visible; the
+        // result is shown again only when a new one is set.
         binding.resultLayout.visibility = View.GONE
 
         // Fee is required too, though only price and quantity form the amount.
@@ -64,6 +65,5 @@ class DetailClickListener(private val fragment: SellCalculatorFragment) : View.O
         ApiClientFactory.create()
             .createRequestWithDeviceInfo(date = tDate, amount = amount)
             .enqueue(CommissionCallback(fragment, tDate))
-        binding.resultLayout.visibility = View.VISIBLE
     }
 }

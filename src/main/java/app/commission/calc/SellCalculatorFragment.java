@@ -166,6 +166,7 @@ public final class SellCalculatorFragment extends MyBaseFragment {
                         && Intrinsics.areEqual(commissionResponse.getDataCollection().getMt(), "Success")) {
 
                     binding.sellTotalSales.setText(String.valueOf(totalPurchaseAmt));
+                    binding.resultLayout.setVisibility(View.VISIBLE);
 
                     double purchaseReceiptAmount = totalPurchaseAmt;
                     // Broker commission never goes below the minimum commission amount

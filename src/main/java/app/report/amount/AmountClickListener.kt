@@ -50,6 +50,8 @@ class AmountClickListener(private val fragment: PurchaseCalculatorFragment) : Vi
         LoadingDialogManager.showDialog(fragment.childFragmentManager)
         (fragment.`viewModel$delegate`.value as PurchaseShareViewModel).loadCommissionSetting(tDate, amount.toString())
             .observe(fragment.viewLifecycleOwner, CommissionObserver(fragment))
-        binding.resultLayout.visibility = View.VISIBLE
+        // Hidden until CommissionObserver sets a new result, so a failed request shows no earlier
+        // one.
+        binding.resultLayout.visibility = View.GONE
     }
 }

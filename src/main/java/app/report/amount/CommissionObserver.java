@@ -1,5 +1,7 @@
 package app.report.amount;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.portfolio.dialog.LoadingDialogManager;
@@ -118,6 +120,7 @@ public final class CommissionObserver
                     throw null;
                 }
                 binding8.purTotalAmount.setText(String.valueOf(total));
+                binding8.resultLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -20,6 +20,8 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest extends PortfolioHarness {
 
+    private static final String CONNECTION = "Please check your internet connection and try later";
+
     @Test
     public void purchaseCostNeedsBothFieldsAndAddsTheCharges() {
         MainActivity main = openMain();
@@ -42,6 +44,12 @@ public class CalculatorTest extends PortfolioHarness {
         assertEquals("3.75", calc.binding.purSeboCommision.getText().toString());
         assertEquals("25.0", calc.binding.purDpCharge.getText().toString());
         assertEquals(View.VISIBLE, calc.binding.calculatedData.getVisibility());
+
+        // A calculation whose request fails leaves no earlier result in sight.
+        server.stop();
+        click(calc.binding.btnCalculate);
+        waitFor("the connection message", () -> CONNECTION.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, calc.binding.calculatedData.getVisibility());
 
         click(calc.binding.btnReset);
         assertEquals("", calc.binding.quantityET.getText().toString());
@@ -76,5 +84,10 @@ public class CalculatorTest extends PortfolioHarness {
         assertEquals("29388.12", calc.binding.sellCorporateValue.getText().toString());
         assertEquals(View.VISIBLE, calc.binding.tableProfit.getVisibility());
         assertEquals(View.GONE, calc.binding.tableLoss.getVisibility());
+
+        server.stop();
+        click(calc.binding.btnSellCalculate);
+        waitFor("the connection message", () -> CONNECTION.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, calc.binding.resultLayout.getVisibility());
     }
 }
