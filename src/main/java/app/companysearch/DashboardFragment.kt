@@ -80,8 +80,8 @@ class DashboardFragment : MyBaseFragment() {
     }
 
     /**
-     * dashBoardModel is set only through newInstance. Every tile except "Today's price" reads it
-     * and throws UninitializedPropertyAccessException if the fragment was built another way.
+     * dashBoardModel is set through newInstance, or from the host activity in onCreate when the
+     * system re-creates the fragment. Every tile except "Today's price" reads it.
      */
     private val menuClickListener = StringCallback {string->
        when(string){
@@ -180,6 +180,7 @@ class DashboardFragment : MyBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (!::dashBoardModel.isInitialized) dashBoardModel = (hostActivity as MyBaseActivity).dashBoardModel
         setHasOptionsMenu(true)
     }
 

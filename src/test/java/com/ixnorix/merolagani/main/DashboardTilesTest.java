@@ -68,10 +68,15 @@ public class DashboardTilesTest extends MainHarness {
                 Activity purchase = start(packages);
                 assertEquals(PurchaseFragment.class, page(purchase, R.id.activitySecondAnyView).getClass());
                 assertEquals("Portfolio", title(purchase).toString());
+                assertEquals(PurchaseFragment.class, page(recreate(purchase), R.id.activitySecondAnyView).getClass());
             }
         }
 
         tile(main, "Virtual Trading");
         assertEquals(SigninActivity.class.getName(), waitForStart().getComponent().getClassName());
+        // After a rotation the re-created dashboard's tiles still open their sections.
+        MainActivity rotated = recreate(main);
+        tile(rotated, "News");
+        waitForContent(rotated, NewsFragment.class);
     }
 }

@@ -24,14 +24,14 @@ class SecondAnyViewActivity : MyBaseActivity() {
     lateinit var binding: SecondAnyViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The pages get their data in fields that a restored copy would lack, so a re-created
+        // activity opens its page again from the intent instead of restoring it.
+        super.onCreate(null)
         binding = SecondAnyViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (savedInstanceState == null) {
-            openFragment()
-        }
+        openFragment()
     }
 
     private fun openFragment() {
