@@ -107,10 +107,12 @@ public final class CorporateActionDialog extends DialogFragment {
             if (this.bonuses != null) {
                 this.adapter = new CompanyDetailsAdapter(this.bonuses, null, null);
             } else {
-                // If all three lists are null, no adapter is made and the adapter check below
-                // throws.
+                // A copy that the system re-creates has none of the three lists, so it closes.
                 if (this.rights != null) {
                     this.adapter = new CompanyDetailsAdapter(null, null, this.rights);
+                } else {
+                    dismissAllowingStateLoss();
+                    return;
                 }
             }
         }
@@ -145,6 +147,10 @@ public final class CorporateActionDialog extends DialogFragment {
         }
 
         itemList.setAdapter(adapter);
+    }
+
+    public CorporateActionDialog() {
+        this("", null, null, null);
     }
 
     /**

@@ -105,6 +105,11 @@ public final class HoldingFilterDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A copy that the system re-creates has no lists or callback, so it closes.
+        if (clickListener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Suggestions come from companySymbols. The typed text is matched back to an id only when
         // the apply button is pressed.
         ArrayAdapter myAutoAdapter = new ArrayAdapter<>(MyApplication.application, R.layout.single_item_search, this.companySymbols);
@@ -229,6 +234,18 @@ public final class HoldingFilterDialog extends DialogFragment {
         // applyButton resolves the typed symbol to a company id, then reports all four ids and
         // closes.
         binding.applyButton.setOnClickListener(new SearchClickListener(this));
+    }
+
+    public HoldingFilterDialog() {
+        this.companySymbols = null;
+        this.companyIds = null;
+        this.sectorNames = null;
+        this.sectorIds = null;
+        this.shareholderNames = null;
+        this.shareholderIds = null;
+        this.portfolioIds = null;
+        this.portfolioNames = null;
+        this.clickListener = null;
     }
 
     /**

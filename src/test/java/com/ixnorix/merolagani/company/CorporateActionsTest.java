@@ -39,6 +39,13 @@ public class CorporateActionsTest extends CompanyScreens {
         click(other.binding.rightShareButton);
         assertEquals(Arrays.asList("Right Share", "Symbol", "Fiscal Year", "Value",
                 "1", "2081/2082", "25.00", "OK"), dialogTexts(other));
+        // A rotation while a dialog is open closes it; the buttons open it again.
+        click(other.binding.rightShareButton);
+        CompanyDetails rotated = recreate(other);
+        waitFor("the dialog to close", () -> rotated.getSupportFragmentManager().findFragmentByTag("CorporateActionDialog") == null);
+        click(rotated.binding.rightShareButton);
+        assertEquals(Arrays.asList("Right Share", "Symbol", "Fiscal Year", "Value",
+                "1", "2081/2082", "25.00", "OK"), dialogTexts(rotated));
     }
 
     @Test

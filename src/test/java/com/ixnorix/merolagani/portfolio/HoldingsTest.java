@@ -46,6 +46,10 @@ public class HoldingsTest extends PortfolioHarness {
         assertEquals("Clear", ((android.widget.Button) again.binding.searchButton).getText().toString());
         click(again.binding.searchButton);
         waitFor("every holding", () -> "HMBL TRHP GLIL MHPL".equals(symbols(rows)));
+        // A rotation while the filter is open closes it.
+        openFilter(main, holdings);
+        MainActivity rotated = recreate(main);
+        waitFor("the filter to close", () -> find(rotated.getSupportFragmentManager(), HoldingFilterDialog.class) == null);
     }
 
     @Test
@@ -61,6 +65,9 @@ public class HoldingsTest extends PortfolioHarness {
         assertTrue(text, text.contains("01/20/2026"));
         assertTrue(text, text.contains("150"));
         assertTrue(text, text.contains("Sita Sharma"));
+        // After a rotation the page shows the same holding.
+        Activity rotated = recreate(detail);
+        waitFor("the lots of HMBL again", () -> screenText(rotated).contains("06/15/2025"));
     }
 
     private HoldingFragment openHoldings(MainActivity main) {
