@@ -40,8 +40,7 @@ import java.util.Objects;
 public final class CompanyNewsFragment extends MyBaseFragment {
     public static final CompanyNewsFragment Companion = null;
     /**
-     * This field is static, so every instance reads the value from the most recent newInstance
-     * call, not from its own arguments.
+     * Set by the most recent newInstance call; each instance keeps its own copy from onCreate.
      */
     public static String symbol;
     public LoadingRecyclerBinding binding;
@@ -59,18 +58,24 @@ public final class CompanyNewsFragment extends MyBaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        keepSymbol(savedInstanceState, symbol);
+    }
+
+    @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         ActionBar supportActionBar = getActionBar();
-        // A null symbol means newInstance was never called in this process. That case ends in an
+        // A null symbol means no symbol was kept for this instance. That case ends in an
         // uninitialized-property exception at the bottom of this method.
-        String title = symbol;
+        String title = companySymbol;
         String localIpAddress = null;
         if (title != null) {
             supportActionBar.setTitle(title);
             // The first getValue creates the ViewModel through the lazy initializer.
             NewsViewModel newsViewModel = (NewsViewModel) this.viewModel.getValue();
-            String currentSymbol = symbol;
+            String currentSymbol = companySymbol;
             if (currentSymbol == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("symbol");
                 throw null;

@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.FirstAnyViewActivity;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.company_details.CompanyDetails;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.dashboard.MainActivity;
+import company.newsdetails.CompanyNewsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,26 @@ public class CompanyNewsTest extends CompanyScreens {
         assertEquals(FirstAnyViewActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("newsDetails", detail.getStringExtra("fragment"));
         assertEquals("204", detail.getStringExtra("passValue"));
+    }
+
+    @Test
+    public void aRestoredNewsTabKeepsItsCompany() {
+        MainActivity main = openMain();
+        CompanyDetails company = openCompany(main, "Himal Bank Limited(HMBL)");
+        openTab(company, "News");
+        openCompany(main, "Sagarmatha Bank Limited(SGBL)");
+
+        // Restored from its saved state after another company opened, the first company's tab shows its own news.
+        CompanyDetails restored = restore(company);
+        CompanyNewsFragment[] news = new CompanyNewsFragment[1];
+        waitFor("the news page", () -> {
+            for (Fragment f : restored.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CompanyNewsFragment && f.getView() != null) news[0] = (CompanyNewsFragment) f;
+            }
+            return news[0] != null;
+        });
+        waitForText(news[0].getView(), "Himal Bank first quarter profit rises 14%");
+        assertEquals(Arrays.asList("NEPSE gains 0.8% as banks lead the rally", "Himal Bank first quarter profit rises 14%"), texts(news[0].getView()));
     }
 
     @Test
