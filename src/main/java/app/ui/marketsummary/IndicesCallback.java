@@ -9,8 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Stores the indices reply in the view model. Success is judged by validateResponse, not by the
- * HTTP status alone as SummaryCallback does.
+ * Stores the indices reply in the view model. Success is judged by validateResponse.
  */
 public final class IndicesCallback implements Callback<BindIdnicesSubIndicesResponse> {
     public final MarketSummaryViewModel viewModel;

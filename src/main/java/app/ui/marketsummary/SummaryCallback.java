@@ -15,11 +15,9 @@ public final class SummaryCallback implements Callback<MarketSummaryResponse> {
     public void onResponse(Call<MarketSummaryResponse> call, Response<MarketSummaryResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // A non-2xx reply leaves summary at its previous value, while a transport failure below
-        // resets it to null. body() is posted as is.
-        if (response.isSuccessful()) {
-            viewModel.summary.setValue(response.body());
-        }
+        // A reply that validateResponse rejects is shown as a toast and, like a transport failure
+        // below, resets summary to null, so the observer still stops the refresh indicator.
+        viewModel.summary.setValue(viewModel.validateResponse(response) ? response.body() : null);
     }
 
     @Override

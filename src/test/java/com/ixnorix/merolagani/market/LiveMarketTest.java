@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import app.shareprice.ui.SharePriceFragment;
 import app.shareprice.ui.SharePriceViewModel;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -148,6 +151,41 @@ public class LiveMarketTest extends MarketHarness {
         assertEquals(summary.get("TotalMarketCapitalization").getAsString(), text(live, R.id.totalMarket));
         assertEquals(summary.get("FloatedMarketCapitalization").getAsString(), text(live, R.id.floatedMarket));
         waitFor("the indices", () -> rows(view(live, R.id.tms_RecyclerView)) == indices);
+    }
+
+    /** A summary that the server refuses says so, and a pull to refresh then stops its indicator. */
+    @Test
+    public void refusedSummaryIsShownAndARefreshStops() throws Exception {
+        MainActivity main = openMain();
+        clickText(main, "Market");
+        Activity live = follow(main);
+        int port = server.port();
+        server.stop();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            int toasts = ShadowToast.shownToastCount();
+            clickText(live, "Summary");
+            // One message for the summary and one for the indices.
+            waitFor("the server's refusals", () -> ShadowToast.shownToastCount() == toasts + 2);
+            assertEquals("The server is under maintenance", ShadowToast.getTextOfLatestToast());
+            View refresh = view(live, R.id.turnover);
+            while (!(refresh instanceof SwipeRefreshLayout)) {
+                refresh = (View) refresh.getParent();
+            }
+            SwipeRefreshLayout layout = (SwipeRefreshLayout) refresh;
+            layout.setRefreshing(true);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            waitFor("the refresh to stop", () -> !layout.isRefreshing());
+        } finally {
+            refusing.stop(0);
+        }
     }
 
     /** The top gainers, losers and turnovers show the first ten of their lists, however short. */
