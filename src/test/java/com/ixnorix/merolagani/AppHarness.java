@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -132,6 +133,18 @@ public abstract class AppHarness {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Pulls to refresh the list around the view, the way a user's swipe does; returns its refresh layout. */
+    protected static SwipeRefreshLayout pullToRefresh(View inside) {
+        View view = inside;
+        while (!(view instanceof SwipeRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
+        layout.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+        return layout;
     }
 
     /** Re-creates the activity as the system does after a rotation, and returns the new instance. */

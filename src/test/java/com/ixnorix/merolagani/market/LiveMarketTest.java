@@ -29,7 +29,6 @@ import app.shareprice.ui.SharePriceViewModel;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
@@ -173,15 +172,7 @@ public class LiveMarketTest extends MarketHarness {
             // One message for the summary and one for the indices.
             waitFor("the server's refusals", () -> ShadowToast.shownToastCount() == toasts + 2);
             assertEquals("The server is under maintenance", ShadowToast.getTextOfLatestToast());
-            View refresh = view(live, R.id.turnover);
-            while (!(refresh instanceof SwipeRefreshLayout)) {
-                refresh = (View) refresh.getParent();
-            }
-            SwipeRefreshLayout layout = (SwipeRefreshLayout) refresh;
-            layout.setRefreshing(true);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+            SwipeRefreshLayout layout = pullToRefresh(view(live, R.id.turnover));
             waitFor("the refresh to stop", () -> !layout.isRefreshing());
         } finally {
             refusing.stop(0);
@@ -222,17 +213,7 @@ public class LiveMarketTest extends MarketHarness {
         waitFor("the top lists", () -> rows(view(live, R.id.gainerRecyclerView)) > 0
                 && rows(view(live, R.id.topTurnOverRecyclerView)) > 0);
         // A pull to refresh loads the lists again.
-        View refresh = view(live, R.id.gainerRecyclerView);
-        while (!(refresh instanceof SwipeRefreshLayout)) {
-            refresh = (View) refresh.getParent();
-        }
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        pullToRefresh(view(live, R.id.gainerRecyclerView));
 
         click(view(live, R.id.btnGainerView));
         Activity allGainers = follow(live);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ixnorix.merolagani.R;
 import com.ixnorix.merolagani.acl.mvvm.view.activities.SecondAnyViewActivity;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -68,10 +66,7 @@ public class ServicesInfoTest extends PaymentSteps {
         openDrawerItem(main, R.id.nav_info);
         row(main, "SMS Alerts");
         server.stop();
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) main.findViewById(R.id.crv_recyclerView).getParent().getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        pullToRefresh(main.findViewById(R.id.crv_recyclerView));
         waitFor("the connection message", () -> "Please check your internet connection and try later".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(findText(main.getWindow().getDecorView(), "SMS Alerts"));
     }
